@@ -1,0 +1,34 @@
+package app.account;
+
+import android.util.Log;
+
+import com.alnenix.health.account.delete.DeleteAccountPresenter;
+import com.alnenix.health.net.BaseResponse;
+
+import app.callback.ValueCallback;
+import app.database.DatabaseLock;
+import app.database.HealthDatabaseManager;
+import app.database.LogoutTask;
+
+public class DeleteAccountCallback implements ValueCallback {
+
+    /**
+     * The presenter argument is not kept.
+     */
+    public DeleteAccountCallback(DeleteAccountPresenter deleteAccountPresenter) {}
+
+    @Override
+    public void accept(Object o) {
+        BaseResponse response = (BaseResponse) o;
+        Log.i("test_bluetooth", "DeleteAccountPresenter doDeleteAccount accept");
+        // Only a 200 response posts the logout task. The lock is held only while posting, not
+        // while the task runs.
+        if (response.getCode() == 200) {
+            HealthDatabaseManager manager = HealthDatabaseManager.SingletonHolder.INSTANCE;
+            synchronized (DatabaseLock.LOCK) {
+                manager.taskRunner.post(new LogoutTask(manager));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.activitycard;
+
+import android.util.Log;
+
+import app.sport.ActivityDortaNixRepository;
+import health.entity.DortaNixEntity;
+
+import app.data.ResultMapper;
+
+public class DortaNixCallback implements ResultMapper {
+
+    public final ActivityCardRepository repository;
+
+    public DortaNixCallback(ActivityCardRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object map(Object data) {
+        DortaNixEntity entity = (DortaNixEntity) data;
+        Log.i("test_bluetooth", "ActivityCardRepository queryActivityCardDortaNixData dortaNixEntity = " + entity);
+        ActivityCardRepository cardRepository = this.repository;
+        if (entity == null) {
+            cardRepository.dortaNix = null;
+        } else {
+            cardRepository.dortaNix = ActivityDortaNixRepository.createActivityDortaNixItem(entity);
+        }
+        return this.repository.dortaNix;
+    }
+}

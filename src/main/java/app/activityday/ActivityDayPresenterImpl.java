@@ -1,0 +1,262 @@
+package app.activityday;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.bluetooth.BaseObserver;
+import common.DeviceIdUtils;
+import app.health.dao.WholeDayCaloriesDaoImpl;
+import data.DailyActivityManager;
+import data.WholeDayCaloriesManager;
+import app.database.DatabaseLock;
+import health.entity.DailyActivityEntity;
+import health.entity.WholeDayCaloriesDetailEntity;
+import model.ActivityStatisticsItem;
+import model.CaloriesDetailData;
+import model.GoalStatus;
+import repository.ActivityDayStatisticsRepository;
+import app.sport.ActivityDortaNixRepository;
+import app.sport.DayStatisticsTranslator;
+import app.sport.DetailChartController;
+import dortanix.DortaNixClickListener;
+import app.util.HealthUtils;
+import app.util.HealthUtils2;
+import app.util.LogInfoLong;
+
+import com.alnenix.health.R;
+import com.alnenix.health.activity.day.view.ActivityDayCaloriesDetailItemView;
+import com.alnenix.health.activity.day.view.ActivityDayStatisticsItemView;
+
+import java.util.List;
+
+/**
+ * Presenter for one day. It queries the daily totals, the whole-day calorie details and the sport
+ * records, from the day start to 86400 seconds later, and writes the results into the fragment's
+ * views. The view is cast to ActivityDayFragment throughout, so only that fragment works as the
+ * view.
+ */
+public class ActivityDayPresenterImpl implements ActivityDayPresenter {
+
+    public Context context;
+    public ba.b_2 disposable;
+
+    public ActivityDayView view;
+    public DetailChartController repository;
+
+    public ActivityStatisticsItem statisticsData;
+    public CaloriesDetailData caloriesDetailData;
+
+    public ActivityDayPresenterImpl(Context context, ActivityDayView view) {
+        this.context = context;
+        this.view = view;
+        this.disposable = new ba.b_2(0);
+        // Holds the day start and both repositories. setDayZeroTimeInSeconds writes into it, so it
+        // must exist before the fragment's onCreate calls that setter.
+        this.repository = new DetailChartController((ActivityDayFragment) view);
+    }
+
+    public void queryActivityData() {
+        Log.i("test_bluetooth", "ActivityDayPresenter queryActivityData");
+        // Both results are cleared so values from an earlier query do not count toward the empty
+        // check below.
+        statisticsData = null;
+        caloriesDetailData = null;
+        DetailChartController repository = this.repository;
+        BaseObserver<Object> observer = new BaseObserver<Object>() {
+            @Override
+            public void b(ba.c_2 request) {
+                // The field is read on every call because onDestroy sets it to null; after that,
+                // requests are skipped.
+                ba.b_2 disposable = ActivityDayPresenterImpl.this.disposable;
+                if (disposable != null) {
+                    disposable.b(request);
+                }
+            }
+
+            @Override
+            public void g(Object result) {
+                Log.i("test_bluetooth", "ActivityDayPresenter queryActivityData result = " + result);
+                ActivityDayPresenterImpl presenter = ActivityDayPresenterImpl.this;
+                if (result instanceof ActivityStatisticsItem) {
+                    ActivityStatisticsItem statistics = (ActivityStatisticsItem) result;
+                    presenter.statisticsData = statistics;
+                    ActivityDayFragment fragment = (ActivityDayFragment) presenter.view;
+                    // The fragment's presenter is this presenter, so current is the statistics
+                    // just stored.
+                    ActivityStatisticsItem current = ((ActivityDayPresenterImpl) fragment.presenter).statisticsData;
+                    // The tiles are filled only when steps, calories, stand times or duration is
+                    // positive. A day of all zeros leaves them untouched and ends in the empty
+                    // state below.
+                    if (current != null && (current.steps > 0 || current.calories > 0
+                            || current.standTimes > 0 || current.durationValue > 0)) {
+                        ActivityDayStatisticsItemView itemView = fragment.statisticsItemView;
+                        itemView.scoreView.setScore(R.string.activity_score_title, statistics.score, statistics.scoreLevel);
+                        itemView.stepsView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                                String.valueOf(statistics.steps),
+                                HealthUtils2.appContext.getString(R.string.steps_suffix, statistics.stepsGoal)));
+                        GoalStatus stepsStatus = statistics.stepsStatus;
+                        itemView.stepsStatusView.setText(stepsStatus.text);
+                        itemView.stepsStatusView.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(stepsStatus.textColor, null));
+                        itemView.stepsStatusView.setBackgroundResource(stepsStatus.background);
+                        // Max is set before progress so ProgressBar clamps against the new goal;
+                        // for example, 9000 steps against a goal of 8000 shows a full bar.
+                        itemView.stepsProgressBar.setMax(statistics.stepsGoal);
+                        itemView.stepsProgressBar.setProgress(statistics.steps);
+                        itemView.caloriesView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                                String.valueOf(statistics.calories),
+                                HealthUtils2.appContext.getString(R.string.calories_suffix,
+                                        String.valueOf(statistics.caloriesGoal))));
+                        GoalStatus caloriesStatus = statistics.caloriesStatus;
+                        itemView.caloriesStatusView.setText(caloriesStatus.text);
+                        itemView.caloriesStatusView.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(caloriesStatus.textColor, null));
+                        itemView.caloriesStatusView.setBackgroundResource(caloriesStatus.background);
+                        itemView.caloriesProgressBar.setMax(statistics.caloriesGoal);
+                        itemView.caloriesProgressBar.setProgress(statistics.calories);
+                        itemView.standTimesView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                                String.valueOf(statistics.standTimes),
+                                HealthUtils2.appContext.getString(R.string.stand_times_suffix, statistics.standTimesGoal)));
+                        GoalStatus standTimesStatus = statistics.standTimesStatus;
+                        itemView.standTimesStatusView.setText(standTimesStatus.text);
+                        itemView.standTimesStatusView.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(standTimesStatus.textColor, null));
+                        itemView.standTimesStatusView.setBackgroundResource(standTimesStatus.background);
+                        itemView.standTimesProgressBar.setMax(statistics.standTimesGoal);
+                        itemView.standTimesProgressBar.setProgress(statistics.standTimes);
+                        itemView.durationView.setText(statistics.duration);
+                        itemView.durationView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                                String.valueOf(statistics.duration),
+                                HealthUtils2.appContext.getString(R.string.min_preifx, statistics.durationGoal)));
+                        GoalStatus durationStatus = statistics.standTimesStatus;
+                        itemView.durationStatusView.setText(durationStatus.text);
+                        itemView.durationStatusView.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(durationStatus.textColor, null));
+                        itemView.durationStatusView.setBackgroundResource(durationStatus.background);
+                        itemView.durationProgressBar.setMax(statistics.durationGoal);
+                        itemView.durationProgressBar.setProgress(statistics.durationValue);
+                    }
+                } else if (result instanceof CaloriesDetailData) {
+                    CaloriesDetailData details = (CaloriesDetailData) result;
+                    presenter.caloriesDetailData = details;
+                    ActivityDayFragment fragment = (ActivityDayFragment) presenter.view;
+                    // A null result or an empty item list hides both the detail row and its popup.
+                    if (details != null) {
+                        List<CaloriesDetailData.DetailItem> items = details.items;
+                        if (items != null && items.size() > 0) {
+                            fragment.caloriesDetailItemView.setVisibility(View.VISIBLE);
+                            fragment.caloriesDetailPopupView.setVisibility(View.VISIBLE);
+                            ActivityDayCaloriesDetailItemView detailItemView = fragment.caloriesDetailItemView;
+                            detailItemView.popupView = fragment.caloriesDetailPopupView;
+                            detailItemView.setData(details);
+                        } else {
+                            fragment.caloriesDetailItemView.setVisibility(View.GONE);
+                            fragment.caloriesDetailPopupView.setVisibility(View.GONE);
+                        }
+                    } else {
+                        fragment.caloriesDetailItemView.setVisibility(View.GONE);
+                        fragment.caloriesDetailPopupView.setVisibility(View.GONE);
+                    }
+                }
+
+                boolean statisticsEmpty = true;
+                ActivityStatisticsItem statistics = presenter.statisticsData;
+                CaloriesDetailData details = presenter.caloriesDetailData;
+                // The day is non-empty when the statistics have any positive value. Calorie
+                // details are consulted only while no statistics result is stored, so all-zero
+                // statistics mark the day empty even if the details have items.
+                if (statistics != null) {
+                    if (statistics.steps > 0 || statistics.calories > 0
+                            || statistics.standTimes > 0 || statistics.durationValue > 0) {
+                        statisticsEmpty = false;
+                    }
+                } else if (details != null) {
+                    if (details.items != null && details.items.size() > 0) {
+                        statisticsEmpty = false;
+                    }
+                }
+                ActivityDayFragment fragment = (ActivityDayFragment) presenter.view;
+                if (!statisticsEmpty) {
+                    fragment.emptyDataView.setVisibility(View.GONE);
+                    fragment.dataContainer.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.emptyDataView.setVisibility(View.VISIBLE);
+                    fragment.dataContainer.setVisibility(View.GONE);
+                    // The sport record section is hidden with the rest. Its own observer shows it
+                    // again whenever it receives a non-empty list.
+                    fragment.dortaNixContainerView.setVisibility(View.GONE);
+                }
+            }
+        };
+        ActivityDayStatisticsRepository statisticsRepository =
+                (ActivityDayStatisticsRepository) repository.statisticsRepository;
+        long dayZeroTimeInSeconds = repository.dayZeroTimeInSeconds;
+        Log.i("test_bluetooth", "ActivityDayStatisticsRepository queryActivityData dayZeroTimeInSeconds = "
+                + dayZeroTimeInSeconds);
+        z9.f_2<DailyActivityEntity> dailyActivity = DailyActivityManager.Holder.INSTANCE.queryByDay(dayZeroTimeInSeconds);
+        // one day in seconds
+        long daySeconds = 86400;
+        // For example, a day start of 172800 gives an end of 259200.
+        long dayEndTimeInSeconds = dayZeroTimeInSeconds + daySeconds;
+        WholeDayCaloriesManager caloriesManager = WholeDayCaloriesManager.Holder.INSTANCE;
+        z9.f_2<List<WholeDayCaloriesDetailEntity>> caloriesDetails;
+        // The user and device ids are read, and the detail query built, inside the shared database
+        // lock.
+        synchronized (DatabaseLock.LOCK) {
+            String userId = HealthUtils.getCurrentUserId();
+            String deviceId = DeviceIdUtils.getDeviceId();
+            caloriesDetails = ((WholeDayCaloriesDaoImpl) caloriesManager.database.wholeDayCaloriesDetailDao())
+                    .queryDetails(userId, deviceId, dayZeroTimeInSeconds, dayEndTimeInSeconds);
+        }
+        // merge both queries, then translate each result into view data
+        z9.i_2[] sources = {dailyActivity, caloriesDetails};
+        z9.f_2 merged = new ka.g_2<>(sources).c(fa.a_2.a, false, 2);
+        DayStatisticsTranslator translator = new DayStatisticsTranslator(statisticsRepository, dayZeroTimeInSeconds);
+        new ka.i_2<>(merged, translator).g(pa.a_2.c).e(aa.a_2.a()).a(observer);
+
+        DetailChartController sportRepository = this.repository;
+        ActivityDayFragment fragment = (ActivityDayFragment) view;
+        Observer dortaNixObserver = new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                // The list is cast without a null check, so the repository must deliver a non-null
+                // list. An empty list hides the section.
+                List list = (List) o;
+                ActivityDayFragment fragment = (ActivityDayFragment) ActivityDayPresenterImpl.this.view;
+                if (list.size() > 0) {
+                    Log.i("test_bluetooth", "ActivityDayFragment updateData dortanix.size = " + list.size());
+                    fragment.dortaNixContainerView.setData(list, false, null, new DortaNixClickListener(fragment));
+                    fragment.dortaNixContainerView.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.dortaNixContainerView.setVisibility(View.GONE);
+                }
+            }
+        };
+        // Sport records use the same one-day window, read again from the controller.
+        long dayStart = sportRepository.dayZeroTimeInSeconds;
+        ((ActivityDortaNixRepository) sportRepository.dortaNixRepository)
+                .querySportRecords(fragment, dayStart, dayStart + daySeconds, dortaNixObserver, 0);
+    }
+
+    public void onDestroy() {
+        // e() is called only while c() returns false. The field is then set to null, and the query
+        // observer checks for that before using it.
+        if (disposable != null && !disposable.c()) {
+            disposable.e();
+            disposable = null;
+        }
+        view = null;
+    }
+
+    /**
+     * Must be called before queryActivityData. Both queries read the day start, in seconds, from
+     * the controller at query time.
+     */
+    public void setDayZeroTimeInSeconds(long dayZeroTimeInSeconds) {
+        LogInfoLong.logInfoLong("ActivityDayPresenter setDayZeroTimeInSeconds dayZeroTimeInSeconds = ", dayZeroTimeInSeconds, "test_bluetooth");
+        repository.dayZeroTimeInSeconds = dayZeroTimeInSeconds;
+    }
+}

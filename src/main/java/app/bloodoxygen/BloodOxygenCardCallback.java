@@ -1,0 +1,30 @@
+package app.bloodoxygen;
+
+import app.bluetooth.BaseObserver;
+import app.data.ChangeResult;
+
+/**
+ * Passes change events to the presenter's subscription and rebinds the card on each result.
+ */
+public class BloodOxygenCardCallback extends BaseObserver<BloodOxygenCardData> {
+
+    public final BloodOxygenCardPresenter presenter;
+
+    public BloodOxygenCardCallback(BloodOxygenCardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onChanged(ChangeResult changeResult) {
+        // subscription is null after release, so later events are dropped.
+        if (presenter.subscription != null) {
+            presenter.subscription.notifyChange(changeResult);
+        }
+    }
+
+    @Override
+    public void onSuccess(BloodOxygenCardData bloodOxygenCardData) {
+        presenter.notifyItemChanged();
+    }
+
+}

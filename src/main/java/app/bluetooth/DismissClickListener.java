@@ -1,0 +1,20 @@
+package app.bluetooth;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog, with no callback.
+ */
+public class DismissClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

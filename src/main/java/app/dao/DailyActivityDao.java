@@ -1,0 +1,97 @@
+package app.dao;
+
+import android.util.Log;
+
+import com.alnenix.health.database.HealthDatabase;
+
+import app.bluetooth.DeviceInfoManager;
+import app.database.DatabaseLock;
+import app.database.HealthDatabaseManager;
+import app.health.dao.DailyActivityDaoImpl;
+import app.health.dao.DaySummaryQuery;
+import app.util.HealthUtils;
+import health.entity.DailyActivityEntity;
+
+import java.util.List;
+
+/**
+ * Every public method holds DatabaseLock.LOCK for its whole body, so calls run one at a time with
+ * the other DAOs that use the same lock.
+ */
+public class DailyActivityDao {
+    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+
+    /**
+     * Returns the id from insertionAdapter.f. If f throws, e() still runs in finally, j() is
+     * skipped, and the exception reaches the caller.
+     */
+    public long insertDailyActivity(DailyActivityEntity dailyActivityEntity) {
+        synchronized (DatabaseLock.LOCK) {
+            Log.i("test_bluetooth", "DailyActivityDBHelper insert dailyActivityEntity = " + dailyActivityEntity);
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            // Insert inside a database transaction.
+            dao.roomDatabase.b();
+            long id;
+            try {
+                id = dao.insertionAdapter.f(dailyActivityEntity);
+                dao.roomDatabase.j();
+            } finally {
+                dao.roomDatabase.e();
+            }
+            return id;
+        }
+    }
+
+    /**
+     * The whole list goes through one transaction, and the returned ids come from
+     * insertionAdapter.g.
+     */
+    public long[] insertDailyActivities(List<DailyActivityEntity> entities) {
+        synchronized (DatabaseLock.LOCK) {
+            Log.i("test_bluetooth", "DailyActivityDBHelper insert list = " + entities);
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            // Insert inside a database transaction.
+            dao.roomDatabase.b();
+            long[] ids;
+            try {
+                ids = dao.insertionAdapter.g(entities);
+                dao.roomDatabase.j();
+            } finally {
+                dao.roomDatabase.e();
+            }
+            return ids;
+        }
+    }
+
+    /**
+     * Matches only rows with the current user id, the current device MAC and a day_time exactly
+     * equal to dayTime.
+     */
+    public z9.f_2<DailyActivityEntity> queryByDay(long dayTime) {
+        synchronized (DatabaseLock.LOCK) {
+            String fakeUserId = HealthUtils.getFakeUserId();
+            String deviceMac = DeviceInfoManager.getDeviceMac();
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            // The 3 passed here must equal the number of placeholders bound below.
+            x0.h_2 query = x0.h_2.K("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time=?",
+                    3);
+            // Missing ids are bound as NULL.
+            if (fakeUserId == null) {
+                query.M(1);
+            } else {
+                query.N(1, fakeUserId);
+            }
+            if (deviceMac == null) {
+                query.M(2);
+            } else {
+                query.N(2, deviceMac);
+            }
+            query.L(3, dayTime);
+            return x0.j_2.a(dao.roomDatabase, new String[]{"daily_activity"}, new DaySummaryQuery(dao, query));
+        }
+    }
+
+    public static class Holder {
+        public static final DailyActivityDao instance = new DailyActivityDao();
+    }
+}

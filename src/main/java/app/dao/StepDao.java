@@ -1,0 +1,39 @@
+package app.dao;
+
+import com.alnenix.health.database.HealthDatabase;
+
+import app.database.DatabaseLock;
+import app.database.HealthDatabaseManager;
+import app.health.dao.SleepDetailDaoImpl;
+import health.entity.SleepDetailEntity;
+
+import java.util.List;
+
+public class StepDao {
+    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+
+    public static class Holder {
+        public static final StepDao instance = new StepDao();
+    }
+
+    /**
+     * Inserts SleepDetailEntity rows from getActivityDao in one transaction under the shared lock,
+     * and returns the ids from insertionAdapter.g.
+     */
+    public long[] insertSteps(List<SleepDetailEntity> items) {
+        synchronized (DatabaseLock.LOCK) {
+            SleepDetailDaoImpl dao = (SleepDetailDaoImpl) database.getActivityDao();
+            // Insert inside a database transaction.
+            dao.roomDatabase.b();
+            long[] ids;
+            try {
+                ids = dao.insertionAdapter.g(items);
+                dao.roomDatabase.j();
+            } finally {
+                dao.roomDatabase.e();
+            }
+            return ids;
+        }
+    }
+
+}

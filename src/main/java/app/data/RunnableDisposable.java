@@ -1,0 +1,43 @@
+package app.data;
+
+public final class RunnableDisposable
+        extends ReferenceDisposable<Object> {
+
+    @Override
+    public String toString() {
+        // Mode 0 uses the AtomicReference text. Mode 1 also reports whether it is disposed.
+        switch (this.mode){
+            case 0:
+                return super.toString();
+        }
+        return "RunnableDisposable(disposed=" + isDisposed() + ", " + get() + ")";
+    }
+    public final int mode;
+
+    public RunnableDisposable(da.a_2 value) {
+        super(value);
+        mode = 0;
+    }
+
+    public RunnableDisposable(Runnable value) {
+        super(value);
+        mode = 1;
+    }
+
+    @Override
+    protected void onDisposed(Object value) {
+        switch (mode){
+            case 0:
+                // Throwables from the mode 0 value go through na.b_2.a and the result is thrown.
+                // Mode 1 lets the Runnable's exceptions propagate unchanged.
+                try {
+                    ((da.a_2) value).run();
+                } catch (Throwable ex) {
+                    throw na.b_2.a(ex);
+                }
+                break;
+            default:
+                ((Runnable) value).run();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.debug.test;
+
+import android.widget.Toast;
+
+import app.bluetooth.BaseObserver;
+
+import com.alnenix.health.test.self.TestShowDbRawDataActivity;
+
+/**
+ * Callback for blood oxygen data queries
+ */
+public class BloodOxygenQueryCallback extends BaseObserver {
+    public final TestShowDbRawDataActivity activity;
+
+    public BloodOxygenQueryCallback(TestShowDbRawDataActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(ba.c_2 result) {
+        // Results are dropped while the activity has no dataLoader.
+        if (activity.dataLoader != null) {
+            activity.dataLoader.b(result);
+        }
+    }
+
+    @Override
+    public void onQueryResult(Object data) {
+        // Data must be a String, otherwise the cast throws ClassCastException.
+        String content = (String) data;
+        activity.valueTextView.setText(content);
+        Toast.makeText(activity, "血氧数据查询完成", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,38 @@
+package app.debug.test;
+
+import com.alnenix.health.sleep.day.StartAndEndTimeData;
+
+import app.dao.ItemDao;
+import health.entity.HrvDetailEntity;
+
+import java.util.List;
+
+/**
+ * For each range, appends the HrvDetailEntity items found in it, as list text.
+ */
+public class TemperatureDetailTask implements z9.h_2<String> {
+    public final List<StartAndEndTimeData> timeRanges;
+
+    public TemperatureDetailTask(List<StartAndEndTimeData> timeRanges) {
+        this.timeRanges = timeRanges;
+    }
+
+    @Override
+    public void a(z9.g_2<String> emitter) {
+        String value = "";
+
+        for (StartAndEndTimeData range : timeRanges) {
+            List<HrvDetailEntity> items = ItemDao.Holder.INSTANCE.queryItems(range.getStartTime(), range.getEndTime());
+            // Ranges with no items add nothing. If none have items, the emitted text is "".
+            if(items.size() > 0){
+                value += items + "\n\n\n";
+            }
+        }
+
+        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
+        createEmitter.d(value);
+        createEmitter.b();
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.debug.test;
+
+import com.alnenix.health.sleep.day.StartAndEndTimeData;
+
+import app.dao.BloodOxygenDao;
+import health.entity.TemperatureEntity;
+
+import java.util.List;
+
+/**
+ * Report opening with the base temperature, followed by the temperature records of each sleep
+ * range.
+ */
+public class TemperatureReportTask implements z9.h_2<String> {
+    public final float baseTemperature;
+    public final List<StartAndEndTimeData> sleepRanges;
+
+    public TemperatureReportTask(float baseTemperature,List<StartAndEndTimeData> sleepRanges){
+        this.baseTemperature = baseTemperature;
+        this.sleepRanges = sleepRanges;
+    }
+
+    @Override
+    public void a(z9.g_2<String> emitter) {
+        // This header is always emitted, even when no range has records.
+        String value = "昨天的基准体温：" + baseTemperature + "\n";
+
+        for (StartAndEndTimeData data : sleepRanges) {
+            List<TemperatureEntity> list = BloodOxygenDao.Holder.INSTANCE.queryAll(data.getStartTime(),data.getEndTime());
+
+            // Each non-empty range is appended as the list's toString, followed by three newlines
+            // to separate blocks.
+            if(list.size() > 0){
+                value += list + "\n\n\n";
+            }
+        }
+
+        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
+        createEmitter.d(value);
+        createEmitter.b();
+    }
+}

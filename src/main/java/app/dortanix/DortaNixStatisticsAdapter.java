@@ -1,0 +1,88 @@
+package app.dortanix;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.LogInfoInt;
+
+import com.alnenix.health.R;
+import com.alnenix.health.sport.dortanix.onetype.OneTypeDortaNixItemView;
+import com.alnenix.health.sport.dortanix.onetype.OneTypeDortaNixStatisticsItemView;
+
+/**
+ * Adapter to manage sport record items and statistics view.
+ */
+public class DortaNixStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    /**
+     * View type 0 inflates the statistics view; every other value inflates a sport record row.
+     */
+    private static final int STATISTICS_VIEW = 0;
+
+    public View.OnClickListener listener;
+
+    public DortaNixStatisticsAdapter(View.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        throw null;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LogInfoInt.logInfo("DortaNixStatisticsAdapter onCreateViewHolder viewType = ", viewType, "test_bluetooth");
+        if (viewType == STATISTICS_VIEW) {
+            // The cast assumes this layout's root is this view class; changing the root type makes
+            // it throw ClassCastException.
+            OneTypeDortaNixStatisticsItemView view = (OneTypeDortaNixStatisticsItemView)
+                    inflater.inflate(R.layout.one_type_sport_record_statistics_item_view, parent, false);
+            return new StatisticsViewHolder(view);
+        } else {
+            OneTypeDortaNixItemView view = (OneTypeDortaNixItemView)
+                    inflater.inflate(R.layout.one_type_sport_record_item_view, parent, false);
+            // Only sport rows get the click listener; the statistics view has none.
+            return new SportItemViewHolder(view, listener);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof StatisticsViewHolder) {
+            OneTypeDortaNixStatisticsItemView view = (OneTypeDortaNixStatisticsItemView) viewHolder.itemView;
+            throw null;
+        }
+        OneTypeDortaNixItemView view = (OneTypeDortaNixItemView) viewHolder.itemView;
+        throw null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    public static class SportItemViewHolder extends RecyclerView.ViewHolder {
+
+        public SportItemViewHolder(@NonNull View itemView, View.OnClickListener onClickListener) {
+            super(itemView);
+            // The listener is attached once at creation, so a recycled holder keeps it when it is
+            // bound again.
+            itemView.setOnClickListener(onClickListener);
+        }
+    }
+
+    public static class StatisticsViewHolder extends RecyclerView.ViewHolder {
+
+        public StatisticsViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.forgetpassword;
+
+import android.os.CountDownTimer;
+
+import app.data.Disposable;
+
+public class ForgetPasswordPresenter implements ForgetPasswordContract {
+   public CountDownTimer timer;
+   public Disposable disposables;
+   public ForgetPasswordView view;
+   /**
+    * Defaults to country code "86" and region 1. Both password fields start hidden (state 128).
+    */
+   public String countryCode = "86";
+   public int selectedRegion = 1;
+   public int passwordInputState = 128;
+   public int confirmPasswordInputState = 128;
+
+   public ForgetPasswordPresenter(ForgetPasswordView view) {
+      this.view = view;
+      this.disposables = new Disposable(0);
+   }
+}

@@ -1,0 +1,20 @@
+package app.health.dao;
+
+import java.util.Set;
+
+public class DatabaseTableObserver extends x0.c_2.c_3 {
+    public final BloodOxygenLiveData database;
+
+    public DatabaseTableObserver(BloodOxygenLiveData bloodOxygenLiveData, String str, String... strArr) {
+        super(str, strArr);
+        this.database = bloodOxygenLiveData;
+    }
+
+    /**
+     * Any reported change triggers the same refresh; the set of changed tables is not inspected.
+     */
+    @Override
+    public void a(Set<String> set) {
+        this.database.b();
+    }
+}

@@ -1,0 +1,20 @@
+package app.health.dao;
+
+import java.util.Set;
+
+public class DaySummaryObserver extends x0.c_2.c_3 {
+    public final DailyActivityLiveData refresher;
+
+    public DaySummaryObserver(DailyActivityLiveData dailyActivityLiveData, String str, String... strArr) {
+        super(str, strArr);
+        this.refresher = dailyActivityLiveData;
+    }
+
+    /**
+     * The set passed in is ignored, so any call refreshes the live data.
+     */
+    @Override
+    public void a(Set<String> set) {
+        this.refresher.refresh();
+    }
+}

@@ -1,0 +1,26 @@
+package app.health.dao;
+
+import health.database.migration.TableTracker;
+
+import java.util.Set;
+
+/**
+ * Invalidates the owning LiveData when `device_info` changes, which triggers a recompute.
+ */
+public class DeviceInfoObserver extends TableTracker.TableObserver {
+
+  public final DeviceInfoLiveData owner;
+
+  public DeviceInfoObserver(
+      DeviceInfoLiveData owner,
+      String firstTable,
+      String... rest) {
+    super(firstTable, rest);
+    this.owner = owner;
+  }
+
+  @Override
+  public void onInvalidated(Set<String> tables) {
+    owner.invalidate();
+  }
+}

@@ -1,0 +1,22 @@
+package app.health.dao;
+
+import health.database.migration.RoomDatabase;
+
+import java.util.Set;
+
+/**
+ * Forwards any change to the observed tables to its live data, whichever table changed.
+ */
+public class DortaNixObserver3 extends RoomDatabase.TableObserver {
+    public final DortaNixLiveData4 liveData;
+
+    public DortaNixObserver3(DortaNixLiveData4 liveData, String table, String... tables) {
+        super(table, tables);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onInvalidated(Set<String> tables){
+        liveData.invalidate();
+    }
+}

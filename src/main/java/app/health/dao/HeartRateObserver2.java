@@ -1,0 +1,21 @@
+package app.health.dao;
+
+import java.util.Set;
+
+/**
+ * Watches the named tables and calls b() on its HeartRateLiveData2 after each change.
+ */
+public class HeartRateObserver2 extends x0.c_2.c_3 {
+    public final HeartRateLiveData2 dao;
+
+    public HeartRateObserver2(HeartRateLiveData2 dao,
+            String first, String... rest) {
+        super(first, rest);
+        this.dao = dao;
+    }
+
+    @Override
+    public void a(Set<String> tables) {
+        dao.b();
+    }
+}

@@ -1,0 +1,20 @@
+package app.health.dao;
+
+import java.util.Set;
+
+public class MenstruationDetailObserver extends x0.c_2.c_3 {
+    public final MenstruationDetailLiveData refresher;
+
+    public MenstruationDetailObserver(MenstruationDetailLiveData menstruationDetailLiveData, String str, String... strArr) {
+        super(str, strArr);
+        this.refresher = menstruationDetailLiveData;
+    }
+
+    /**
+     * The set passed in is ignored, and every call triggers a full refresh of the live data.
+     */
+    @Override
+    public void a(Set<String> set) {
+        this.refresher.refresh();
+    }
+}

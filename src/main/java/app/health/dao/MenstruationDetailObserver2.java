@@ -1,0 +1,26 @@
+package app.health.dao;
+
+import x0.c_2.c_3;
+
+import java.util.Set;
+
+/**
+ * Forwards table change notifications to the owning live data.
+ */
+public class MenstruationDetailObserver2 extends c_3 {
+    public final MenstruationDetailLiveData2 owner;
+
+    public MenstruationDetailObserver2(MenstruationDetailLiveData2 owner, String tableName, String... otherNames) {
+        super(tableName, otherNames);
+        this.owner = owner;
+    }
+
+    /**
+     * Which tables changed is ignored; every notification goes to owner.b() alike, whatever the
+     * set holds.
+     */
+    @Override
+    public void a(Set<String> mLastInvalidatedTableNames) {
+        owner.b();
+    }
+}

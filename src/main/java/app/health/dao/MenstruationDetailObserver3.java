@@ -1,0 +1,26 @@
+package app.health.dao;
+
+import health.database.migration.TableTracker;
+
+import java.util.Set;
+
+/**
+ * Invalidates the owning LiveData on any change to the watched tables, causing a recompute.
+ */
+public class MenstruationDetailObserver3 extends TableTracker.TableObserver {
+
+  public final MenstruationDetailLiveDataImpl owner;
+
+  public MenstruationDetailObserver3(
+      MenstruationDetailLiveDataImpl owner,
+      String firstTable,
+      String... rest) {
+    super(firstTable, rest);
+    this.owner = owner;
+  }
+
+  @Override
+  public void onInvalidated(Set<String> tables) {
+    owner.invalidate();
+  }
+}

@@ -1,0 +1,65 @@
+package app.health.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.c_2;
+
+import health.entity.PersonInfoEntity;
+import health.database.migration.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Re-queries person_info through statement, registering a table observer on its first run.
+ */
+public class PersonInfoLiveData2 extends c_2 {
+    public final PersonInfoDao dao;
+    public final h_2 statement;
+    public x0.c_2.c_3 observer;
+
+    public PersonInfoLiveData2(PersonInfoDao dao,
+            Executor executor, h_2 statement) {
+        super(executor);
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<PersonInfoEntity> a() {
+        // The null check limits this instance to a single observer registration.
+        if (observer == null) {
+            observer = new PersonInfoObserver2(this, "person_info");
+            dao.database.d.b(observer);
+        }
+        final Cursor cursor = dao.database.h(statement);
+        try {
+            // These name lookups throw if the result lacks any of the four columns.
+            int userId = cursor.getColumnIndexOrThrow("user_id");
+            int syncStatus = cursor.getColumnIndexOrThrow("sync_status");
+            int type = cursor.getColumnIndexOrThrow("type");
+            int value = cursor.getColumnIndexOrThrow("value");
+            final List<PersonInfoEntity> list
+                    = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final PersonInfoEntity item = new PersonInfoEntity();
+                item.userId = cursor.getString(userId);
+                item.syncStatus = cursor.getInt(syncStatus);
+                item.type = cursor.getInt(type);
+                item.value = cursor.getString(value);
+                list.add(item);
+            }
+            return list;
+        } finally {
+            // Closing only the cursor leaves statement usable for the next run. finalize calls
+            // P().
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        statement.P();
+    }
+}

@@ -1,0 +1,21 @@
+package app.health.dao;
+
+import java.util.Set;
+
+/**
+ * Watches the named tables and calls b() on its PersonInfoLiveData2 after each change.
+ */
+public class PersonInfoObserver2 extends x0.c_2.c_3 {
+    public final PersonInfoLiveData2 dao;
+
+    public PersonInfoObserver2(PersonInfoLiveData2 dao,
+            String first, String... rest) {
+        super(first, rest);
+        this.dao = dao;
+    }
+
+    @Override
+    public void a(Set<String> tables) {
+        dao.b();
+    }
+}

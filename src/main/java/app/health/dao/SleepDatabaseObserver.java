@@ -1,0 +1,24 @@
+package app.health.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+
+import java.util.Set;
+
+public class SleepDatabaseObserver extends InvalidationTracker.Observer {
+    public final SleepTableObserver tracker;
+
+    /**
+     * tableName plus any tableNames decide which table changes trigger a callback.
+     */
+    public SleepDatabaseObserver(SleepTableObserver tracker, String tableName, String... tableNames) {
+        super(tableName,tableNames);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onInvalidated(@NonNull Set<String> tables) {
+        // Refreshes on any invalidation, whatever tables the set names.
+        tracker.refresh();
+    }
+}

@@ -1,0 +1,167 @@
+package app.health.dao;
+
+import android.database.Cursor;
+
+import health.entity.SleepStatisticsEntity;
+import health.database.migration.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Each call() runs the stored query once and maps every row to a SleepStatisticsEntity. Unlike
+ * SleepStatisticsLiveData, it registers no observer.
+ */
+public class SleepStatisticsCallable implements Callable {
+
+  /**
+   * Despite its name, this field holds the DAO. The database itself is reached through the DAO's
+   * own database field.
+   */
+  public final SleepStatisticsDaoImpl database;
+  /**
+   * Every call() uses this same query object, so it is released only in finalize and not after
+   * each read.
+   */
+  public final h_2 query;
+
+  public SleepStatisticsCallable(SleepStatisticsDaoImpl database, h_2 query) {
+    this.database = database;
+    this.query = query;
+  }
+
+  @Override
+  public Object call() {
+    final Cursor crsr = database.database.h(query);
+    try {
+      // Every index is looked up once, before the loop. getColumnIndexOrThrow throws
+      // IllegalArgumentException if any of the 39 columns is missing, and the finally block still
+      // closes the cursor.
+      final int userIdIndex = crsr.getColumnIndexOrThrow("user_id");
+      final int deviceUniqueIdIndex =
+          crsr.getColumnIndexOrThrow("device_unique_id");
+      final int clientDataIdIndex = crsr.getColumnIndexOrThrow("client_data_id");
+      final int syncStatusIndex = crsr.getColumnIndexOrThrow("sync_status");
+      final int timeZoneIndex = crsr.getColumnIndexOrThrow("time_zone");
+      final int startTimeIndex = crsr.getColumnIndexOrThrow("start_time");
+      final int endTimeIndex = crsr.getColumnIndexOrThrow("end_time");
+      final int dayTimeIndex = crsr.getColumnIndexOrThrow("day_time");
+      final int sleepTypeIndex = crsr.getColumnIndexOrThrow("sleep_type");
+      final int algorithmTypeIndex = crsr.getColumnIndexOrThrow("algorithm_type");
+      final int sleepTotalDurationIndex =
+          crsr.getColumnIndexOrThrow("sleep_total_duration");
+      final int totalDeepSleepDurationIndex =
+          crsr.getColumnIndexOrThrow("total_deep_sleep_duration");
+      final int totalLightSleepDurationIndex =
+          crsr.getColumnIndexOrThrow("total_light_sleep_duration");
+      final int totalRemDurationIndex =
+          crsr.getColumnIndexOrThrow("total_rem_duration");
+      final int totalWakeUpDurationIndex =
+          crsr.getColumnIndexOrThrow("total_wake_up_duration");
+      final int totalWakeUpTimesIndex =
+          crsr.getColumnIndexOrThrow("total_wake_up_times");
+      final int averageHeartRateIndex =
+          crsr.getColumnIndexOrThrow("average_heart_rate");
+      final int heartRateCountIndex = crsr.getColumnIndexOrThrow("heart_rate_count");
+      final int heartRateSumIndex = crsr.getColumnIndexOrThrow("heart_rate_sum");
+      final int minimumSleepHeartRateIndex =
+          crsr.getColumnIndexOrThrow("minimum_sleep_heart_rate");
+      final int minimumSleepHeartRateTimeIndex =
+          crsr.getColumnIndexOrThrow("minimum_sleep_heart_rate_time");
+      final int highestSleepHeartRateIndex =
+          crsr.getColumnIndexOrThrow("highest_sleep_heart_rate");
+      final int highestSleepHeartRateTimeIndex =
+          crsr.getColumnIndexOrThrow("highest_sleep_heart_rate_time");
+      final int thisTimeBaselineSleepHeartRateIndex =
+          crsr.getColumnIndexOrThrow("this_time_baseline_sleep_heart_rate");
+      final int thisTimeBaselineSleepHeartRateCountIndex =
+          crsr.getColumnIndexOrThrow("this_time_baseline_sleep_heart_rate_count");
+      final int averageHrvIndex = crsr.getColumnIndexOrThrow("average_hrv");
+      final int hrvCountIndex = crsr.getColumnIndexOrThrow("hrv_count");
+      final int hrvSumIndex = crsr.getColumnIndexOrThrow("hrv_sum");
+      final int minimumHrvIndex = crsr.getColumnIndexOrThrow("minimum_hrv");
+      final int minimumHrvTimeIndex = crsr.getColumnIndexOrThrow("minimum_hrv_time");
+      final int highestHrvIndex = crsr.getColumnIndexOrThrow("highest_hrv");
+      final int highestHrvTimeIndex = crsr.getColumnIndexOrThrow("highest_hrv_time");
+      final int minimumSleepTemperatureIndex =
+          crsr.getColumnIndexOrThrow("minimum_sleep_temperature");
+      final int minimumSleepTemperatureTimeIndex =
+          crsr.getColumnIndexOrThrow("minimum_sleep_temperature_time");
+      final int highestSleepTemperatureIndex =
+          crsr.getColumnIndexOrThrow("highest_sleep_temperature");
+      final int highestSleepTemperatureTimeIndex =
+          crsr.getColumnIndexOrThrow("highest_sleep_temperature_time");
+      final int sleepAverageTemperatureIndex =
+          crsr.getColumnIndexOrThrow("sleep_average_temperature");
+      final int sleepTemperatureCountIndex =
+          crsr.getColumnIndexOrThrow("sleep_temperature_count");
+      final int sleepTemperatureSumIndex =
+          crsr.getColumnIndexOrThrow("sleep_temperature_sum");
+      // getCount only presizes the list. A result with no rows returns an empty list, never null.
+      final List<SleepStatisticsEntity> entity = new ArrayList<>(crsr.getCount());
+      while (crsr.moveToNext()) {
+        final SleepStatisticsEntity poJo = new SleepStatisticsEntity();
+        poJo.userId = crsr.getString(userIdIndex);
+        poJo.deviceUniqueId = crsr.getString(deviceUniqueIdIndex);
+        poJo.clientDataId = crsr.getString(clientDataIdIndex);
+        poJo.syncStatus = crsr.getInt(syncStatusIndex);
+        poJo.timeZone = crsr.getInt(timeZoneIndex);
+        poJo.startTime = crsr.getLong(startTimeIndex);
+        poJo.endTime = crsr.getLong(endTimeIndex);
+        poJo.dayTime = crsr.getLong(dayTimeIndex);
+        poJo.sleepType = crsr.getInt(sleepTypeIndex);
+        poJo.algorithmType = crsr.getInt(algorithmTypeIndex);
+        poJo.sleepTotalDuration = crsr.getInt(sleepTotalDurationIndex);
+        poJo.totalDeepSleepDuration = crsr.getInt(totalDeepSleepDurationIndex);
+        poJo.totalLightSleepDuration = crsr.getInt(totalLightSleepDurationIndex);
+        poJo.totalRemDuration = crsr.getInt(totalRemDurationIndex);
+        poJo.totalWakeUpDuration = crsr.getInt(totalWakeUpDurationIndex);
+        poJo.totalWakeUpTimes = crsr.getInt(totalWakeUpTimesIndex);
+        poJo.averageHeartRate = crsr.getInt(averageHeartRateIndex);
+        poJo.heartRateCount = crsr.getInt(heartRateCountIndex);
+        // Sums are read with getLong and counts with getInt, so a sum beyond the int range is kept
+        // whole.
+        poJo.heartRateSum = crsr.getLong(heartRateSumIndex);
+        poJo.minimumSleepHeartRate = crsr.getInt(minimumSleepHeartRateIndex);
+        poJo.minimumSleepHeartRateTime = crsr.getLong(minimumSleepHeartRateTimeIndex);
+        poJo.highestSleepHeartRate = crsr.getInt(highestSleepHeartRateIndex);
+        poJo.highestSleepHeartRateTime = crsr.getLong(highestSleepHeartRateTimeIndex);
+        poJo.thisTimeBaselineSleepHeartRate = crsr.getInt(thisTimeBaselineSleepHeartRateIndex);
+        poJo.thisTimeBaselineSleepHeartRateCount =
+            crsr.getInt(thisTimeBaselineSleepHeartRateCountIndex);
+        poJo.averageHrv = crsr.getInt(averageHrvIndex);
+        poJo.hrvCount = crsr.getInt(hrvCountIndex);
+        poJo.hrvSum = crsr.getLong(hrvSumIndex);
+        poJo.minimumHrv = crsr.getInt(minimumHrvIndex);
+        poJo.minimumHrvTime = crsr.getLong(minimumHrvTimeIndex);
+        poJo.highestHrv = crsr.getInt(highestHrvIndex);
+        poJo.highestHrvTime = crsr.getLong(highestHrvTimeIndex);
+        // The temperature values and their sum come back as text from getString. They are not
+        // parsed here.
+        poJo.minimumSleepTemperature = crsr.getString(minimumSleepTemperatureIndex);
+        poJo.minimumSleepTemperatureTime = crsr.getLong(minimumSleepTemperatureTimeIndex);
+        poJo.highestSleepTemperature = crsr.getString(highestSleepTemperatureIndex);
+        poJo.highestSleepTemperatureTime = crsr.getLong(highestSleepTemperatureTimeIndex);
+        poJo.sleepAverageTemperature = crsr.getString(sleepAverageTemperatureIndex);
+        poJo.sleepTemperatureCount = crsr.getInt(sleepTemperatureCountIndex);
+        poJo.sleepTemperatureSum = crsr.getString(sleepTemperatureSumIndex);
+        entity.add(poJo);
+      }
+      return entity;
+    } finally {
+      // The cursor is closed whether mapping finishes or throws.
+      crsr.close();
+    }
+  }
+
+  /**
+   * Releases the query when this object is collected.
+   */
+  @Override
+  public void finalize() {
+    // The garbage collector decides when finalize runs, if it runs at all. The query is held until
+    // then, however long after the last call().
+    query.P();
+  }
+}

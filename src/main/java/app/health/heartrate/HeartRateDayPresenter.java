@@ -1,0 +1,102 @@
+package app.health.heartrate;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import app.bluetooth.DeviceInfoManager;
+import app.dao.HeartRateRepository;
+import app.dao.HeartRateStatisticsRepository;
+import app.database.DatabaseLock;
+import app.health.dao.HeartRateDaoImpl;
+import app.health.dao.HeartRateLiveData;
+import app.util.UserInfoUtils;
+
+import debuglog.BuilderLog;
+
+import health.database.migration.h_2;
+
+import java.util.List;
+
+/**
+ * Binds two queries for one day to the fragment: raw samples feed the chart through onChanged, and
+ * statistics feed the rows through DayStatisticsObserver.
+ */
+public class HeartRateDayPresenter implements HeartRateDayLoader, Observer<LineChartData> {
+
+    public Observer<DayChartLabels> uiObserver;
+    public HeartRateDayContract view;
+    public HeartRateDayRepository repository;
+
+    public HeartRateDayPresenter(HeartRateDayContract view) {
+        this.view = view;
+        repository = new HeartRateDayRepository((HeartRateDayFragment) view);
+        uiObserver = new DayStatisticsObserver(this);
+    }
+
+    public void loadData() {
+        HeartRateDayRepository repo = repository;
+        Observer<DayChartLabels> labelsObserver = uiObserver;
+        // The day spans 86400 seconds from its start time
+        long endTime = repo.dayStartTime + 86400;
+        BuilderLog.log(androidx.activity.result.a_2.a("HeartRateDayRepository queryHeartRateDayData startTime = ")
+                .append(repo.dayStartTime), ", endTime = ", endTime, "test_bluetooth");
+        long startTime = repo.dayStartTime;
+        // Both observers are bound to the fragment's lifecycle, so updates stop once it is
+        // destroyed.
+        Transformations.map(HeartRateRepository.Holder.INSTANCE.queryByTimeRange((int) startTime, (int) endTime),
+                new LineChartMapper(repo)).observe(repo.fragment, this);
+
+        long dayTime = repo.dayStartTime;
+        HeartRateStatisticsRepository statisticsRepository = HeartRateStatisticsRepository.Holder.INSTANCE;
+        LiveData statistics;
+        // The statistics query is built and bound while holding DatabaseLock.lock.
+        synchronized (DatabaseLock.lock) {
+            String userId = UserInfoUtils.getUserId();
+            String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
+            HeartRateDaoImpl dao = (HeartRateDaoImpl) statisticsRepository.database.heartRateStatisticsDao();
+            // day_time is matched exactly, so statistics rows must be stored with the same day
+            // start value that the sample query starts from.
+            h_2 query = h_2.K("SELECT * from heart_rate_statistics where user_id=? and device_unique_id=? and day_time= ?",
+                    3);
+            // Each null id is bound with M and each non-null id with N, so all three slots are
+            // always filled.
+            if (userId == null) {
+                query.M(1);
+            } else {
+                query.N(1, userId);
+            }
+            if (deviceUniqueId == null) {
+                query.M(2);
+            } else {
+                query.N(2, deviceUniqueId);
+            }
+            query.L(3, dayTime);
+            statistics = new HeartRateLiveData(dao, dao.database.b, query).b;
+        }
+        Transformations.map(statistics, new DayDataTranslator(repo)).observe(repo.fragment, labelsObserver);
+    }
+
+    @Override
+    public void onChanged(LineChartData lineChartData) {
+        List<ChartPoint> pointItems = lineChartData.mPointItemList;
+        // Null or empty points show the empty view and hide the data container, chart and popup.
+        if (pointItems != null && pointItems.size() > 0) {
+            ((HeartRateDayFragment)view).emptyView.setVisibility(View.GONE);
+            ((HeartRateDayFragment)view).dataContainer.setVisibility(View.VISIBLE);
+            ((HeartRateDayFragment)view).chartView.setVisibility(View.VISIBLE);
+            ((HeartRateDayFragment)view).chartPopupView.setVisibility(View.VISIBLE);
+            ((HeartRateDayFragment)view).chartView.popupView = ((HeartRateDayFragment)view).chartPopupView;
+            ((HeartRateDayFragment)view).chartView.updateData(1,
+                    lineChartData.mTotalCount, lineChartData.mPointItemList,
+                    lineChartData.mVerticalCoordinateArray, lineChartData.mHorizontalCoordinateItemList);
+        } else {
+            ((HeartRateDayFragment)view).emptyView.setVisibility(View.VISIBLE);
+            ((HeartRateDayFragment)view).dataContainer.setVisibility(View.GONE);
+            ((HeartRateDayFragment)view).chartView.setVisibility(View.GONE);
+            ((HeartRateDayFragment)view).chartPopupView.setVisibility(View.GONE);
+        }
+    }
+}

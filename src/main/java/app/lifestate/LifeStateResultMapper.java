@@ -1,0 +1,41 @@
+package app.lifestate;
+
+import android.util.Log;
+
+import app.dao.DeviceEventDao;
+import app.function.ResultMapper;
+import app.util.HealthUtils;
+
+import com.alnenix.health.net.BaseResponse;
+
+import password.change.ChangePasswordResponseHelper;
+
+/**
+ * Logs the save response. Only on code 200 does it write the selected keys into the local record
+ * for this config's type. The response is returned unchanged for the observer.
+ */
+public class LifeStateResultMapper implements ResultMapper {
+    public final ChangeLifeStatePresenter2 presenter;
+    public final String selectedKeys;
+
+    public LifeStateResultMapper(ChangeLifeStatePresenter2 presenter, String selectedKeys) {
+        this.presenter = presenter;
+        this.selectedKeys = selectedKeys;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        BaseResponse baseResponse = (BaseResponse) o;
+        StringBuilder builder = new StringBuilder("ChangeLifeStatePresenter handleActionBtnClick apply code = ");
+        String data = (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = ");
+        Log.i("test_bluetooth", builder.append(data).append(", threadName = ").append(Thread.currentThread().getName()).toString());
+        if (baseResponse.getCode() == 200) {
+            String userId = HealthUtils.getFakeUserId();
+            DeviceEventDao dao = DeviceEventDao.Holder.instance;
+            // count is only logged; zero updated rows is not treated as a failure.
+            int count = dao.updateStatus(userId, presenter.model.getType(), selectedKeys);
+            Log.i("test_bluetooth", "ChangeLifeStatePresenter handleActionBtnClick count = " + count);
+        }
+        return baseResponse;
+    }
+}

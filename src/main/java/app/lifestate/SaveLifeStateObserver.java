@@ -1,0 +1,53 @@
+package app.lifestate;
+
+import android.util.Log;
+
+import app.data.ChangeResult;
+import app.data.Disposable;
+import app.net.NetBaseObserver;
+
+import com.alnenix.health.net.BaseResponse;
+import com.alnenix.health.personinfo.lifestatusandgoals.change.ChangeLifeStateActivity;
+
+/**
+ * On the main thread, code 200 closes the screen; any other code or an error shows the config's
+ * error message instead.
+ */
+public class SaveLifeStateObserver extends NetBaseObserver {
+    public final ChangeLifeStatePresenter2 presenter;
+
+    public SaveLifeStateObserver(ChangeLifeStatePresenter2 presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    /**
+     * Registers the save with the presenter's disposable; skipped once that is null.
+     */
+    @Override
+    public void onSubscribe(ChangeResult changeResult) {
+        Disposable disposable = presenter.disposable;
+        if (disposable != null) {
+            disposable.add(changeResult);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ChangeLifeStatePresenter2.showMessage(presenter);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseResponse response = (BaseResponse) o;
+        super.onNext(response);
+
+        int code = response.getCode();
+        Log.i("test_bluetooth", "ChangeLifeStatePresenter changeNickName onNext code = " + code);
+        if (code == 200) {
+            ((ChangeLifeStateActivity)(presenter.view)).finishSelf();
+        } else {
+            ChangeLifeStatePresenter2.showMessage(presenter);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.menstruation;
+
+import app.bluetooth.BaseObserver;
+import app.data.Disposable;
+import app.picker.ValuePicker;
+
+import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
+
+/**
+ * Pickers and callbacks stay null until each row's first click; menstruationData stays null until
+ * the observer delivers data.
+ */
+public class MenstruationPresenter implements MenstruationContract {
+
+    public MenstruationView activity;
+
+    public BaseObserver<Integer> cycleCallback;
+    public ValuePicker cyclePicker;
+    public BaseObserver<Integer> notifyDayCallback;
+    public ValuePicker notifyTimePicker;
+    public BaseObserver<Integer> lengthCallback;
+    public ValuePicker lengthPicker;
+    public BaseObserver<Integer> notifySwitchCallback;
+
+    public MenstruationData menstruationData;
+    public MenstruationRepository repository;
+    public Disposable disposables;
+
+    public MenstruationPresenter(MenstruationView activity) {
+        this.activity = activity;
+        // activity must be a MenstruationSettingActivity, or this cast throws.
+        this.repository = new MenstruationRepository((MenstruationSettingActivity) activity);
+        this.disposables = new Disposable(0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.menstruation;
+
+import com.alnenix.health.R;
+import com.alnenix.health.common.view.SingleLineItemView;
+import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
+
+import app.bluetooth.BaseObserver;
+import app.data.ChangeResult;
+import app.data.Disposable;
+import app.util.AppContext;
+
+public class NotifyDayCountCallback extends BaseObserver<Integer> {
+
+    public final MenstruationPresenter presenter;
+
+    public NotifyDayCountCallback(MenstruationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(ChangeResult changeResult) {
+        Disposable disposable = presenter.disposables;
+        if (disposable != null) {
+            disposable.accept(changeResult);
+        }
+    }
+
+    /**
+     * Caches the saved reminder day count, then shows it in the row's right-hand text.
+     */
+    @Override
+    public void onSuccess(Integer eResult) {
+        Integer num = eResult;
+        // menstruationData must be non-null here, or this throws.
+        presenter.menstruationData.notifyDayCount = num.intValue();
+        MenstruationView menstruationView = presenter.activity;
+        MenstruationSettingActivity activity = (MenstruationSettingActivity) menstruationView;
+        int dayCount = num.intValue();
+        SingleLineItemView itemView = activity.notifyDayCountItemView;
+        // Visibility is left unchanged, so a hidden row stays hidden with the new text.
+        itemView.rightTextView.setText(AppContext.appContext.getString(R.string.menstruation_notify_day_count_value_text, Integer.valueOf(dayCount)));
+    }
+}

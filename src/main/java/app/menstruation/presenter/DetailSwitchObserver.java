@@ -1,0 +1,38 @@
+package app.menstruation.presenter;
+
+import app.bluetooth.BaseObserver;
+import app.data.ChangeResult;
+import app.data.Disposable;
+
+import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
+
+public class DetailSwitchObserver extends BaseObserver {
+
+    public final MenstruationDetailPresenter presenter;
+
+    public DetailSwitchObserver(MenstruationDetailPresenter menstruationDetailPresenter) {
+        this.presenter = menstruationDetailPresenter;
+    }
+
+    @Override
+    public void onSubscribe(ChangeResult changeResult) {
+        Disposable disposable = this.presenter.disposable;
+        if (disposable != null) {
+            disposable.accept(changeResult);
+        }
+    }
+
+    /**
+     * A period length of zero or less hides the calendar and skips loading. Otherwise data is
+     * reloaded before the calendar is shown.
+     */
+    @Override
+    public void onNext(Object obj) {
+        if (((MenstruationInitData) obj).lengthOfMenstruationPeriod <= 0) {
+            ((MenstruationDetailActivity) this.presenter.view).setCalendarVisible(false);
+            return;
+        }
+        this.presenter.loadData();
+        ((MenstruationDetailActivity) this.presenter.view).setCalendarVisible(true);
+    }
+}

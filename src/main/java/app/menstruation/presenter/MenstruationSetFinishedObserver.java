@@ -1,0 +1,43 @@
+package app.menstruation.presenter;
+
+import android.util.Log;
+
+import app.bluetooth.BaseObserver;
+import app.data.ChangeResult;
+import app.data.Disposable;
+
+import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
+
+/**
+ * Runs after settings are saved. It shows the title ends, the calendar and the day-type container,
+ * which DetailSwitchObserver may have hidden, and then reloads data.
+ */
+public class MenstruationSetFinishedObserver extends BaseObserver {
+
+    public final MenstruationDetailPresenter presenter;
+
+    public MenstruationSetFinishedObserver(MenstruationDetailPresenter menstruationDetailPresenter) {
+        this.presenter = menstruationDetailPresenter;
+    }
+
+    @Override // app.bluetooth.BaseObserver
+    public void onSubscribe(ChangeResult changeResult) {
+        Disposable disposable = this.presenter.disposable;
+        if (disposable != null) {
+            disposable.accept(changeResult);
+        }
+    }
+
+    @Override // app.bluetooth.BaseObserver
+    public void onNext(Object obj) {
+        MenstruationInitData menstruationSettingData = (MenstruationInitData) obj;
+        Log.i("test_bluetooth", "MenstruationDetailPresenter handleMenstruationSetFinished onNext");
+        MenstruationDetailActivity menstruationDetailActivity = (MenstruationDetailActivity) this.presenter.view;
+        menstruationDetailActivity.titleView.startView.setVisibility(0);
+        menstruationDetailActivity.titleView.endView.setVisibility(0);
+        menstruationDetailActivity.calendarView.setVisibility(0);
+        menstruationDetailActivity.dayTypeContainer.setVisibility(0);
+        this.presenter.loadData();
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.menstruation2;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import health.entity.MenstruationDetailEntity;
+
+/**
+ * Copies one query result into the shared owner; index 0 is the current period, and any other
+ * index is the next period.
+ */
+public final class SourceObserver implements Observer<MenstruationDetailEntity> {
+    // 0：当前经期的数据源，其他：下次经期的数据源
+    public final int index;
+    public final CombinedMenstruationLiveData owner;
+
+    @Override
+    public final void onChanged(MenstruationDetailEntity menstruationDetailEntity) {
+        switch (this.index) {
+            case 0:
+                final CombinedMenstruationLiveData mediator = owner;
+                mediator.currentEntity = menstruationDetailEntity;
+                // Both sources share one count. i gets true only when the count is exactly 2, so
+                // later updates before a reset pass false.
+                mediator.resultCount++;
+                Log.i("test_bluetooth", "CustomMediatorLiveData addCurrentSource mCurrentMenstruationDetailEntity = " + mediator.currentEntity+", mResultCount = "+mediator.resultCount);
+                mediator.i((mediator.resultCount == 2));
+                return;
+            default:
+                final CombinedMenstruationLiveData mediator2 = owner;
+                mediator2.nextEntity = menstruationDetailEntity;
+                mediator2.resultCount++;
+                Log.i("test_bluetooth", "CustomMediatorLiveData addNextSource mNextMenstruationDetailEntity = " + mediator2.nextEntity+", mResultCount = "+mediator2.resultCount);
+                mediator2.i((mediator2.resultCount == 2));
+        }
+    }
+
+    public SourceObserver(final CombinedMenstruationLiveData combinedMenstruationLiveData, final int i) {
+        this.index = i;
+        this.owner = combinedMenstruationLiveData;
+
+    }
+}

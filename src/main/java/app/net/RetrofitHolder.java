@@ -1,0 +1,18 @@
+package app.net;
+
+import app.util.HealthUtils;
+
+import hb.w_2;
+
+import okhttp3.OkHttpClient;
+
+public class RetrofitHolder {
+
+    /**
+     * The region and client are fixed when the class loads. A later region change keeps the old
+     * base URL.
+     */
+    public static RetrofitHolder instance = new RetrofitHolder();
+    public OkHttpClient client = NetManager.createOkHttpClient();
+    public w_2 retrofit = NetManager.createRetrofit(HealthUtils.getUserRegion(), client);
+}

@@ -1,0 +1,32 @@
+package app.ota;
+
+import android.util.Log;
+
+import app.functions.ResultMapper;
+
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+/**
+ * @Description 获取输入流
+ */
+public class DownloadStreamMapper implements ResultMapper {
+    public final String uri;
+
+    public DownloadStreamMapper(DownloadFileManager manager, String uri) {
+        this.uri = uri;
+    }
+
+    /**
+     * Returns the body's byte stream unread and unclosed. Whoever consumes it, such as
+     * DownloadFileWriter, must close it.
+     */
+    @Override
+    public Object map(Object param) {
+        ResponseBody body = (ResponseBody) param;
+        Log.i("test_bluetooth", "DownloadFileManager doDownload threadName = " + Thread.currentThread().getName() + ", uri = " + uri);
+        InputStream is = body.byteStream();
+        return is;
+    }
+}

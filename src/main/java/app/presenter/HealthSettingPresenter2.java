@@ -1,0 +1,23 @@
+package app.presenter;
+
+import app.data.Disposable;
+
+public class HealthSettingPresenter2 implements HealthSettingPresenter {
+    public HealthSettingView view;
+    public Disposable stateSubject;
+    public int handType;
+    public int sedentaryNotifyState;
+
+    /**
+     * Until stored settings load, hand type defaults to 1 and the sedentary switch state to 1,
+     * which shows it checked.
+     */
+    public HealthSettingPresenter2(HealthSettingView healthSettingView) {
+        this.view = healthSettingView;
+
+        handType = 1;
+        sedentaryNotifyState = 1;
+
+        stateSubject = new Disposable(0);
+    }
+}

@@ -1,0 +1,19 @@
+package bloodoxygen;
+
+import androidx.lifecycle.p_2;
+
+import health.entity.BloodOxygenStatisticsEntity;
+import health.entity.ManualBloodOxygenEntity;
+
+import java.util.List;
+
+/**
+ * Holds the three query results and how many have arrived. BloodOxygenDayQueryObserver resets the
+ * count to 0 once it sees completion.
+ */
+public class BloodOxygenDayMediatorLiveData extends p_2<Boolean> {
+    public int resultCount;
+    public List<ManualBloodOxygenEntity> autoMeasureList;
+    public List<ManualBloodOxygenEntity> manualMeasureList;
+    public List<BloodOxygenStatisticsEntity> statisticsList;
+}

@@ -1,0 +1,18 @@
+package bloodoxygen.list;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import health.entity.ManualBloodOxygenEntity;
+
+public class BloodOxygenListViewModel extends androidx.lifecycle.a_2 {
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public LiveData<v0.h_2<ManualBloodOxygenEntity>> pagedList;
+
+    public BloodOxygenListViewModel(Application application){
+        super(application);
+    }
+}

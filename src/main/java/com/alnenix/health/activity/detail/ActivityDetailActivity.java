@@ -1,0 +1,47 @@
+package com.alnenix.health.activity.detail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.activityday.ActivityDayFragment;
+import app.bluetooth.AppUtils;
+import app.bluetooth.DateUtils;
+import app.profile.store.TrackedActivity;
+import app.ui.click.ViewClickHandler;
+
+import com.alnenix.health.R;
+import com.alnenix.health.common.TitleView;
+
+public class ActivityDetailActivity extends TrackedActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppUtils.makeStatusBarTransparent(this);
+
+        setContentView(R.layout.activity_activity_detail);
+        AppUtils.setViewHeightToStatusBar(findViewById(R.id.status_bar_view));
+
+        TitleView titleView = findViewById(R.id.title_view);
+        titleView.setOnClickListener(new ViewClickHandler(this));
+        titleView.titleView.setText(getString(R.string.activity_detail));
+
+
+        // 用Fragment页面作为容器容纳 图表页面
+        FragmentManager fragmentManager = t();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+
+        long startTimeInSeconds = DateUtils.getDayStartTimeInSeconds(0);
+        Fragment fragment = new ActivityDayFragment();
+        Bundle arguments = new Bundle();
+        arguments.putLong("time", startTimeInSeconds);
+        fragment.k0(arguments);
+
+        fragmentTransaction.i(R.id.fragment_fl, fragment);
+        fragmentTransaction.e();
+    }
+}

@@ -1,0 +1,46 @@
+package com.alnenix.health.database;
+
+import app.health.dao.SleepStatisticsDao;
+import app.health.dao.SleepDayStatisticsDao;
+import app.health.dao.BloodOxygenStatisticsDao;
+import app.health.dao.BloodOxygenDetailDao;
+import app.health.dao.WholeDayCaloriesDao;
+import app.health.dao.SleepDetailDao;
+import app.health.dao.DailyActivityDao;
+import app.health.dao.MenstruationDetailDao;
+import app.health.dao.DortaNixDao;
+import app.health.dao.DeviceInfoDao;
+import app.health.dao.HeartRateDaoContract;
+import app.health.dao.PersonInfoDaoContract;
+import app.health.dao.DortaNixDao2;
+import app.health.dao.HeartRateDao2;
+import app.health.dao.TemperatureDao;
+import app.health.dao.TemperatureStatisticsDao;
+import app.health.dao.HrvDetailDao;
+
+import health.database.migration.RoomDatabase2;
+
+/**
+ * Abstract database class. A concrete subclass supplies every DAO returned by these getters. Heart
+ * rate and sport records each have two separate DAOs, so callers must pick the one that matches
+ * their data.
+ */
+public abstract class HealthDatabase extends RoomDatabase2 {
+    public abstract BloodOxygenStatisticsDao getBloodOxygenStatisticsDao();
+    public abstract HrvDetailDao getHrvDetailDao();
+    public abstract SleepDetailDao getSleepDetailDao();
+    public abstract DortaNixDao getDortaNixDao();
+    public abstract DeviceInfoDao getDeviceInfoDao();
+    public abstract DortaNixDao2 getDortaNixDao2();
+    public abstract TemperatureStatisticsDao getTemperatureStatisticsDao();
+    public abstract SleepDayStatisticsDao getSleepDayStatisticsDao();
+    public abstract DailyActivityDao getDailyActivityDao();
+    public abstract HeartRateDaoContract getHeartRateDaoContract();
+    public abstract SleepStatisticsDao getSleepStatisticsDao();
+    public abstract BloodOxygenDetailDao getBloodOxygenDetailDao();
+    public abstract WholeDayCaloriesDao getWholeDayCaloriesDao();
+    public abstract MenstruationDetailDao getMenstruationDetailDao();
+    public abstract PersonInfoDaoContract getPersonInfoDaoContract();
+    public abstract HeartRateDao2 getHeartRateDao2();
+    public abstract TemperatureDao getTemperatureDao();
+}

@@ -1,0 +1,60 @@
+package com.alnenix.health.sport.dortanix.onetype;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.store.TrackedActivity;
+import app.bluetooth.AppUtils;
+import app.chart2.ValueBufferFormatter;
+import app.dortanix.DortaNixClickListener;
+import app.dortanix.DortaNixStatisticsAdapter;
+import app.dortanix.DortaNixView;
+
+import com.alnenix.health.R;
+import com.alnenix.health.common.TitleView;
+
+import java.util.Objects;
+
+import sporttype.SportTypeNames;
+
+/**
+ * 种类运动历史记录
+ */
+public class DortaNixStatisticsActivity extends TrackedActivity implements DortaNixView {
+
+    public static final int defaultType = 0;
+
+    public ValueBufferFormatter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.makeStatusBarTransparent(this);
+        setContentView(R.layout.activity_person);
+        AppUtils.setViewHeightToStatusBar(findViewById(R.id.status_bar_view));
+        TitleView titleView = findViewById(R.id.title_view);
+        // Listener code 0 goes to the title bar and code 1 to list rows, so each code must stay
+        // tied to its source.
+        titleView.setOnClickListener(new DortaNixClickListener(this, 0));
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The layout manager is set first, since the RecyclerView cannot lay out the adapter's
+        // rows without one.
+        DortaNixStatisticsAdapter adapter = new DortaNixStatisticsAdapter(new DortaNixClickListener(this, 1));
+        recyclerView.setAdapter(adapter);
+        Intent intent = getIntent();
+        // Type 2 is used when the intent carries no "type" extra.
+        int type = intent.getIntExtra("type", 2);
+        ValueBufferFormatter presenter = new ValueBufferFormatter(this, type);
+        this.presenter = presenter;
+        // The title is read from the presenter's type, not the raw extra, so both stay in
+        // agreement.
+        String title = SportTypeNames.getName(presenter.type);
+        titleView.titleText.setText(title);
+        Objects.requireNonNull(presenter);
+    }
+}

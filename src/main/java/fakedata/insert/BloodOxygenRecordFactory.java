@@ -1,0 +1,29 @@
+package fakedata.insert;
+
+import app.bluetooth.AppUtils;
+
+import app.link.DeviceConnectionManager;
+
+import app.util.HealthUtils;
+
+import health.entity.ManualBloodOxygenEntity;
+
+public class BloodOxygenRecordFactory {
+
+    /**
+     * dataTime is stored unchanged, so callers must pass seconds. Every record gets status 0, type
+     * 2 and a fresh random uuid.
+     */
+    public static ManualBloodOxygenEntity createBloodOxygenRecord(long dataTime, int value) {
+        ManualBloodOxygenEntity entity = new ManualBloodOxygenEntity();
+        entity.userId = HealthUtils.getFakeUserId();
+        // The device id is whatever device is connected at call time.
+        entity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        entity.uuid = AppUtils.randomUuid();
+        entity.status = 0;
+        entity.time = dataTime;
+        entity.value = value;
+        entity.type = 2;
+        return entity;
+    }
+}

@@ -1,0 +1,29 @@
+package health.entity;
+
+import app.format.BuilderAppender;
+
+public class SleepDetailEntity {
+    public String clientDataId;
+    public long endTime;
+    public String deviceUniqueId;
+    public int duration;
+    public String extraInfo;
+    public long startTime;
+    public String ssoid;
+    public int syncStatus;
+    public int sleepState;
+
+    @Override
+    public String toString() {
+        // Prints the times, duration and sleepState only. duration is stored on its own, and
+        // nothing here checks it against endTime minus startTime.
+        StringBuilder a2 = androidx.activity.result.a_2.a("SleepDetailEntity{startTime=");
+        a2.append(this.startTime);
+        a2.append(", endTime=");
+        a2.append(this.endTime);
+        a2.append(", duration=");
+        a2.append(this.duration);
+        a2.append(", sleepState=");
+        return BuilderAppender.appendValueAndClose(a2, this.sleepState, '}');
+    }
+}

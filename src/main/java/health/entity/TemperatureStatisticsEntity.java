@@ -1,0 +1,28 @@
+package health.entity;
+
+import app.fieldformat.FieldFormatter;
+import app.format.BuilderAppender;
+
+public class TemperatureStatisticsEntity {
+    public String clientDataId;
+    public long dataTime;
+    public long dayTime;
+    public String deviceUniqueId;
+    public String ssoid;
+    public int syncStatus;
+    public String temperature;
+    public int type;
+
+    @Override
+    public String toString() {
+        // Times print as raw longs and temperature inside quotes. clientDataId, deviceUniqueId,
+        // ssoid and syncStatus are left out.
+        StringBuilder a2 = androidx.activity.result.a_2.a("TemperatureStatisticsEntity{dayTime=");
+        a2.append(this.dayTime);
+        a2.append(", dataTime=");
+        a2.append(this.dataTime);
+        a2.append(", temperature='");
+        FieldFormatter.appendField(a2, this.temperature, '\'', ", type=");
+        return BuilderAppender.appendValueAndClose(a2, this.type, '}');
+    }
+}

@@ -1,0 +1,75 @@
+package measure;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.bluetooth.BaseObserver;
+
+import app.link.MessageBus;
+
+import util.AppContext;
+import app.util.LogBuilderInt;
+
+/**
+ * Ends a blood oxygen measurement when the countdown runs out. Ticks are ignored; only the end
+ * matters.
+ */
+public class BloodOxygenCountDownTimer extends CountDownTimer {
+    public final BloodOxygenMeasuringPresenter presenter;
+    public BloodOxygenCountDownTimer(BloodOxygenMeasuringPresenter presenter, 
+                                     long millisInFuture,
+                                     long countDownInterval){
+        super(millisInFuture, countDownInterval);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // do nothing
+    }
+
+    @Override
+    public void onFinish(){
+        LogBuilderInt.logBuilderInt(androidx.activity.result.a_2.a("BloodOxygenMeasuringPresenter onFinish mLastValue = "), presenter.lastValue, "test_bluetooth");
+
+        BloodOxygenMeasuringPresenter presenter = this.presenter;
+        // Guarded by measuring, so the stop command and unregistration happen at most once per
+        // measurement.
+        if(presenter.measuring){
+            // 通知设备停止测量
+            presenter.startOrStopMeasure(0);
+            MessageBus.getInstance().removeListener(presenter);
+            presenter.measuring = false;
+        }
+
+        BloodOxygenMeasuringPresenter p = this.presenter;
+        // lastValue stays 0 until a positive reading is recorded, so a run without readings ends
+        // as a timeout.
+        if(p.lastValue <= 0){
+            // 没有测量到结果
+            Toast.makeText(AppContext.appContext, p.measureRepository.getTimeoutMessage(), Toast.LENGTH_SHORT).show();
+            p.view.onMeasureFinished();
+            return;
+        }
+
+        // 准备保存测量结果到本地
+        p.view.onMeasureStarted();
+        p.measureRepository.insertResult(p.lastValue, new BaseObserver() {
+            @Override
+            public void b(ba.c_2 disposable) {
+                // Read from the presenter when the callback runs. If it is null, the disposable is
+                // not kept.
+                ba.b_2 subscription = BloodOxygenCountDownTimer.this.presenter.subscription;
+                if(subscription != null){
+                    subscription.b(disposable);
+                }
+            }
+
+            @Override
+            public void g(Object result) {
+                Log.i("test_bluetooth", "BloodOxygenMeasuringPresenter onNext result = " + (Long) result);
+            }
+        });
+    }
+}

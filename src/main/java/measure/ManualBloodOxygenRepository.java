@@ -1,0 +1,53 @@
+package measure;
+
+import android.util.Log;
+
+import app.bluetooth.AppUtils;
+import app.bluetooth.DateUtils;
+
+import app.dao.SummaryRepository;
+
+import health.entity.ManualBloodOxygenEntity;
+
+import app.link.DeviceConnectionManager;
+
+import app.util.HealthUtils;
+
+/**
+ * Builds and inserts one manual blood oxygen record each time a is called.
+ */
+public class ManualBloodOxygenRepository implements z9.h_2<Long>{
+    public final int measureType;
+
+    public ManualBloodOxygenRepository(int measureType){
+        this.measureType = measureType;
+    }
+
+    @Override
+    public void a(final z9.g_2<Long> emitter) {
+        long insertResult = insertManualMeasureResult(measureType);
+        Log.i("test_bluetooth", "ManualBloodOxygenRepository insertManualMeasureResult insertResult = " + insertResult);
+        // Works only with emitters of type ka.b_2.a_2. Any other type throws ClassCastException.
+        ka.b_2.a_2<Long> createEmitter = (ka.b_2.a_2) emitter;
+        createEmitter.d(insertResult);
+        createEmitter.b();
+    }
+
+    private long insertManualMeasureResult(int result) {
+        return SummaryRepository.Holder.INSTANCE.insertEntry(createManualBloodOxygenEntity(result));
+    }
+
+    private ManualBloodOxygenEntity createManualBloodOxygenEntity(int result) {
+        ManualBloodOxygenEntity entity = new ManualBloodOxygenEntity();
+        entity.ssoid = HealthUtils.getFakeUserId();
+        entity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        // A fresh random id on every call, so each insert carries a distinct clientDataId.
+        entity.clientDataId = AppUtils.randomUuid();
+        entity.syncStatus = 0;
+        // In seconds, not milliseconds. The list adapter multiplies by 1000 before formatting.
+        entity.dataTime = DateUtils.getNowTimeInSeconds();
+        entity.bloodOxygen = result;
+        entity.type = 2;
+        return entity;
+    }
+}

@@ -1,0 +1,51 @@
+package ota.update;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.bluetooth.BaseObserver;
+import app.bluetooth.LogUtils;
+
+import com.alnenix.health.R;
+import com.alnenix.health.ota.local.LocalUpdateActivity;
+
+import java.util.Objects;
+
+/**
+ * Receives the display name of the picked file, then shows it or rejects the file.
+ */
+public class FileNameObserver extends BaseObserver<String> {
+    public final LocalUpdatePresenter presenter;
+
+    public FileNameObserver(LocalUpdatePresenter localUpdatePresenter) {
+        this.presenter = localUpdatePresenter;
+    }
+
+    @Override
+    public void b(ba.c_2 disposable) {
+        Objects.requireNonNull(this.presenter);
+    }
+
+    @Override
+    public void g(String str) {
+        String str2 = str;
+        LogUtils.logInfo("LocalUpdatePresenter queryFileName fileName = ", str2, "test_bluetooth");
+        LocalUpdatePresenter localUpdatePresenter = this.presenter;
+        // The name is stored even when the check below rejects it.
+        localUpdatePresenter.fileName = str2;
+        LocalUpdateActivity localUpdateActivity = (LocalUpdateActivity) localUpdatePresenter.view;
+        Objects.requireNonNull(localUpdateActivity);
+        Log.i("test_bluetooth", "LocalUpdateActivity updateOtaFileName fileName = " + str2);
+        // only .bin firmware files are accepted
+        if (TextUtils.isEmpty(str2) || !str2.endsWith(".bin")) {
+            // With fileUri cleared, a later start click shows the no-file toast. The suffix check
+            // is case-sensitive, so ".BIN" is rejected.
+            localUpdateActivity.fileUri = null;
+            Toast.makeText(localUpdateActivity, R.string.ota_failed_for_error_file, 0).show();
+            return;
+        }
+        localUpdateActivity.fileLayout.setVisibility(0);
+        localUpdateActivity.fileNameView.setText(str2);
+    }
+}

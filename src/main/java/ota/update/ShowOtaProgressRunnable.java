@@ -1,0 +1,21 @@
+package ota.update;
+
+import com.alnenix.health.ota.local.LocalUpdateActivity;
+
+/**
+ * Switches the screen to upgrading mode: the tip is shown and the operation controls are hidden.
+ */
+public class ShowOtaProgressRunnable implements Runnable {
+    public final LocalUpdatePresenter presenter;
+
+    public ShowOtaProgressRunnable(LocalUpdatePresenter localUpdatePresenter) {
+        this.presenter = localUpdatePresenter;
+    }
+
+    @Override
+    public void run() {
+        LocalUpdateActivity localUpdateActivity = (LocalUpdateActivity) this.presenter.view;
+        localUpdateActivity.upgradingTipView.setVisibility(0);
+        localUpdateActivity.operationLayout.setVisibility(8);
+    }
+}

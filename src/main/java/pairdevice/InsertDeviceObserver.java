@@ -1,0 +1,54 @@
+package pairdevice;
+
+import android.util.Log;
+
+import app.bluetooth.BaseObserver;
+import app.data.Disposable;
+import app.data.DisposableContainer;
+
+import com.alnenix.health.R;
+import com.alnenix.health.pair.PairDeviceActivity;
+
+import java.util.Objects;
+
+/**
+ * Switches the pairing screen to the connected state once the device record is stored.
+ */
+public class InsertDeviceObserver extends BaseObserver {
+
+    public final PairDevicePresenter presenter;
+
+    public InsertDeviceObserver(PairDevicePresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        DisposableContainer disposables = this.presenter.callback;
+        if (disposables != null) {
+            disposables.add(d);
+        }
+    }
+
+    /**
+     * Touches views, so it relies on its subscriptions observing on the main thread.
+     */
+    @Override
+    public void onNext(Object o) {
+        PairView pairView = this.presenter.view;
+        PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) pairView;
+        Objects.requireNonNull(pairDeviceActivity);
+        Log.i("test_bluetooth", "PairDeviceActivity handleInsertConnectedDeviceFinished");
+        pairDeviceActivity.connectAnimView.setVisibility(0);
+        pairDeviceActivity.stopConnectAnimation();
+        pairDeviceActivity.stateView.setVisibility(0);
+        pairDeviceActivity.stateView.setText(R.string.pair_device_state_connected);
+        pairDeviceActivity.actionViewContainer.setVisibility(0);
+        pairDeviceActivity.connectButton.setText(R.string.finished);
+        // Mode 3 falls to the click listener's default branch, which may open first-time setup and
+        // then closes the screen.
+        pairDeviceActivity.connectButton.setOnClickListener(new PairDeviceClickListener(pairDeviceActivity, 3));
+        pairDeviceActivity.openMoreDeviceView.setVisibility(8);
+    }
+}

@@ -1,0 +1,62 @@
+package pairdevice;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.util.HealthUtils2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.alnenix.health.R;
+import com.alnenix.health.pair.PairDeviceActivity;
+
+import gif.AnimatedDrawable;
+
+import java.util.Objects;
+
+/**
+ * Applies connection state messages to the pairing screen's views.
+ */
+public class PairDeviceHandler extends Handler {
+
+    public final PairDevicePresenter presenter;
+
+    public PairDeviceHandler(PairDevicePresenter pairDevicePresenter) {
+        super();
+        presenter = pairDevicePresenter;
+    }
+
+    // 0: connecting, 1 and 2: connection failed
+    @Override
+    public void handleMessage(Message message) {
+        int i = message.what;
+        if (i == 0) {
+            PairView pairView = presenter.view;
+            PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) pairView;
+            pairDeviceActivity.connectAnimView.setVisibility(0);
+            // An already loaded GIF is restarted only if it is stopped, so repeated connecting
+            // messages do not reload it.
+            if (pairDeviceActivity.connectAnimView.getDrawable() instanceof AnimatedDrawable) {
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) pairDeviceActivity.connectAnimView.getDrawable();
+                if (!animatedDrawable.running) {
+                    animatedDrawable.start();
+                }
+            } else {
+                // Loading uses the application context, so the request follows the application's
+                // lifecycle rather than the activity's.
+                RequestManager requestManager = Glide.with(HealthUtils2.appContext);
+                Objects.requireNonNull(requestManager);
+                requestManager.as(AnimatedDrawable.class).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.connect).into(pairDeviceActivity.connectAnimView);
+            }
+            pairDeviceActivity.stateView.setVisibility(0);
+            pairDeviceActivity.stateView.setText(R.string.pair_device_state_connecting);
+            // Action buttons and any earlier failure reason stay hidden while connecting.
+            pairDeviceActivity.actionViewContainer.setVisibility(8);
+            pairDeviceActivity.failedReasonView.setVisibility(8);
+        } else if (i == 1) {
+            ((PairDeviceActivity) presenter.view).showConnectFailed();
+        } else if (i == 2) {
+            ((PairDeviceActivity) presenter.view).showConnectFailed();
+        }
+    }
+}

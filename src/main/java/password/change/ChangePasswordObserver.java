@@ -1,0 +1,62 @@
+package password.change;
+
+import android.widget.Toast;
+
+import app.account.ResponseLogger;
+import app.net.NetBaseObserver;
+import app.util3.CommonTools;
+
+import com.alnenix.health.R;
+import com.alnenix.health.account.password.change.ChangePasswordActivity;
+import com.alnenix.health.net.BaseResponse;
+
+import java.util.Objects;
+
+public class ChangePasswordObserver extends NetBaseObserver {
+    public final ChangePasswordPresenter presenter;
+
+    @Override
+    public void b(ba.c_2 disposable) {
+        ba.b_2 disposables = this.presenter.callback;
+        if (disposables != null) {
+            disposables.b(disposable);
+        }
+    }
+
+    public ChangePasswordObserver(ChangePasswordPresenter changePasswordPresenter) {
+        this.presenter = changePasswordPresenter;
+    }
+
+    @Override
+    public void d(Throwable th) {
+        // Base handling runs first, and then the user always gets the generic failure toast.
+        super.d(th);
+        ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
+        Objects.requireNonNull(activity);
+        Toast.makeText(activity, R.string.change_password_failed, 1).show();
+    }
+
+    @Override
+    public void g(Object o) {
+        BaseResponse baseResponse = (BaseResponse) o;
+        super.g(baseResponse);
+        StringBuilder builder = androidx.activity.result.a_2.a("ChangePasswordPresenter changePassword onNext code = ");
+        // The response data is cast to String, so data of any other type throws here. Only a
+        // logged result of 200 counts as success.
+        if (ResponseLogger.logResponse(builder,
+                (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = "),
+                "test_bluetooth", baseResponse) == 200) {
+            // On success the session is logged out and the app restarted before the success toast
+            // is shown.
+            CommonTools.logoutAndRestart(false);
+            ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
+            Objects.requireNonNull(activity);
+            Toast.makeText(activity, R.string.forget_password_success, 1).show();
+        } else {
+            // Any other result shows the server's own message.
+            ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
+            Objects.requireNonNull(activity);
+            Toast.makeText(activity, baseResponse.getMessage(), 1).show();
+        }
+    }
+}

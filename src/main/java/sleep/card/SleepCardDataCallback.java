@@ -1,0 +1,31 @@
+package sleep.card;
+
+import android.util.Log;
+
+import app.bluetooth.BaseObserver;
+
+public class SleepCardDataCallback extends BaseObserver<SleepCardData> {
+    public final SleepCardItem cardView;
+
+    public SleepCardDataCallback(SleepCardItem sleepCardItem) {
+        this.cardView = sleepCardItem;
+    }
+
+    /**
+     * Each subscription joins the card's container so release() can dispose it. After release the
+     * container is null and the subscription is not kept.
+     */
+    @Override
+    public void b(ba.c_2 disposable) {
+        ba.b_2 disposables = this.cardView.subscription;
+        if (disposables != null) {
+            disposables.b(disposable);
+        }
+    }
+
+    @Override
+    public void g(SleepCardData sleepCardData) {
+        Log.i("test_bluetooth", "SleepCard call refreshCardView 1");
+        this.cardView.notifyItemChanged();
+    }
+}
