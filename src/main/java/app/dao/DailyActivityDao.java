@@ -33,7 +33,7 @@ public class DailyActivityDao {
             dao.roomDatabase.b();
             long id;
             try {
-                id = dao.insertionAdapter.f(dailyActivityEntity);
+                id = dao.insertionAdapter.insertAndReturnId(dailyActivityEntity);
                 dao.roomDatabase.j();
             } finally {
                 dao.roomDatabase.e();
@@ -54,7 +54,7 @@ public class DailyActivityDao {
             dao.roomDatabase.b();
             long[] ids;
             try {
-                ids = dao.insertionAdapter.g(entities);
+                ids = dao.insertionAdapter.insertAndReturnIdsArray(entities);
                 dao.roomDatabase.j();
             } finally {
                 dao.roomDatabase.e();
@@ -67,27 +67,27 @@ public class DailyActivityDao {
      * Matches only rows with the current user id, the current device MAC and a day_time exactly
      * equal to dayTime.
      */
-    public z9.f_2<DailyActivityEntity> queryByDay(long dayTime) {
+    public z9.Observable<DailyActivityEntity> queryByDay(long dayTime) {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
             DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
             // The 3 passed here must equal the number of placeholders bound below.
-            x0.h_2 query = x0.h_2.K("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time=?",
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time=?",
                     3);
             // Missing ids are bound as NULL.
             if (fakeUserId == null) {
-                query.M(1);
+                query.bindNull(1);
             } else {
-                query.N(1, fakeUserId);
+                query.bindString(1, fakeUserId);
             }
             if (deviceMac == null) {
-                query.M(2);
+                query.bindNull(2);
             } else {
-                query.N(2, deviceMac);
+                query.bindString(2, deviceMac);
             }
-            query.L(3, dayTime);
-            return x0.j_2.a(dao.roomDatabase, new String[]{"daily_activity"}, new DaySummaryQuery(dao, query));
+            query.bindLong(3, dayTime);
+            return health.database.migration.RxQueries.createStream(dao.roomDatabase, new String[]{"daily_activity"}, new DaySummaryQuery(dao, query));
         }
     }
 

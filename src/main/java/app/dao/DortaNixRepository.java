@@ -27,21 +27,21 @@ public class DortaNixRepository {
             String deviceMac = DeviceInfoManager.getDeviceMac();
             DortaNixDaoImpl dao = (DortaNixDaoImpl) database.getDeviceDao();
             // The 4 passed here must equal the number of placeholders bound below.
-            x0.h_2 query = x0.h_2.K("SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc",
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc",
                     4);
             // Missing ids are bound as NULL.
             if (fakeUserId == null) {
-                query.M(1);
+                query.bindNull(1);
             } else {
-                query.N(1, fakeUserId);
+                query.bindString(1, fakeUserId);
             }
             if (deviceMac == null) {
-                query.M(2);
+                query.bindNull(2);
             } else {
-                query.N(2, deviceMac);
+                query.bindString(2, deviceMac);
             }
-            query.L(3, startTimestamp);
-            query.L(4, endTimestamp);
+            query.bindLong(3, startTimestamp);
+            query.bindLong(4, endTimestamp);
             return new DortaNixLiveData(dao, dao.roomDatabase.b, query).b;
         }
     }

@@ -25,7 +25,7 @@ public class HealthDatabaseManager {
     private HealthDatabaseManager() {
         // Builds the Room database by hand, registering the 1 -> 2 migration
         Context context = HealthUtils2.appContext;
-        x0.d_2.b_2 migrationContainer = new x0.d_2.b_2();
+        androidx.room.RoomDatabase.EntityInsertionAdapter migrationContainer = new androidx.room.RoomDatabase.EntityInsertionAdapter();
         y0.a_2[] migrations = new y0.a_2[1];
         y0.a_2 migration = MIGRATION_1_2;
         int index = 0;
@@ -83,12 +83,12 @@ public class HealthDatabaseManager {
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to create an instance of " + HealthDatabase.class.getCanonicalName());
         }
-        x0.d_2 roomDatabase = (x0.d_2) instance;
+        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) instance;
         // The open helper is built from the configuration and stored on the database before
         // write-ahead logging is set on it.
-        b1.b_2 openHelper = roomDatabase.c = roomDatabase.d(configuration);
+        b1.EntityInsertionAdapter openHelper = roomDatabase.c = roomDatabase.d(configuration);
         boolean writeAheadLogging = journalMode == 3;
-        ((c1.b_2) openHelper).b.setWriteAheadLoggingEnabled(writeAheadLogging);
+        ((c1.EntityInsertionAdapter) openHelper).b.setWriteAheadLoggingEnabled(writeAheadLogging);
         roomDatabase.g = null;
         roomDatabase.b = executor;
         roomDatabase.e = true;

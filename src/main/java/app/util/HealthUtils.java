@@ -48,9 +48,9 @@ import level.GoalStatus;
 
 import resources.MaterialAttributes;
 
-public class HealthUtils
+public class HealthUtils extends AppContext
 {
-    public static Looper looper;
+    public static Looper mainLooper;
 
     /**
      * Builds one slot per index up to totalItemCount; slots without a positive reading get no

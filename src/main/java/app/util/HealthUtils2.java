@@ -60,13 +60,12 @@ import java.util.UUID;
 /**
  * 健康数据相关的工具方法.
  */
-public class HealthUtils2 {
+public class HealthUtils2 extends AppContext {
 
-    /**
-     * This must be set before calling any method that reads it (statistics, heart rate text,
-     * alarms, date text), or those methods throw NullPointerException.
+    /*
+     * appContext (in AppContext) must be set before calling any method that reads it (statistics,
+     * heart rate text, alarms, date text), or those methods throw NullPointerException.
      */
-    public static volatile Context appContext;
 
 
     /**

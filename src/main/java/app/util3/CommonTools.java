@@ -24,6 +24,7 @@ import com.alnenix.health.sport.dortanix.detail.DortaNixDetailActivity;
 
 import app.health.dao.SleepStatisticsCallable;
 import app.health.dao.SleepStatisticsDaoImpl;
+import app.util.AppContext;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.bluetooth.AppUtils;
@@ -73,7 +74,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class CommonTools {
+public class CommonTools extends AppContext {
 
     /**
      * Colors 1, 2 and 4 have their own text. Every other value, including 3 from

@@ -16,40 +16,40 @@ import health.entity.ManualBloodOxygenEntity;
  * never true in SQL, such a call returns no rows.
  */
 public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
-    public final x0.d_2 database;
-    public final x0.b_2 insertAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public BloodOxygenDetailDaoImpl(x0.d_2 roomDatabase) {
+    public BloodOxygenDetailDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new x0.b_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             // Binds one entity into the insert statement. Positions 1 to 7 follow the column list
             // in the SQL below, so a column added or moved there must be matched here. The three
             // string fields take a separate null branch so that a missing value is stored as NULL.
             @Override
-            public void e(c1.e_2 sqlStatement, Object item) {
+            public void e(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
                 ManualBloodOxygenEntity detailEntity = (ManualBloodOxygenEntity) item;
                 String str = detailEntity.ssoid;
                 if (str == null) {
-                    sqlStatement.b.bindNull(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.b.bindString(1, str);
+                    sqlStatement.bindString(1, str);
                 }
                 String str2 = detailEntity.deviceUniqueId;
                 if (str2 == null) {
-                    sqlStatement.b.bindNull(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.b.bindString(2, str2);
+                    sqlStatement.bindString(2, str2);
                 }
                 String str3 = detailEntity.clientDataId;
                 if (str3 == null) {
-                    sqlStatement.b.bindNull(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.b.bindString(3, str3);
+                    sqlStatement.bindString(3, str3);
                 }
-                sqlStatement.b.bindLong(4, detailEntity.syncStatus);
-                sqlStatement.b.bindLong(5, detailEntity.dataTime);
-                sqlStatement.b.bindLong(6, detailEntity.bloodOxygen);
-                sqlStatement.b.bindLong(7, detailEntity.type);
+                sqlStatement.bindLong(4, detailEntity.syncStatus);
+                sqlStatement.bindLong(5, detailEntity.dataTime);
+                sqlStatement.bindLong(6, detailEntity.bloodOxygen);
+                sqlStatement.bindLong(7, detailEntity.type);
             }
 
             // A row whose key clashes with an existing row replaces the stored row rather than
@@ -70,20 +70,20 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
      */
     @Override
     public List<ManualBloodOxygenEntity> getDetailsAscending(String str, String str2, long j, long j2, int i) {
-        x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time asc", 5);
+        androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time asc", 5);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
-        roomSqlQueryAcquire.L(5, i);
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
+        roomSqlQueryAcquire.bindLong(5, i);
         Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
@@ -112,7 +112,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             return arrayList;
         } finally {
             cursorQuery.close();
-            roomSqlQueryAcquire.P();
+            roomSqlQueryAcquire.release();
         }
     }
 
@@ -123,27 +123,27 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
      */
     @Override
     public LiveData<List<ManualBloodOxygenEntity>> observeDetailsAscending(String str, String str2, long j, long j2, int i) {
-        final x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time asc", 5);
+        final androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time asc", 5);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
-        roomSqlQueryAcquire.L(5, i);
-        return new androidx.lifecycle.c_2(this.database.b) {
-            public x0.c_2.c_3 observer;
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
+        roomSqlQueryAcquire.bindLong(5, i);
+        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+            public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
             @Override
             public void finalize() {
-                roomSqlQueryAcquire.P();
+                roomSqlQueryAcquire.release();
             }
 
             @Override
@@ -191,20 +191,20 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
      */
     @Override
     public List<ManualBloodOxygenEntity> getDetailsDescending(String str, String str2, long j, long j2, int i) {
-        x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time desc", 5);
+        androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? order by data_time desc", 5);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
-        roomSqlQueryAcquire.L(5, i);
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
+        roomSqlQueryAcquire.bindLong(5, i);
         Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
         try {
             int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
@@ -229,7 +229,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             return arrayList;
         } finally {
             cursorQuery.close();
-            roomSqlQueryAcquire.P();
+            roomSqlQueryAcquire.release();
         }
     }
 
@@ -239,27 +239,27 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
      */
     @Override
     public LiveData<List<ManualBloodOxygenEntity>> observeValidDetailsDescending(String str, String str2, long j, long j2, int i) {
-        final x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? and blood_oxygen > 0 order by data_time desc", 5);
+        final androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? and type =? and blood_oxygen > 0 order by data_time desc", 5);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
-        roomSqlQueryAcquire.L(5, i);
-        return new androidx.lifecycle.c_2(this.database.b) {
-            public x0.c_2.c_3 observer;
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
+        roomSqlQueryAcquire.bindLong(5, i);
+        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+            public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
             @Override
             public void finalize() {
-                roomSqlQueryAcquire.P();
+                roomSqlQueryAcquire.release();
             }
 
             @Override
@@ -304,30 +304,30 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
      */
     @Override
     public LiveData<List<ManualBloodOxygenEntity>> observeDetailsByType(String str, String str2, long j, long j2, int i, int i2) {
-        final x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * FROM blood_oxygen_detail where user_id=? and device_unique_id=? and type=? and data_time >=? and data_time <=? order by data_time desc limit ?", 6);
+        final androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM blood_oxygen_detail where user_id=? and device_unique_id=? and type=? and data_time >=? and data_time <=? order by data_time desc limit ?", 6);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
         // Placeholders go in as type, start, end, limit to follow this SQL, which differs from the
         // parameter order of the method and of the other queries.
-        roomSqlQueryAcquire.L(3, i);
-        roomSqlQueryAcquire.L(4, j);
-        roomSqlQueryAcquire.L(5, j2);
-        roomSqlQueryAcquire.L(6, i2);
-        return new androidx.lifecycle.c_2(this.database.b) {
-            public x0.c_2.c_3 observer;
+        roomSqlQueryAcquire.bindLong(3, i);
+        roomSqlQueryAcquire.bindLong(4, j);
+        roomSqlQueryAcquire.bindLong(5, j2);
+        roomSqlQueryAcquire.bindLong(6, i2);
+        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+            public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
             @Override
             public void finalize() {
-                roomSqlQueryAcquire.P();
+                roomSqlQueryAcquire.release();
             }
 
             @Override

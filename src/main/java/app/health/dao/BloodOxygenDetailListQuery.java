@@ -8,7 +8,7 @@ import java.util.List;
 import health.entity.ManualBloodOxygenEntity;
 
 public class BloodOxygenDetailListQuery extends z0.a_2<ManualBloodOxygenEntity> {
-    public BloodOxygenDetailListQuery(SleepDetailDataSourceFactory sleepDetailDataSourceFactory, x0.d_2 roomDatabase, x0.h_2 roomSqlQuery, boolean z, String... strArr) {
+    public BloodOxygenDetailListQuery(SleepDetailDataSourceFactory sleepDetailDataSourceFactory, androidx.room.RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery roomSqlQuery, boolean z, String... strArr) {
         super(roomDatabase, roomSqlQuery, z, strArr);
     }
 

@@ -2,11 +2,11 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.BloodOxygenStatisticsEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * it returns a list.
  */
 public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatisticsDao {
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public BloodOxygenStatisticsDaoImpl(d_2 database) {
+  public BloodOxygenStatisticsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String c() {
         // OR REPLACE replaces a row that conflicts on a unique constraint of the table instead of
@@ -32,34 +32,34 @@ public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatistics
       }
 
       @Override
-      public void e(e_2 statement, Object item) {
+      public void e(SupportSQLiteStatement statement, Object item) {
         final BloodOxygenStatisticsEntity value = (BloodOxygenStatisticsEntity) item;
         if (value.ssoid == null) {
-          statement.b.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.b.bindString(1, value.ssoid);
+          statement.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
-          statement.b.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.b.bindString(2, value.deviceUniqueId);
+          statement.bindString(2, value.deviceUniqueId);
         }
         if (value.clientDataId == null) {
-          statement.b.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.b.bindString(3, value.clientDataId);
+          statement.bindString(3, value.clientDataId);
         }
-        statement.b.bindLong(4, value.syncStatus);
-        statement.b.bindLong(5, value.dayTime);
-        statement.b.bindLong(6, value.dataTime);
+        statement.bindLong(4, value.syncStatus);
+        statement.bindLong(5, value.dayTime);
+        statement.bindLong(6, value.dataTime);
         // value is text and is stored as SQL NULL when null. The numeric fields are always bound,
         // so a zero there is stored as 0.
         if (value.value == null) {
-          statement.b.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.b.bindString(7, value.value);
+          statement.bindString(7, value.value);
         }
-        statement.b.bindLong(8, value.dataType);
+        statement.bindLong(8, value.dataType);
       }
     };
     new AtomicBoolean(false);
@@ -72,21 +72,21 @@ public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatistics
     // returns. A null userId or deviceUniqueId binds NULL, which "=" never matches, giving an
     // empty list.
     final String _sql = "SELECT * from blood_oxygen_statistics where user_id=? and device_unique_id=? and day_time= ?";
-    final h_2 _statement = h_2.K(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, dayTime);
+    _statement.bindLong(_argIndex, dayTime);
     final Cursor _cursor = database.h(_statement);
     try {
       final int _cursorIndexOfSsoid = _cursor.getColumnIndexOrThrow("user_id");
@@ -117,7 +117,7 @@ public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatistics
     } finally {
       // Closing the cursor in finally also happens when a column lookup throws.
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 }

@@ -2,12 +2,12 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.DailyActivityEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
-import health.database.migration.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,88 +17,88 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DailyActivityDaoImpl implements DailyActivityDao {
 
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final k_2 updateStepsGoalStatement;
+  public final SharedSQLiteStatement updateStepsGoalStatement;
 
-  public final k_2 updateCaloriesGoalStatement;
+  public final SharedSQLiteStatement updateCaloriesGoalStatement;
 
-  public final k_2 updateStandTimesGoalStatement;
+  public final SharedSQLiteStatement updateStandTimesGoalStatement;
 
-  public final k_2 updateSportDurationGoalStatement;
+  public final SharedSQLiteStatement updateSportDurationGoalStatement;
 
 
-  public DailyActivityDaoImpl(d_2 database) {
+  public DailyActivityDaoImpl(RoomDatabase database) {
     this.database = database;
     // With INSERT OR REPLACE, a row that conflicts with an existing one on a unique or primary key
     // replaces it. Every column is then overwritten, goals included.
-    this.insertionAdapter = new b_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String c() {
         return "INSERT OR REPLACE INTO `daily_activity`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`time_zone`,`total_calories`,`total_steps`,`total_stand_times`,`total_sport_record_duration`,`day_calories_goal`,`day_steps_goal`,`day_stand_times_goal`,`total_sport_record_duration_goal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(e_2 stmt, Object item) {
+      public void e(SupportSQLiteStatement stmt, Object item) {
         DailyActivityEntity value = (DailyActivityEntity) item;
         // Nullable strings are bound as SQL NULL explicitly. Primitive fields go straight to
         // bindLong, with ints widened to long.
         if (value.userId == null) {
-          stmt.b.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b.bindString(1, value.userId);
+          stmt.bindString(1, value.userId);
         }
         if (value.deviceUniqueId == null) {
-          stmt.b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b.bindString(2, value.deviceUniqueId);
+          stmt.bindString(2, value.deviceUniqueId);
         }
         if (value.clientDataId == null) {
-          stmt.b.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b.bindString(3, value.clientDataId);
+          stmt.bindString(3, value.clientDataId);
         }
-        stmt.b.bindLong(4, value.syncStatus);
-        stmt.b.bindLong(5, value.dayTime);
-        stmt.b.bindLong(6, value.timeZone);
+        stmt.bindLong(4, value.syncStatus);
+        stmt.bindLong(5, value.dayTime);
+        stmt.bindLong(6, value.timeZone);
         // total_calories is written as text, unlike the other totals, which are bound as numbers.
         if (value.totalCalories == null) {
-          stmt.b.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b.bindString(7, value.totalCalories);
+          stmt.bindString(7, value.totalCalories);
         }
-        stmt.b.bindLong(8, value.totalSteps);
-        stmt.b.bindLong(9, value.totalStandTimes);
-        stmt.b.bindLong(10, value.totalDortaNixDuration);
-        stmt.b.bindLong(11, value.dayCaloriesGoal);
-        stmt.b.bindLong(12, value.dayStepsGoal);
-        stmt.b.bindLong(13, value.dayStandTimesGoal);
-        stmt.b.bindLong(14, value.totalDortaNixDurationGoal);
+        stmt.bindLong(8, value.totalSteps);
+        stmt.bindLong(9, value.totalStandTimes);
+        stmt.bindLong(10, value.totalDortaNixDuration);
+        stmt.bindLong(11, value.dayCaloriesGoal);
+        stmt.bindLong(12, value.dayStepsGoal);
+        stmt.bindLong(13, value.dayStandTimesGoal);
+        stmt.bindLong(14, value.totalDortaNixDurationGoal);
       }
     };
     // Each of the four update statements changes just one goal column. Every other column of the
     // matched row is left as it was.
-    this.updateStepsGoalStatement = new k_2(database) {
+    this.updateStepsGoalStatement = new SharedSQLiteStatement(database) {
       @Override
       public String c() {
         return "UPDATE daily_activity set day_steps_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
-    this.updateCaloriesGoalStatement = new k_2(database) {
+    this.updateCaloriesGoalStatement = new SharedSQLiteStatement(database) {
       @Override
       public String c() {
         return "UPDATE daily_activity set day_calories_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
-    this.updateStandTimesGoalStatement = new k_2(database) {
+    this.updateStandTimesGoalStatement = new SharedSQLiteStatement(database) {
       @Override
       public String c() {
         return "UPDATE daily_activity set day_stand_times_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
-    this.updateSportDurationGoalStatement = new k_2(database) {
+    this.updateSportDurationGoalStatement = new SharedSQLiteStatement(database) {
       @Override
       public String c() {
         return "UPDATE daily_activity set total_sport_record_duration_goal=? where user_id=? and device_unique_id=? and day_time=?";
@@ -112,23 +112,23 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
     final String _sql =
         "SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time=?";
     // The 3 matches the three ? placeholders in _sql.
-    final h_2 _statement = h_2.K(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null userId or deviceUniqueId is bound as NULL. In SQL, NULL never equals anything, so
     // "user_id=?" then matches no row and the method returns null.
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, dayTime);
+    _statement.bindLong(_argIndex, dayTime);
     final Cursor crsr = database.h(_statement);
     try {
       final int userIdIndex = crsr.getColumnIndexOrThrow("user_id");
@@ -174,7 +174,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       // The cursor is closed before P() is called on the statement, whether the method returns or
       // throws.
       crsr.close();
-      _statement.P();
+      _statement.release();
     }
   }
 
@@ -186,26 +186,26 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
   public int updateCaloriesGoal(String userId, String deviceUniqueId, long dayTime,
       int goal) {
 
-    final e_2 stmt = updateCaloriesGoalStatement.a();
+    final SupportSQLiteStatement stmt = updateCaloriesGoalStatement.a();
     database.b();
     int _result;
     try {
       int _argIndex = 1;
-      stmt.b.bindLong(_argIndex, goal);
+      stmt.bindLong(_argIndex, goal);
       _argIndex = 2;
       if (userId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, userId);
+        stmt.bindString(_argIndex, userId);
       }
       _argIndex = 3;
       if (deviceUniqueId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, deviceUniqueId);
+        stmt.bindString(_argIndex, deviceUniqueId);
       }
       _argIndex = 4;
-      stmt.b.bindLong(_argIndex, dayTime);
+      stmt.bindLong(_argIndex, dayTime);
       // j() is reached only after l() has returned. If binding or l() throws, the catch runs e()
       // and d(stmt) instead and rethrows.
       _result = stmt.l();
@@ -231,26 +231,26 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
    */
   public int updateSportDurationGoal(String userId, String deviceUniqueId, long dayTime,
       int sportDurationGoal) {
-    final e_2 stmt = updateSportDurationGoalStatement.a();
+    final SupportSQLiteStatement stmt = updateSportDurationGoalStatement.a();
     database.b();
     int _result;
     try {
       int _argIndex = 1;
-      stmt.b.bindLong(_argIndex, sportDurationGoal);
+      stmt.bindLong(_argIndex, sportDurationGoal);
       _argIndex = 2;
       if (userId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, userId);
+        stmt.bindString(_argIndex, userId);
       }
       _argIndex = 3;
       if (deviceUniqueId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, deviceUniqueId);
+        stmt.bindString(_argIndex, deviceUniqueId);
       }
       _argIndex = 4;
-      stmt.b.bindLong(_argIndex, dayTime);
+      stmt.bindLong(_argIndex, dayTime);
       _result = stmt.l();
       database.j();
     } catch (Throwable throwable) {
@@ -273,26 +273,26 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
   public int updateStandTimesGoal(String userId, String deviceUniqueId, long dayTime,
       int goal) {
 
-    final e_2 stmt = updateStandTimesGoalStatement.a();
+    final SupportSQLiteStatement stmt = updateStandTimesGoalStatement.a();
     database.b();
     int _result;
     try {
       int _argIndex = 1;
-      stmt.b.bindLong(_argIndex, goal);
+      stmt.bindLong(_argIndex, goal);
       _argIndex = 2;
       if (userId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, userId);
+        stmt.bindString(_argIndex, userId);
       }
       _argIndex = 3;
       if (deviceUniqueId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, deviceUniqueId);
+        stmt.bindString(_argIndex, deviceUniqueId);
       }
       _argIndex = 4;
-      stmt.b.bindLong(_argIndex, dayTime);
+      stmt.bindLong(_argIndex, dayTime);
       _result = stmt.l();
       database.j();
     } catch (Throwable throwable) {
@@ -313,26 +313,26 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
    * 1.
    */
   public int updateStepsGoal(String userId, String deviceUniqueId, long dayTime, int goal) {
-    final e_2 stmt = updateStepsGoalStatement.a();
+    final SupportSQLiteStatement stmt = updateStepsGoalStatement.a();
     database.b();
     int _result;
     try {
       int _argIndex = 1;
-      stmt.b.bindLong(_argIndex, goal);
+      stmt.bindLong(_argIndex, goal);
       _argIndex = 2;
       if (userId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, userId);
+        stmt.bindString(_argIndex, userId);
       }
       _argIndex = 3;
       if (deviceUniqueId == null) {
-        stmt.b.bindNull(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.b.bindString(_argIndex, deviceUniqueId);
+        stmt.bindString(_argIndex, deviceUniqueId);
       }
       _argIndex = 4;
-      stmt.b.bindLong(_argIndex, dayTime);
+      stmt.bindLong(_argIndex, dayTime);
       _result = stmt.l();
       database.j();
     } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.Set;
 
-public class DatabaseTableObserver extends x0.c_2.c_3 {
+public class DatabaseTableObserver extends androidx.room.InvalidationTracker.Observer {
     public final BloodOxygenLiveData database;
 
     public DatabaseTableObserver(BloodOxygenLiveData bloodOxygenLiveData, String str, String... strArr) {

@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.Set;
 
-public class DaySummaryObserver extends x0.c_2.c_3 {
+public class DaySummaryObserver extends androidx.room.InvalidationTracker.Observer {
     public final DailyActivityLiveData refresher;
 
     public DaySummaryObserver(DailyActivityLiveData dailyActivityLiveData, String str, String... strArr) {

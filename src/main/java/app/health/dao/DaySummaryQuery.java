@@ -6,7 +6,7 @@ import health.entity.DailyActivityEntity;
 
 import java.util.concurrent.Callable;
 
-import health.database.migration.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the day-summary query and maps at most one row to an entity. Returns null when the query
@@ -14,9 +14,9 @@ import health.database.migration.h_2;
  */
 public class DaySummaryQuery implements Callable<DailyActivityEntity> {
     public final DailyActivityDaoImpl dao;
-    public final h_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DaySummaryQuery(DailyActivityDaoImpl dailyActivityDaoImpl, h_2 roomSqlQuery) {
+    public DaySummaryQuery(DailyActivityDaoImpl dailyActivityDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = dailyActivityDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -78,6 +78,6 @@ public class DaySummaryQuery implements Callable<DailyActivityEntity> {
      */
     @Override
     public void finalize() {
-        this.query.P();
+        this.query.release();
     }
 }

@@ -40,42 +40,42 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
         DeviceInfoEntity value = (DeviceInfoEntity) obj;
         // ssoid is stored in the `user_id` column.
         if (value.ssoid == null) {
-          statement.statement.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.statement.bindString(1, value.ssoid);
+          statement.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
-          statement.statement.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.statement.bindString(2, value.deviceUniqueId);
+          statement.bindString(2, value.deviceUniqueId);
         }
-        statement.statement.bindLong(3, value.syncStatus);
+        statement.bindLong(3, value.syncStatus);
         if (value.deviceName == null) {
-          statement.statement.bindNull(4);
+          statement.bindNull(4);
         } else {
-          statement.statement.bindString(4, value.deviceName);
+          statement.bindString(4, value.deviceName);
         }
-        statement.statement.bindLong(5, value.deviceType);
-        statement.statement.bindLong(6, value.deviceColor);
-        statement.statement.bindLong(7, value.deviceSize);
+        statement.bindLong(5, value.deviceType);
+        statement.bindLong(6, value.deviceColor);
+        statement.bindLong(7, value.deviceSize);
         if (value.deviceVersion == null) {
-          statement.statement.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.statement.bindString(8, value.deviceVersion);
+          statement.bindString(8, value.deviceVersion);
         }
         if (value.deviceSN == null) {
-          statement.statement.bindNull(9);
+          statement.bindNull(9);
         } else {
-          statement.statement.bindString(9, value.deviceSN);
+          statement.bindString(9, value.deviceSN);
         }
         // clientDataId is stored in `cmiit_id`, and both readers take it back from that same
         // column.
         if (value.clientDataId == null) {
-          statement.statement.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.statement.bindString(10, value.clientDataId);
+          statement.bindString(10, value.clientDataId);
         }
-        statement.statement.bindLong(11, value.lastConnectedTime);
+        statement.bindLong(11, value.lastConnectedTime);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.DortaNixEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
-import health.database.migration.j_2;
-import app.rx3.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import health.database.migration.RxQueries;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
  * filtered by user_id, device_unique_id and a start_time window.
  */
 public final class DortaNixDaoImpl implements DortaNixDao {
-    public final d_2 database;
+    public final RoomDatabase database;
 
-    public final b_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
 
-    public DortaNixDaoImpl(d_2 database) {
+    public DortaNixDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 // INSERT OR REPLACE means a row that breaks a uniqueness constraint deletes the
@@ -38,7 +38,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
             }
 
             @Override
-            public void e(e_2 statement, Object object) {
+            public void e(SupportSQLiteStatement statement, Object object) {
                 // Fields go to columns by position, not by name. Position 13 (exercise_intensity)
                 // holds averageHeartRate, 14 holds maxHeartRate and 15 holds totalCalories.
                 // Positions 16 to 22 hold trackData through sportName. The readers use the same
@@ -47,75 +47,75 @@ public final class DortaNixDaoImpl implements DortaNixDao {
                 // A null string field is bound as SQL NULL. The primitive fields below are always
                 // bound as integers, so this path never writes NULL to them.
                 if(param.ssoid == null) {
-                    statement.b.bindNull(1);
+                    statement.bindNull(1);
                 }else{
-                    statement.b.bindString(1, param.ssoid);
+                    statement.bindString(1, param.ssoid);
                 }
                 if(param.deviceUniqueId == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 }else{
-                    statement.b.bindString(2, param.deviceUniqueId);
+                    statement.bindString(2, param.deviceUniqueId);
                 }
                 if(param.clientDataId == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 }else{
-                    statement.b.bindString(3, param.clientDataId);
+                    statement.bindString(3, param.clientDataId);
                 }
                 // The int fields widen to long for bindLong without loss.
-                statement.b.bindLong(4, param.syncStatus);
-                statement.b.bindLong(5, param.sportType);
-                statement.b.bindLong(6, param.startTime);
-                statement.b.bindLong(7, param.endTime);
-                statement.b.bindLong(8, param.timezone);
-                statement.b.bindLong(9, param.duration);
-                statement.b.bindLong(10, param.steps);
+                statement.bindLong(4, param.syncStatus);
+                statement.bindLong(5, param.sportType);
+                statement.bindLong(6, param.startTime);
+                statement.bindLong(7, param.endTime);
+                statement.bindLong(8, param.timezone);
+                statement.bindLong(9, param.duration);
+                statement.bindLong(10, param.steps);
                 if(param.distance == null) {
-                    statement.b.bindNull(11);
+                    statement.bindNull(11);
                 }else {
-                    statement.b.bindString(11, param.distance);
+                    statement.bindString(11, param.distance);
                 }
                 if(param.calories == null) {
-                    statement.b.bindNull(12);
+                    statement.bindNull(12);
                 }else {
-                    statement.b.bindString(12, param.calories);
+                    statement.bindString(12, param.calories);
                 }
-                statement.b.bindLong(13,param.averageHeartRate);
-                statement.b.bindLong(14,param.maxHeartRate);
-                statement.b.bindLong(15,param.totalCalories);
+                statement.bindLong(13,param.averageHeartRate);
+                statement.bindLong(14,param.maxHeartRate);
+                statement.bindLong(15,param.totalCalories);
                 if(param.trackData == null) {
-                    statement.b.bindNull(16);
+                    statement.bindNull(16);
                 }else{
-                    statement.b.bindString(16, param.trackData);
+                    statement.bindString(16, param.trackData);
                 }
                 if(param.pace == null) {
-                    statement.b.bindNull(17);
+                    statement.bindNull(17);
                 }else{
-                    statement.b.bindString(17, param.pace);
+                    statement.bindString(17, param.pace);
                 }
                 if(param.speed == null) {
-                    statement.b.bindNull(18);
+                    statement.bindNull(18);
                 }else{
-                    statement.b.bindString(18, param.speed);
+                    statement.bindString(18, param.speed);
                 }
                 if(param.climb == null) {
-                    statement.b.bindNull(19);
+                    statement.bindNull(19);
                 }else{
-                    statement.b.bindString(19, param.climb);
+                    statement.bindString(19, param.climb);
                 }
                 if(param.heartRateZone == null) {
-                    statement.b.bindNull(20);
+                    statement.bindNull(20);
                 }else{
-                    statement.b.bindString(20, param.heartRateZone);
+                    statement.bindString(20, param.heartRateZone);
                 }
                 if(param.extraData == null) {
-                    statement.b.bindNull(21);
+                    statement.bindNull(21);
                 }else{
-                    statement.b.bindString(21, param.extraData);
+                    statement.bindString(21, param.extraData);
                 }
                 if(param.sportName == null) {
-                    statement.b.bindNull(22);
+                    statement.bindNull(22);
                 }else{
-                    statement.b.bindString(22, param.sportName);
+                    statement.bindString(22, param.sportName);
                 }
             }
         };
@@ -127,44 +127,44 @@ public final class DortaNixDaoImpl implements DortaNixDao {
         // half-open: start=1000 and end=2000 keep 1000 and drop 2000, so adjacent windows never
         // share a row. Rows come newest first. In SQLite a negative limit sets no bound and 0
         // returns no rows.
-        final h_2 query = h_2.K(
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc limit ?",
                         5);
         if(ssoid == null) {
-            query.M(1);
+            query.bindNull(1);
         }else{
-            query.N(1, ssoid);
+            query.bindString(1, ssoid);
         }
         if(deviceUniqueId == null) {
-            query.M(2);
+            query.bindNull(2);
         }else{
-            query.N(2, deviceUniqueId);
+            query.bindString(2, deviceUniqueId);
         }
-        query.L(3, start);
-        query.L(4, end);
-        query.L(5, limit);
+        query.bindLong(3, start);
+        query.bindLong(4, end);
+        query.bindLong(5, limit);
         // Each call builds its own DortaNixLiveData, which holds this bound query.
         return new DortaNixLiveData(this, database.b, query).b;
     }
 
     @Override
-    public f_2<DortaNixEntity> getLatestDortaNix(String ssoid, String deviceUniqueId, int start, int endTime) {
+    public Observable<DortaNixEntity> getLatestDortaNix(String ssoid, String deviceUniqueId, int start, int endTime) {
         // This is the same half-open window with limit 1, so at most the row with the greatest
         // start_time in [start, endTime) comes back.
-        final h_2 query = h_2.K("SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc limit 1", 4);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc limit 1", 4);
         if(ssoid == null) {
-            query.M(1);
+            query.bindNull(1);
         }else{
-            query.N(1, ssoid);
+            query.bindString(1, ssoid);
         }
         if(deviceUniqueId == null) {
-            query.M(2);
+            query.bindNull(2);
         }else{
-            query.N(2, deviceUniqueId);
+            query.bindString(2, deviceUniqueId);
         }
-        query.L(3,start);
-        query.L(4,endTime);
-        return j_2.a(database, new String[]{"sport_record"}, new Callable<DortaNixEntity>() {
+        query.bindLong(3,start);
+        query.bindLong(4,endTime);
+        return RxQueries.createStream(database, new String[]{"sport_record"}, new Callable<DortaNixEntity>() {
             @Override
             public DortaNixEntity call() throws Exception {
                 Cursor cursor = database.h(query);
@@ -234,10 +234,10 @@ public final class DortaNixDaoImpl implements DortaNixDao {
             }
 
             // finalize runs only if and when the garbage collector reclaims this Callable, so
-            // query.P() has no fixed timing.
+            // query.release() has no fixed timing.
             @Override
             public void finalize() {
-                query.P();
+                query.release();
             }
         });
     }

@@ -27,67 +27,67 @@ public final class DortaNixDaoImpl2 implements DortaNixDao2 {
             public void bind(SqlStatement statement, Object value) {
                 DortaNixStatisticsEntity entity = (DortaNixStatisticsEntity)value;
                 if(entity.ssoid == null){
-                    statement.statement.bindNull(1);
+                    statement.bindNull(1);
                 }else{
-                    statement.statement.bindString(1, entity.ssoid);
+                    statement.bindString(1, entity.ssoid);
                 }
 
                 if(entity.deviceUniqueId == null){
-                    statement.statement.bindNull(2);
+                    statement.bindNull(2);
                 }else{
-                    statement.statement.bindString(2, entity.deviceUniqueId);
+                    statement.bindString(2, entity.deviceUniqueId);
                 }
 
                 long timestamp = entity.timezone;
-                statement.statement.bindLong(3, timestamp);
+                statement.bindLong(3, timestamp);
 
                 long sportType = entity.sportType;
-                statement.statement.bindLong(4, sportType);
+                statement.bindLong(4, sportType);
 
                 long TotalCount = entity.totalCount;
-                statement.statement.bindLong(5, TotalCount);
+                statement.bindLong(5, TotalCount);
 
                 if(entity.totalDistance == null){
-                    statement.statement.bindNull(6);
+                    statement.bindNull(6);
                 }else{
-                    statement.statement.bindString(6, entity.totalDistance);
+                    statement.bindString(6, entity.totalDistance);
                 }
 
                 if(entity.maxDistance == null){
-                    statement.statement.bindNull(7);
+                    statement.bindNull(7);
                 }else{
-                    statement.statement.bindString(7, entity.maxDistance);
+                    statement.bindString(7, entity.maxDistance);
                 }
 
                 if(entity.totalSteps == null){
-                    statement.statement.bindNull(8);
+                    statement.bindNull(8);
                 }else{
-                    statement.statement.bindString(8, entity.totalSteps);
+                    statement.bindString(8, entity.totalSteps);
                 }
 
                 if(entity.maxSteps == null){
-                    statement.statement.bindNull(9);
+                    statement.bindNull(9);
                 }else{
-                    statement.statement.bindString(9, entity.maxSteps);
+                    statement.bindString(9, entity.maxSteps);
                 }
 
                 if(entity.totalCalories == null){
-                    statement.statement.bindNull(10);
+                    statement.bindNull(10);
                 }else{
-                    statement.statement.bindString(10, entity.totalCalories);
+                    statement.bindString(10, entity.totalCalories);
                 }
 
                 if(entity.maxCalories == null){
-                    statement.statement.bindNull(11);
+                    statement.bindNull(11);
                 }else{
-                    statement.statement.bindString(11, entity.maxCalories);
+                    statement.bindString(11, entity.maxCalories);
                 }
 
                 // totalDuration is stored in the extra_value column, the twelfth placeholder.
                 if(entity.totalDuration == null){
-                    statement.statement.bindNull(12);
+                    statement.bindNull(12);
                 }else{
-                    statement.statement.bindString(12, entity.totalDuration);
+                    statement.bindString(12, entity.totalDuration);
                 }
             }
         };

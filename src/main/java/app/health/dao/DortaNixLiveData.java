@@ -2,11 +2,11 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import health.entity.DortaNixEntity;
-import x0.c_2.c_3;
-import health.database.migration.h_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.concurrent.Executor;
  * A live list of sport_record rows for one bound query. Each a() run reads the whole result again
  * from a new cursor.
  */
-public class DortaNixLiveData extends c_2 {
+public class DortaNixLiveData extends ComputableLiveData {
 
-    public final h_2 query;
+    public final RoomSQLiteQuery query;
     public final DortaNixDaoImpl dao;
-    public c_3 tableObserver;
+    public InvalidationTracker.Observer tableObserver;
 
     public DortaNixLiveData(DortaNixDaoImpl dao,
-                               Executor queryExecutor, h_2 query) {
+                               Executor queryExecutor, RoomSQLiteQuery query) {
         super(queryExecutor);
         this.dao = dao;
         this.query = query;
@@ -106,7 +106,7 @@ public class DortaNixLiveData extends c_2 {
 
     @Override
     public void finalize() {
-        query.P();
+        query.release();
     }
 
 }

@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import x0.c_2.c_3;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards table change notifications to the owning live data.
  */
-public class DortaNixObserver extends c_3 {
+public class DortaNixObserver extends InvalidationTracker.Observer {
     public final DortaNixLiveData owner;
 
     public DortaNixObserver(DortaNixLiveData owner, String tableName, String... otherNames) {

@@ -46,24 +46,24 @@ public final class HeartRateDao implements HeartRateDaoContract {
                 // side without the other writes values into the wrong columns.
                 final HeartRateEntity entity = (HeartRateEntity) value;
                 if (entity.ssoid == null) {
-                    statement.b.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b.bindString(1, entity.ssoid);
+                    statement.bindString(1, entity.ssoid);
                 }
                 if (entity.deviceUniqueId == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, entity.deviceUniqueId);
+                    statement.bindString(2, entity.deviceUniqueId);
                 }
                 if (entity.clientDataId == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, entity.clientDataId);
+                    statement.bindString(3, entity.clientDataId);
                 }
-                statement.b.bindLong(4, entity.syncStatus);
-                statement.b.bindLong(5, entity.dataTime);
-                statement.b.bindLong(6, entity.heartRate);
-                statement.b.bindLong(7, entity.type);
+                statement.bindLong(4, entity.syncStatus);
+                statement.bindLong(5, entity.dataTime);
+                statement.bindLong(6, entity.heartRate);
+                statement.bindLong(7, entity.type);
             }
         };
 
@@ -140,7 +140,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
             // The cursor is closed before the statement, and both steps run even when a column
             // lookup above throws.
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -195,7 +195,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -269,7 +269,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
 
             @Override
             public void finalize() {
-                statement.P();
+                statement.release();
             }
         }.b;
     }
@@ -341,7 +341,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
 
             @Override
             public void finalize() {
-                statement.P();
+                statement.release();
             }
         }.b;
     }

@@ -31,38 +31,38 @@ public final class HeartRateDaoImpl implements HeartRateDao2 {
             public void bind(SqlStatement statement, Object item) {
                 HeartRateStatisticsEntity value = (HeartRateStatisticsEntity)item;
                 if(value.ssoid == null){
-                    statement.statement.bindNull(1);
+                    statement.bindNull(1);
                 }else{
-                    statement.statement.bindString(1, value.ssoid);
+                    statement.bindString(1, value.ssoid);
                 }
 
                 if(value.deviceUniqueId == null){
-                    statement.statement.bindNull(2);
+                    statement.bindNull(2);
                 }else{
-                    statement.statement.bindString(2, value.deviceUniqueId);
+                    statement.bindString(2, value.deviceUniqueId);
                 }
 
                 if(value.clientDataId == null){
-                    statement.statement.bindNull(3);
+                    statement.bindNull(3);
                 }else{
-                    statement.statement.bindString(3, value.clientDataId);
+                    statement.bindString(3, value.clientDataId);
                 }
 
                 // Numeric fields are widened to long because bindLong is the only integer binder.
                 long syncStatus = value.syncStatus;
-                statement.statement.bindLong(4, syncStatus);
+                statement.bindLong(4, syncStatus);
 
                 long dayTime = value.dayTime;
-                statement.statement.bindLong(5, dayTime);
+                statement.bindLong(5, dayTime);
 
                 long heartDataTime = value.dataTime;
-                statement.statement.bindLong(6, heartDataTime);
+                statement.bindLong(6, heartDataTime);
 
                 long heartRate = value.heartRate;
-                statement.statement.bindLong(7, heartRate);
+                statement.bindLong(7, heartRate);
 
                 long heartDataType = value.type;
-                statement.statement.bindLong(8, heartDataType);
+                statement.bindLong(8, heartDataType);
             }
         };
         new AtomicBoolean(false);

@@ -2,10 +2,10 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import health.entity.HeartRateStatisticsEntity;
-import health.database.migration.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,16 +14,16 @@ import java.util.concurrent.Executor;
 /**
  * 监听 heart_rate_statistics 表并重新查询心率统计的 LiveData
  */
-public class HeartRateLiveData2 extends c_2 {
+public class HeartRateLiveData2 extends ComputableLiveData {
     /**
      * Provides the database used both to register the observer and to run statement.
      */
     public final HeartRateDaoImpl dao;
-    public final h_2 statement;
-    public x0.c_2.c_3 observer;
+    public final RoomSQLiteQuery statement;
+    public androidx.room.InvalidationTracker.Observer observer;
 
     public HeartRateLiveData2(HeartRateDaoImpl dao,
-            Executor executor, h_2 statement) {
+            Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.dao = dao;
         this.statement = statement;
@@ -80,6 +80,6 @@ public class HeartRateLiveData2 extends c_2 {
      */
     @Override
     public void finalize() {
-        statement.P();
+        statement.release();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Watches the named tables and calls b() on its HeartRateLiveData2 after each change.
  */
-public class HeartRateObserver2 extends x0.c_2.c_3 {
+public class HeartRateObserver2 extends androidx.room.InvalidationTracker.Observer {
     public final HeartRateLiveData2 dao;
 
     public HeartRateObserver2(HeartRateLiveData2 dao,

@@ -2,11 +2,11 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.HrvDetailEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reads go through getHrvDetails.
  */
 public final class HrvDetailDaoImpl implements HrvDetailDao {
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public HrvDetailDaoImpl(d_2 database) {
+  public HrvDetailDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String c() {
         // OR REPLACE makes a new row that collides on a unique constraint of hrv_detail replace
@@ -32,28 +32,28 @@ public final class HrvDetailDaoImpl implements HrvDetailDao {
       }
 
       @Override
-      public void e(e_2 statement, Object item) {
+      public void e(SupportSQLiteStatement statement, Object item) {
         final HrvDetailEntity value = (HrvDetailEntity) item;
         // Placeholder positions start at 1 and follow the column list in the INSERT. Null strings
         // are stored as SQL NULL rather than skipped, so every position is always bound.
         if (value.ssoid == null) {
-          statement.b.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.b.bindString(1, value.ssoid);
+          statement.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
-          statement.b.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.b.bindString(2, value.deviceUniqueId);
+          statement.bindString(2, value.deviceUniqueId);
         }
         if (value.clientDataId == null) {
-          statement.b.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.b.bindString(3, value.clientDataId);
+          statement.bindString(3, value.clientDataId);
         }
-        statement.b.bindLong(4, value.syncStatus);
-        statement.b.bindLong(5, value.dataTime);
-        statement.b.bindLong(6, value.hrv);
+        statement.bindLong(4, value.syncStatus);
+        statement.bindLong(5, value.dataTime);
+        statement.bindLong(6, value.hrv);
       }
     };
     new AtomicBoolean(false);
@@ -66,23 +66,23 @@ public final class HrvDetailDaoImpl implements HrvDetailDao {
     // deviceUniqueId is bound as NULL, and "= NULL" never matches in SQL, so the list is then
     // empty.
     final String _sql = "SELECT * from hrv_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time <= ? order by data_time asc";
-    final h_2 _statement = h_2.K(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 4;
-    _statement.L(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     final Cursor _cursor = database.h(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing. The
@@ -108,7 +108,7 @@ public final class HrvDetailDaoImpl implements HrvDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 }

@@ -2,30 +2,30 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.MenstruationDetailEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
-import health.database.migration.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Every lookup and delete keys on user_id. A null user id binds SQL NULL, and "= NULL" never
  * matches in SQL, so such calls find or delete nothing.
  */
 public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
-    public final d_2 database;
-    public final b_2 insertStatement2;
-    public final k_2 deleteByUserAndTypeStatement;
-    public final k_2 deleteByUserStartAndTypeStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertStatement2;
+    public final SharedSQLiteStatement deleteByUserAndTypeStatement;
+    public final SharedSQLiteStatement deleteByUserStartAndTypeStatement;
 
-    public MenstruationDetailDaoImpl(d_2 roomDatabase2) {
+    public MenstruationDetailDaoImpl(RoomDatabase roomDatabase2) {
         this.database = roomDatabase2;
-        this.insertStatement2 = new b_2(roomDatabase2) {
+        this.insertStatement2 = new EntityInsertionAdapter(roomDatabase2) {
             @Override
             public String c() {
                 // INSERT OR REPLACE means a row that clashes on a unique or primary key replaces
@@ -35,25 +35,25 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             }
 
             @Override
-            public void e(e_2 sqlStatement, Object o) {
+            public void e(SupportSQLiteStatement sqlStatement, Object o) {
                 MenstruationDetailEntity menstruationDetailEntity = (MenstruationDetailEntity) o;
                 // clientDataId is what goes into user_id, and the finders read user_id back into
                 // clientDataId.
                 String str = menstruationDetailEntity.clientDataId;
                 if (str == null) {
-                    sqlStatement.b.bindNull(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.b.bindString(1, str);
+                    sqlStatement.bindString(1, str);
                 }
-                sqlStatement.b.bindLong(2, menstruationDetailEntity.syncStatus);
-                sqlStatement.b.bindLong(3, menstruationDetailEntity.startTime);
-                sqlStatement.b.bindLong(4, menstruationDetailEntity.endTime);
-                sqlStatement.b.bindLong(5, menstruationDetailEntity.type);
+                sqlStatement.bindLong(2, menstruationDetailEntity.syncStatus);
+                sqlStatement.bindLong(3, menstruationDetailEntity.startTime);
+                sqlStatement.bindLong(4, menstruationDetailEntity.endTime);
+                sqlStatement.bindLong(5, menstruationDetailEntity.type);
                 // Stored as 1 or 0. The finders treat any nonzero value as confirmed.
-                sqlStatement.b.bindLong(6, menstruationDetailEntity.isUserConfirm ? 1L : 0L);
+                sqlStatement.bindLong(6, menstruationDetailEntity.isUserConfirm ? 1L : 0L);
             }
         };
-        this.deleteByUserAndTypeStatement = new k_2(roomDatabase2) {
+        this.deleteByUserAndTypeStatement = new SharedSQLiteStatement(roomDatabase2) {
             @Override
             public String c() {
                 // Note the "!=": this removes every row of the user whose type differs from the
@@ -61,7 +61,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
                 return "Delete from menstruation_detail where user_id=? and type !=?";
             }
         };
-        this.deleteByUserStartAndTypeStatement = new k_2(roomDatabase2) {
+        this.deleteByUserStartAndTypeStatement = new SharedSQLiteStatement(roomDatabase2) {
             @Override
             public String c() {
                 return "Delete from menstruation_detail where user_id=? and start_time=? and type =?";
@@ -73,19 +73,19 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      * Deletes the user's rows with exactly this start_time and type, and returns what l() reports.
      */
     public int deleteByUserStartAndType(String str, long j, int i) {
-        e_2 acquire = this.deleteByUserStartAndTypeStatement.a();
+        SupportSQLiteStatement acquire = this.deleteByUserStartAndTypeStatement.a();
         // e() runs on both the success and failure paths. j() is reached only when binding and
         // execution both succeed.
         this.database.b();
         int result;
         try {
             if (str == null) {
-                acquire.b.bindNull(1);
+                acquire.bindNull(1);
             } else {
-                acquire.b.bindString(1, str);
+                acquire.bindString(1, str);
             }
-            acquire.b.bindLong(2, j);
-            acquire.b.bindLong(3, i);
+            acquire.bindLong(2, j);
+            acquire.bindLong(3, i);
             result = acquire.l();
             this.database.j();
         } catch (Throwable th) {
@@ -105,16 +105,16 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      * Removes the user's rows of every type except i, as the statement text shows.
      */
     public int deleteByUserAndType(String str, int i) {
-        e_2 acquire = this.deleteByUserAndTypeStatement.a();
+        SupportSQLiteStatement acquire = this.deleteByUserAndTypeStatement.a();
         this.database.b();
         int result;
         try {
             if (str == null) {
-                acquire.b.bindNull(1);
+                acquire.bindNull(1);
             } else {
-                acquire.b.bindString(1, str);
+                acquire.bindString(1, str);
             }
-            acquire.b.bindLong(2, i);
+            acquire.bindLong(2, i);
             result = acquire.l();
             this.database.j();
         } catch (Throwable th) {
@@ -136,14 +136,14 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      */
     public MenstruationDetailEntity findDetailAtTime(String str, long j) {
         MenstruationDetailEntity result;
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and start_time <= ? and end_time >=?", 3);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and start_time <= ? and end_time >=?", 3);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, j);
-        acquire.L(3, j);
+        acquire.bindLong(2, j);
+        acquire.bindLong(3, j);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -169,7 +169,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             // The cursor is closed before P() runs on the query, on both the return path and the
             // exception path.
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 
@@ -180,14 +180,14 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      */
     public MenstruationDetailEntity findLatestEndedBefore(String str, long j, int i) {
         MenstruationDetailEntity result;
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and type=? and end_time <? order by start_time desc limit 1", 3);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and type=? and end_time <? order by start_time desc limit 1", 3);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, i);
-        acquire.L(3, j);
+        acquire.bindLong(2, i);
+        acquire.bindLong(3, j);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -211,7 +211,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             return result;
         } finally {
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 
@@ -221,15 +221,15 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      */
     public MenstruationDetailEntity findLatestCoveringTime(String str, long j, int i) {
         MenstruationDetailEntity result;
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and type=? and start_time <=? and end_time>=? order by start_time desc limit 1", 4);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and type=? and start_time <=? and end_time>=? order by start_time desc limit 1", 4);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, i);
-        acquire.L(3, j);
-        acquire.L(4, j);
+        acquire.bindLong(2, i);
+        acquire.bindLong(3, j);
+        acquire.bindLong(4, j);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -253,7 +253,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             return result;
         } finally {
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 
@@ -263,16 +263,16 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      * returned but (50,250) is not. If j >= j2 the list is empty.
      */
     public List<MenstruationDetailEntity> findDetailsBetween(String str, long j, long j2) {
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and ((start_time>=? and start_time <?) or  (end_time>=? and end_time <?))", 5);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and ((start_time>=? and start_time <?) or  (end_time>=? and end_time <?))", 5);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, j);
-        acquire.L(3, j2);
-        acquire.L(4, j);
-        acquire.L(5, j2);
+        acquire.bindLong(2, j);
+        acquire.bindLong(3, j2);
+        acquire.bindLong(4, j);
+        acquire.bindLong(5, j2);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -297,7 +297,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 
@@ -306,13 +306,13 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      */
     public MenstruationDetailEntity findLatestByType(String str, int i) {
         MenstruationDetailEntity result;
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and type=? order by start_time desc limit 1", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and type=? order by start_time desc limit 1", 2);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, i);
+        acquire.bindLong(2, i);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -336,7 +336,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             return result;
         } finally {
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 
@@ -346,15 +346,15 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      */
     public MenstruationDetailEntity findNextAfter(String str, long j, int i, int i2) {
         MenstruationDetailEntity result;
-        h_2 acquire = h_2.K("SELECT * from menstruation_detail where user_id=? and (start_time > ?) and (type = ? or type = ?) order by start_time asc limit 1", 4);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time > ?) and (type = ? or type = ?) order by start_time asc limit 1", 4);
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.N(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.L(2, j);
-        acquire.L(3, i);
-        acquire.L(4, i2);
+        acquire.bindLong(2, j);
+        acquire.bindLong(3, i);
+        acquire.bindLong(4, i2);
         Cursor query = this.database.h(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
@@ -378,7 +378,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             return result;
         } finally {
             query.close();
-            acquire.P();
+            acquire.release();
         }
     }
 }

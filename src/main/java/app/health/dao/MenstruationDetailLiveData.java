@@ -2,11 +2,11 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import health.entity.MenstruationDetailEntity;
-import x0.c_2.c_3;
-import health.database.migration.h_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.concurrent.Executor;
  * A live list of menstruation_detail rows. It follows the same pattern: one observer, and a fresh
  * cursor per a() run.
  */
-public class MenstruationDetailLiveData extends c_2 {
+public class MenstruationDetailLiveData extends ComputableLiveData {
 
-    public final h_2 query;
+    public final RoomSQLiteQuery query;
     public final MenstruationDetailDaoImpl dao;
-    public c_3 tableObserver;
+    public InvalidationTracker.Observer tableObserver;
 
     public MenstruationDetailLiveData(MenstruationDetailDaoImpl dao,
-                                      Executor queryExecutor, h_2 query) {
+                                      Executor queryExecutor, RoomSQLiteQuery query) {
         super(queryExecutor);
         this.dao = dao;
         this.query = query;
@@ -68,7 +68,7 @@ public class MenstruationDetailLiveData extends c_2 {
 
     @Override
     public void finalize() {
-        query.P();
+        query.release();
     }
 
 }

@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.Set;
 
-public class MenstruationDetailObserver extends x0.c_2.c_3 {
+public class MenstruationDetailObserver extends androidx.room.InvalidationTracker.Observer {
     public final MenstruationDetailLiveData refresher;
 
     public MenstruationDetailObserver(MenstruationDetailLiveData menstruationDetailLiveData, String str, String... strArr) {

@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import x0.c_2.c_3;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards table change notifications to the owning live data.
  */
-public class MenstruationDetailObserver2 extends c_3 {
+public class MenstruationDetailObserver2 extends InvalidationTracker.Observer {
     public final MenstruationDetailLiveData2 owner;
 
     public MenstruationDetailObserver2(MenstruationDetailLiveData2 owner, String tableName, String... otherNames) {

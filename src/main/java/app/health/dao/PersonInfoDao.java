@@ -44,16 +44,16 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
                     Object value) {
                 final PersonInfoEntity entity = (PersonInfoEntity) value;
                 if (entity.ssoid == null) {
-                    statement.b.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b.bindString(1, entity.ssoid);
+                    statement.bindString(1, entity.ssoid);
                 }
-                statement.b.bindLong(2, entity.syncStatus);
-                statement.b.bindLong(3, entity.type);
+                statement.bindLong(2, entity.syncStatus);
+                statement.bindLong(3, entity.type);
                 if (entity.value == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b.bindString(4, entity.value);
+                    statement.bindString(4, entity.value);
                 }
             }
         };
@@ -111,7 +111,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -146,7 +146,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -187,7 +187,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -225,7 +225,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -266,7 +266,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            statement.P();
+            statement.release();
         }
     }
 
@@ -284,18 +284,18 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             // and type is 3.
             int __argIndex = 1;
             if (value == null) {
-                __stmt.b.bindNull(__argIndex);
+                __stmt.bindNull(__argIndex);
             } else {
-                __stmt.b.bindString(__argIndex, value);
+                __stmt.bindString(__argIndex, value);
             }
             __argIndex = 2;
             if (ssoid == null) {
-                __stmt.b.bindNull(__argIndex);
+                __stmt.bindNull(__argIndex);
             } else {
-                __stmt.b.bindString(__argIndex, ssoid);
+                __stmt.bindString(__argIndex, ssoid);
             }
             __argIndex = 3;
-            __stmt.b.bindLong(__argIndex, type);
+            __stmt.bindLong(__argIndex, type);
             __result = __stmt.executeUpdateDelete();
             database.j();
         } finally {

@@ -2,10 +2,10 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import health.entity.PersonInfoEntity;
-import health.database.migration.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
 /**
  * Re-queries person_info through statement, registering a table observer on its first run.
  */
-public class PersonInfoLiveData2 extends c_2 {
+public class PersonInfoLiveData2 extends ComputableLiveData {
     public final PersonInfoDao dao;
-    public final h_2 statement;
-    public x0.c_2.c_3 observer;
+    public final RoomSQLiteQuery statement;
+    public androidx.room.InvalidationTracker.Observer observer;
 
     public PersonInfoLiveData2(PersonInfoDao dao,
-            Executor executor, h_2 statement) {
+            Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.dao = dao;
         this.statement = statement;
@@ -60,6 +60,6 @@ public class PersonInfoLiveData2 extends c_2 {
 
     @Override
     public void finalize() {
-        statement.P();
+        statement.release();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Watches the named tables and calls b() on its PersonInfoLiveData2 after each change.
  */
-public class PersonInfoObserver2 extends x0.c_2.c_3 {
+public class PersonInfoObserver2 extends androidx.room.InvalidationTracker.Observer {
     public final PersonInfoLiveData2 dao;
 
     public PersonInfoObserver2(PersonInfoLiveData2 dao,

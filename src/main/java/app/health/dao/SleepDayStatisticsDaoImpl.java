@@ -2,13 +2,13 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.SleepDayStatisticsEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
-import health.database.migration.j_2;
-import app.rx3.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import health.database.migration.RxQueries;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * evaluation is deferred into a Callable, and an insert adapter.
  */
 public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public SleepDayStatisticsDaoImpl(d_2 database) {
+  public SleepDayStatisticsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String c() {
         // The 23 columns here must stay in the same order as the bind positions in e(). OR REPLACE
@@ -35,66 +35,66 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
       }
 
       @Override
-      public void e(e_2 statement, Object item) {
+      public void e(SupportSQLiteStatement statement, Object item) {
         final SleepDayStatisticsEntity value = (SleepDayStatisticsEntity) item;
         if (value.ssoid == null) {
-          statement.b.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.b.bindString(1, value.ssoid);
+          statement.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
-          statement.b.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.b.bindString(2, value.deviceUniqueId);
+          statement.bindString(2, value.deviceUniqueId);
         }
         if (value.clientDataId == null) {
-          statement.b.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.b.bindString(3, value.clientDataId);
+          statement.bindString(3, value.clientDataId);
         }
         // Numeric fields are always written with bindLong, so a zero is stored as 0 and cannot be
         // told apart from an absent value. Only the String fields can hold NULL.
-        statement.b.bindLong(4, value.syncStatus);
-        statement.b.bindLong(5, value.dayTime);
-        statement.b.bindLong(6, value.timezone);
-        statement.b.bindLong(7, value.totalSleepDuration);
+        statement.bindLong(4, value.syncStatus);
+        statement.bindLong(5, value.dayTime);
+        statement.bindLong(6, value.timezone);
+        statement.bindLong(7, value.totalSleepDuration);
         // Field-to-column pairing follows the bind position, not the field name. deepSleepDuration
         // goes to total_wake_up_sleep_duration and wakeUpDuration goes to
         // total_deep_sleep_duration. Positions 13 to 23 likewise take fields whose names differ
         // from their columns. Both readers below use the same pairing, so a value reads back into
         // the field it was written from. Changing one side alone would move values between fields.
-        statement.b.bindLong(8, value.deepSleepDuration);
-        statement.b.bindLong(9, value.remDuration);
-        statement.b.bindLong(10, value.lightSleepDuration);
-        statement.b.bindLong(11, value.wakeUpDuration);
+        statement.bindLong(8, value.deepSleepDuration);
+        statement.bindLong(9, value.remDuration);
+        statement.bindLong(10, value.lightSleepDuration);
+        statement.bindLong(11, value.wakeUpDuration);
         if (value.score == null) {
-          statement.b.bindNull(12);
+          statement.bindNull(12);
         } else {
-          statement.b.bindString(12, value.score);
+          statement.bindString(12, value.score);
         }
-        statement.b.bindLong(13, value.wakeUpTimes);
-        statement.b.bindLong(14, value.minimumHeartRate);
-        statement.b.bindLong(15, value.maximumHeartRate);
-        statement.b.bindLong(16, value.minimumHeartRateTime);
-        statement.b.bindLong(17, value.averageHrv);
-        statement.b.bindLong(18, value.hrvCount);
-        statement.b.bindLong(19, value.hrvSum);
+        statement.bindLong(13, value.wakeUpTimes);
+        statement.bindLong(14, value.minimumHeartRate);
+        statement.bindLong(15, value.maximumHeartRate);
+        statement.bindLong(16, value.minimumHeartRateTime);
+        statement.bindLong(17, value.averageHrv);
+        statement.bindLong(18, value.hrvCount);
+        statement.bindLong(19, value.hrvSum);
         // startTime and endTime are strings, so their columns receive text or NULL.
         if (value.startTime == null) {
-          statement.b.bindNull(20);
+          statement.bindNull(20);
         } else {
-          statement.b.bindString(20, value.startTime);
+          statement.bindString(20, value.startTime);
         }
         if (value.endTime == null) {
-          statement.b.bindNull(21);
+          statement.bindNull(21);
         } else {
-          statement.b.bindString(21, value.endTime);
+          statement.bindString(21, value.endTime);
         }
-        statement.b.bindLong(22, value.algorithmType);
+        statement.bindLong(22, value.algorithmType);
         if (value.sleepType == null) {
-          statement.b.bindNull(23);
+          statement.bindNull(23);
         } else {
-          statement.b.bindString(23, value.sleepType);
+          statement.bindString(23, value.sleepType);
         }
       }
     };
@@ -107,21 +107,21 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
     // This is an exact match on user, device and day. A null userId or deviceUniqueId binds NULL,
     // which "=" never matches, so the result is then null.
     final String _sql = "SELECT * from sleep_day_statistics where user_id=? and device_unique_id=? and day_time =?";
-    final h_2 _statement = h_2.K(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, dayTime);
+    _statement.bindLong(_argIndex, dayTime);
     final Cursor _cursor = database.h(_statement);
     try {
       // Columns are looked up by name, so their order in the table does not matter. A missing name
@@ -183,39 +183,39 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 
   @Override
-  public f_2<List<SleepDayStatisticsEntity>> getSleepDayStatisticsList(
+  public Observable<List<SleepDayStatisticsEntity>> getSleepDayStatisticsList(
       final String userId, final String deviceUniqueId, final long startDayTime,
       final long endDayTime) {
     // The day range is half-open: startDayTime is included and endDayTime is not. For example,
     // start 100 and end 200 match day_time 100 through 199.
     final String _sql = "SELECT * from sleep_day_statistics where user_id=? and device_unique_id=? and day_time>=? and day_time<?";
-    final h_2 _statement = h_2.K(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Arguments are bound once, before the Callable is built, so every later evaluation uses these
     // same four values.
     int _argIndex = 1;
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, startDayTime);
+    _statement.bindLong(_argIndex, startDayTime);
     _argIndex = 4;
-    _statement.L(_argIndex, endDayTime);
+    _statement.bindLong(_argIndex, endDayTime);
     // The query does not run here. It runs each time call() is invoked, and the table name passed
     // alongside lists what the query reads.
-    return j_2.a(database, new String[]{"sleep_day_statistics"}, new Callable<List<SleepDayStatisticsEntity>>() {
+    return RxQueries.createStream(database, new String[]{"sleep_day_statistics"}, new Callable<List<SleepDayStatisticsEntity>>() {
       @Override
       public List<SleepDayStatisticsEntity> call() {
         // Each call opens and closes its own cursor. _statement is shared across calls and stays
@@ -284,7 +284,7 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
       // The query is released only once the callable itself is collected.
       @Override
       public void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }

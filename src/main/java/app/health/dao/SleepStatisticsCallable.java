@@ -3,7 +3,7 @@ package app.health.dao;
 import android.database.Cursor;
 
 import health.entity.SleepStatisticsEntity;
-import health.database.migration.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class SleepStatisticsCallable implements Callable {
    * Every call() uses this same query object, so it is released only in finalize and not after
    * each read.
    */
-  public final h_2 query;
+  public final RoomSQLiteQuery query;
 
-  public SleepStatisticsCallable(SleepStatisticsDaoImpl database, h_2 query) {
+  public SleepStatisticsCallable(SleepStatisticsDaoImpl database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -162,6 +162,6 @@ public class SleepStatisticsCallable implements Callable {
   public void finalize() {
     // The garbage collector decides when finalize runs, if it runs at all. The query is held until
     // then, however long after the last call().
-    query.P();
+    query.release();
   }
 }

@@ -48,75 +48,75 @@ public final class SleepStatisticsDaoImpl implements SleepStatisticsDao {
                         // Each String field is checked and bound as SQL NULL when it is null, so a
                         // missing value is stored as NULL rather than as text.
                         if (value.ssoid == null) {
-                            statement.delegate.bindNull(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.delegate.bindString(1, value.ssoid);
+                            statement.bindString(1, value.ssoid);
                         }
                         if (value.deviceUniqueId == null) {
-                            statement.delegate.bindNull(2);
+                            statement.bindNull(2);
                         } else {
-                            statement.delegate.bindString(2, value.deviceUniqueId);
+                            statement.bindString(2, value.deviceUniqueId);
                         }
                         if (value.clientDataId == null) {
-                            statement.delegate.bindNull(3);
+                            statement.bindNull(3);
                         } else {
-                            statement.delegate.bindString(3, value.clientDataId);
+                            statement.bindString(3, value.clientDataId);
                         }
                         // Primitive fields are always bound with bindLong. An int field is
                         // widened, so no value is lost on the way in.
-                        statement.delegate.bindLong(4, value.syncStatus);
-                        statement.delegate.bindLong(5, value.timezone);
-                        statement.delegate.bindLong(6, value.startTime);
-                        statement.delegate.bindLong(7, value.endTime);
-                        statement.delegate.bindLong(8, value.dayTime);
-                        statement.delegate.bindLong(9, value.sleepType);
-                        statement.delegate.bindLong(10, value.algorithmType);
-                        statement.delegate.bindLong(11, value.sleepTotalDuration);
-                        statement.delegate.bindLong(12, value.totalDeepSleepDuration);
-                        statement.delegate.bindLong(13, value.totalLightSleepDuration);
-                        statement.delegate.bindLong(14, value.totalRemDuration);
-                        statement.delegate.bindLong(15, value.totalWakeUpDuration);
-                        statement.delegate.bindLong(16, value.totalWakeUpTimes);
-                        statement.delegate.bindLong(17, value.averageHeartRate);
-                        statement.delegate.bindLong(18, value.heartRateCount);
-                        statement.delegate.bindLong(19, value.heartRateSum);
-                        statement.delegate.bindLong(20, value.minimumSleepHeartRate);
-                        statement.delegate.bindLong(21, value.minimumSleepHeartRateTime);
-                        statement.delegate.bindLong(22, value.highestSleepHeartRate);
-                        statement.delegate.bindLong(23, value.highestSleepHeartRateTime);
-                        statement.delegate.bindLong(24, value.thisTimeBaselineSleepHeartRate);
-                        statement.delegate.bindLong(25, value.thisTimeBaselineSleepHeartRateCount);
-                        statement.delegate.bindLong(26, value.sleepSegmentCount);
-                        statement.delegate.bindLong(27, value.sleepCycleCount);
-                        statement.delegate.bindLong(28, value.sleepCycleDuration);
-                        statement.delegate.bindLong(29, value.sleepQuality);
-                        statement.delegate.bindLong(30, value.sleepLatency);
-                        statement.delegate.bindLong(31, value.sleepEfficiency);
-                        statement.delegate.bindLong(32, value.sleepOnsetTime);
+                        statement.bindLong(4, value.syncStatus);
+                        statement.bindLong(5, value.timezone);
+                        statement.bindLong(6, value.startTime);
+                        statement.bindLong(7, value.endTime);
+                        statement.bindLong(8, value.dayTime);
+                        statement.bindLong(9, value.sleepType);
+                        statement.bindLong(10, value.algorithmType);
+                        statement.bindLong(11, value.sleepTotalDuration);
+                        statement.bindLong(12, value.totalDeepSleepDuration);
+                        statement.bindLong(13, value.totalLightSleepDuration);
+                        statement.bindLong(14, value.totalRemDuration);
+                        statement.bindLong(15, value.totalWakeUpDuration);
+                        statement.bindLong(16, value.totalWakeUpTimes);
+                        statement.bindLong(17, value.averageHeartRate);
+                        statement.bindLong(18, value.heartRateCount);
+                        statement.bindLong(19, value.heartRateSum);
+                        statement.bindLong(20, value.minimumSleepHeartRate);
+                        statement.bindLong(21, value.minimumSleepHeartRateTime);
+                        statement.bindLong(22, value.highestSleepHeartRate);
+                        statement.bindLong(23, value.highestSleepHeartRateTime);
+                        statement.bindLong(24, value.thisTimeBaselineSleepHeartRate);
+                        statement.bindLong(25, value.thisTimeBaselineSleepHeartRateCount);
+                        statement.bindLong(26, value.sleepSegmentCount);
+                        statement.bindLong(27, value.sleepCycleCount);
+                        statement.bindLong(28, value.sleepCycleDuration);
+                        statement.bindLong(29, value.sleepQuality);
+                        statement.bindLong(30, value.sleepLatency);
+                        statement.bindLong(31, value.sleepEfficiency);
+                        statement.bindLong(32, value.sleepOnsetTime);
                         // String fields come in between the numeric ones here (33, 35, 37, 39), so
                         // their null checks must keep these exact indices.
                         if (value.sleepSource == null) {
-                            statement.delegate.bindNull(33);
+                            statement.bindNull(33);
                         } else {
-                            statement.delegate.bindString(33, value.sleepSource);
+                            statement.bindString(33, value.sleepSource);
                         }
-                        statement.delegate.bindLong(34, value.sleepEndTime);
+                        statement.bindLong(34, value.sleepEndTime);
                         if (value.wakeUpSource == null) {
-                            statement.delegate.bindNull(35);
+                            statement.bindNull(35);
                         } else {
-                            statement.delegate.bindString(35, value.wakeUpSource);
+                            statement.bindString(35, value.wakeUpSource);
                         }
-                        statement.delegate.bindLong(36, value.bedTime);
+                        statement.bindLong(36, value.bedTime);
                         if (value.bedTimeSource == null) {
-                            statement.delegate.bindNull(37);
+                            statement.bindNull(37);
                         } else {
-                            statement.delegate.bindString(37, value.bedTimeSource);
+                            statement.bindString(37, value.bedTimeSource);
                         }
-                        statement.delegate.bindLong(38, value.sleepStage);
+                        statement.bindLong(38, value.sleepStage);
                         if (value.sleepRemark == null) {
-                            statement.delegate.bindNull(39);
+                            statement.bindNull(39);
                         } else {
-                            statement.delegate.bindString(39, value.sleepRemark);
+                            statement.bindString(39, value.sleepRemark);
                         }
                     }
 

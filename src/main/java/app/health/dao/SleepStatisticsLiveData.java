@@ -2,9 +2,9 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 import health.entity.SleepStatisticsEntity;
-import health.database.migration.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Each call to a() re-runs the stored query and maps every row into a new list of
  * SleepStatisticsEntity. Nothing from an earlier run is kept.
  */
-public class SleepStatisticsLiveData extends c_2 {
+public class SleepStatisticsLiveData extends ComputableLiveData {
 
   public final SleepStatisticsDaoImpl dao;
   /**
@@ -22,13 +22,13 @@ public class SleepStatisticsLiveData extends c_2 {
    * finalize, not after each read the way the one-shot lookup in DailyActivityDaoImpl releases its
    * statement.
    */
-  public final h_2 query;
+  public final RoomSQLiteQuery query;
   /**
    * Stays null until the first call to a().
    */
-  public x0.c_2.c_3 observer;
+  public androidx.room.InvalidationTracker.Observer observer;
 
-  public SleepStatisticsLiveData(SleepStatisticsDaoImpl dao, Executor executor, h_2 query) {
+  public SleepStatisticsLiveData(SleepStatisticsDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
     this.dao = dao;
     this.query = query;
@@ -171,7 +171,7 @@ public class SleepStatisticsLiveData extends c_2 {
   public void finalize() {
     // The garbage collector decides when finalize runs, if it runs at all. Until then the query
     // stays held, possibly long after the last a() call.
-    query.P();
+    query.release();
   }
 
 }

@@ -3,15 +3,15 @@ package app.health.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.TemperatureEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
-import health.database.migration.j_2;
-import app.rx3.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import health.database.migration.RxQueries;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,15 +23,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * order, so a change to one should be copied to the others.
  */
 public final class TemperatureDaoImpl implements TemperatureDao {
-    public final d_2 database;
+    public final RoomDatabase database;
 
-    public final b_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public TemperatureDaoImpl(final d_2 database) {
+    public TemperatureDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The SQL and the binder must agree: the seven placeholders are bound at indices 1 to 7 in
         // the order the columns are listed.
-        this.insertionAdapter = new b_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 // INSERT OR REPLACE deletes any row that clashes on a unique or primary key and
@@ -41,33 +41,33 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             }
 
             @Override
-            public void e(final e_2 statement, final Object object) {
+            public void e(final SupportSQLiteStatement statement, final Object object) {
                 final TemperatureEntity entity = (TemperatureEntity) object;
                 // Nullable string fields bind SQL NULL. syncStatus, dataTime and type are
                 // primitives and are always bound as numbers.
                 if (entity.userId == null) {
-                    statement.b.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b.bindString(1, entity.userId);
+                    statement.bindString(1, entity.userId);
                 }
                 if (entity.deviceUniqueId == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, entity.deviceUniqueId);
+                    statement.bindString(2, entity.deviceUniqueId);
                 }
                 if (entity.clientDataId == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, entity.clientDataId);
+                    statement.bindString(3, entity.clientDataId);
                 }
-                statement.b.bindLong(4, entity.syncStatus);
-                statement.b.bindLong(5, entity.dataTime);
+                statement.bindLong(4, entity.syncStatus);
+                statement.bindLong(5, entity.dataTime);
                 if (entity.temperature == null) {
-                    statement.b.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b.bindString(6, entity.temperature);
+                    statement.bindString(6, entity.temperature);
                 }
-                statement.b.bindLong(7, entity.type);
+                statement.bindLong(7, entity.type);
             }
         };
         new AtomicBoolean(false);
@@ -82,22 +82,22 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             final long startDayTime, final long endDayTime, final int type) {
         final String sql = "SELECT * from temperature_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time < ? and type=? order by data_time asc";
         // The 5 must equal the number of placeholders in sql.
-        final h_2 query = h_2.K(sql, 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 5);
         // A null id binds NULL, and user_id=NULL never matches in SQL, so a null userId or
         // deviceId always yields an empty list.
         if (userId == null) {
-            query.M(1);
+            query.bindNull(1);
         } else {
-            query.N(1, userId);
+            query.bindString(1, userId);
         }
         if (deviceId == null) {
-            query.M(2);
+            query.bindNull(2);
         } else {
-            query.N(2, deviceId);
+            query.bindString(2, deviceId);
         }
-        query.L(3, startDayTime);
-        query.L(4, endDayTime);
-        query.L(5, type);
+        query.bindLong(3, startDayTime);
+        query.bindLong(4, endDayTime);
+        query.bindLong(5, type);
         final Cursor cursor = this.database.h(query);
         try {
             // Columns are located by name, so a renamed or dropped column throws here instead of
@@ -126,9 +126,9 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             return list;
         } finally {
             // Runs on every path, including when a column lookup throws, so the cursor is closed
-            // and query.P() is called.
+            // and query.release() is called.
             cursor.close();
-            query.P();
+            query.release();
         }
     }
 
@@ -139,22 +139,22 @@ public final class TemperatureDaoImpl implements TemperatureDao {
     @Override
     public LiveData<List<TemperatureEntity>> observeTemperatures(final String userId, final String deviceId, final long startDayTime, final long endDayTime, final int type) {
         final String sql = "SELECT * from temperature_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time < ? and type=? order by data_time asc";
-        final h_2 query = h_2.K(sql, 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 5);
         if (userId == null) {
-            query.M(1);
+            query.bindNull(1);
         } else {
-            query.N(1, userId);
+            query.bindString(1, userId);
         }
         if (deviceId == null) {
-            query.M(2);
+            query.bindNull(2);
         } else {
-            query.N(2, deviceId);
+            query.bindString(2, deviceId);
         }
-        query.L(3, startDayTime);
-        query.L(4, endDayTime);
-        query.L(5, type);
-        return new c_2(database.b) {
-            public x0.c_2.c_3 observer;
+        query.bindLong(3, startDayTime);
+        query.bindLong(4, endDayTime);
+        query.bindLong(5, type);
+        return new ComputableLiveData(database.b) {
+            public androidx.room.InvalidationTracker.Observer observer;
 
             @Override
             public List<TemperatureEntity> a() {
@@ -191,7 +191,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                     }
                     return list;
                 } finally {
-                    // Only the cursor is closed here. query.P() waits for finalize because later
+                    // Only the cursor is closed here. query.release() waits for finalize because later
                     // runs still need the query.
                     cursor.close();
                 }
@@ -199,7 +199,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
 
             @Override
             public void finalize() {
-                query.P();
+                query.release();
             }
         }.b;
 
@@ -210,23 +210,23 @@ public final class TemperatureDaoImpl implements TemperatureDao {
      * watched table.
      */
     @Override
-    public f_2<List<TemperatureEntity>> queryTemperaturesFlow(final String userId, final String deviceId, final long startDayTime, final long endDayTime, final int type) {
+    public Observable<List<TemperatureEntity>> queryTemperaturesFlow(final String userId, final String deviceId, final long startDayTime, final long endDayTime, final int type) {
         final String sql = "SELECT * from temperature_detail where user_id=? and device_unique_id=? and data_time>= ? and data_time < ? and type=? order by data_time asc";
-        final h_2 query = h_2.K(sql, 5);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 5);
         if (userId == null) {
-            query.M(1);
+            query.bindNull(1);
         } else {
-            query.N(1, userId);
+            query.bindString(1, userId);
         }
         if (deviceId == null) {
-            query.M(2);
+            query.bindNull(2);
         } else {
-            query.N(2, deviceId);
+            query.bindString(2, deviceId);
         }
-        query.L(3, startDayTime);
-        query.L(4, endDayTime);
-        query.L(5, type);
-        return j_2.a(database, new String[]{
+        query.bindLong(3, startDayTime);
+        query.bindLong(4, endDayTime);
+        query.bindLong(5, type);
+        return RxQueries.createStream(database, new String[]{
                 "temperature_detail"}, new Callable<List<TemperatureEntity>>() {
             @Override
             public List<TemperatureEntity> call() throws Exception {
@@ -255,7 +255,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                     }
                     return list;
                 } finally {
-                    // As in observeTemperatures, query.P() is left to finalize because the query
+                    // As in observeTemperatures, query.release() is left to finalize because the query
                     // outlives a single call.
                     cursor.close();
                 }
@@ -263,7 +263,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
 
             @Override
             public void finalize() {
-                query.P();
+                query.release();
             }
         });
 

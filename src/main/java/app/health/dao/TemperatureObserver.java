@@ -1,6 +1,6 @@
 package app.health.dao;
 
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import java.util.Set;
 
@@ -8,7 +8,7 @@ import java.util.Set;
  * Watches the tables named at construction and calls b() on the given LiveData whenever any of
  * them changes.
  */
-public class TemperatureObserver extends x0.c_2.c_3 {
+public class TemperatureObserver extends androidx.room.InvalidationTracker.Observer {
 
     public final c_2 liveData;
 

@@ -2,11 +2,11 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import c1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import health.entity.TemperatureStatisticsEntity;
-import health.database.migration.b_2;
-import health.database.migration.d_2;
-import health.database.migration.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads and writes temperature_statistics rows, one TemperatureStatisticsEntity per row.
  */
 public final class TemperatureStatisticsDaoImpl implements TemperatureStatisticsDao {
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public TemperatureStatisticsDaoImpl(d_2 database) {
+  public TemperatureStatisticsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String c() {
         // OR REPLACE replaces a row that conflicts on a unique constraint rather than failing, so
@@ -29,34 +29,34 @@ public final class TemperatureStatisticsDaoImpl implements TemperatureStatistics
       }
 
       @Override
-      public void e(e_2 statement, Object item) {
+      public void e(SupportSQLiteStatement statement, Object item) {
         final TemperatureStatisticsEntity value = (TemperatureStatisticsEntity) item;
         if (value.ssoid == null) {
-          statement.b.bindNull(1);
+          statement.bindNull(1);
         } else {
-          statement.b.bindString(1, value.ssoid);
+          statement.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
-          statement.b.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.b.bindString(2, value.deviceUniqueId);
+          statement.bindString(2, value.deviceUniqueId);
         }
         if (value.clientDataId == null) {
-          statement.b.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.b.bindString(3, value.clientDataId);
+          statement.bindString(3, value.clientDataId);
         }
-        statement.b.bindLong(4, value.syncStatus);
-        statement.b.bindLong(5, value.dayTime);
-        statement.b.bindLong(6, value.dataTime);
+        statement.bindLong(4, value.syncStatus);
+        statement.bindLong(5, value.dayTime);
+        statement.bindLong(6, value.dataTime);
         // temperature is kept as text, so a null reading is stored as SQL NULL and reads back as
         // null. The numeric fields are always bound, so a zero there is stored as 0.
         if (value.temperature == null) {
-          statement.b.bindNull(7);
+          statement.bindNull(7);
         } else {
-          statement.b.bindString(7, value.temperature);
+          statement.bindString(7, value.temperature);
         }
-        statement.b.bindLong(8, value.type);
+        statement.bindLong(8, value.type);
       }
     };
     new AtomicBoolean(false);
@@ -68,24 +68,24 @@ public final class TemperatureStatisticsDaoImpl implements TemperatureStatistics
     // All four conditions are equalities. A null userId or deviceUniqueId binds NULL, which "="
     // never matches, so the method then returns null.
     final String _sql = "SELECT * from temperature_statistics where user_id =? and device_unique_id =? and day_time =? and type=?";
-    final h_2 _statement = h_2.K(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceUniqueId == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.N(_argIndex, deviceUniqueId);
+      _statement.bindString(_argIndex, deviceUniqueId);
     }
     _argIndex = 3;
-    _statement.L(_argIndex, dayTime);
+    _statement.bindLong(_argIndex, dayTime);
     _argIndex = 4;
     // The int type is widened to long for binding, and no value is lost.
-    _statement.L(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     final Cursor _cursor = database.h(_statement);
     try {
       final int _cursorIndexOfSsoid = _cursor.getColumnIndexOrThrow("user_id");
@@ -115,7 +115,7 @@ public final class TemperatureStatisticsDaoImpl implements TemperatureStatistics
       return _result;
     } finally {
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 }

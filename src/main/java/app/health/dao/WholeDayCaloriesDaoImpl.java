@@ -14,43 +14,43 @@ import health.entity.WholeDayCaloriesDetailEntity;
  * or device id binds NULL, which then matches no rows.
  */
 public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
-    public final x0.d_2 database;
-    public final x0.b_2 insertAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public WholeDayCaloriesDaoImpl(x0.d_2 roomDatabase) {
+    public WholeDayCaloriesDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new x0.b_2(roomDatabase) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             // Positions 1 to 7 follow the column list in the SQL below. timezone is bound as a
             // long but read back with getInt, and calories is a string that may be stored as NULL.
             @Override
-            public void e(c1.e_2 sqlStatement, Object item) {
+            public void e(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
                 WholeDayCaloriesDetailEntity detailEntity = (WholeDayCaloriesDetailEntity) item;
                 String str = detailEntity.ssoid;
                 if (str == null) {
-                    sqlStatement.b.bindNull(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.b.bindString(1, str);
+                    sqlStatement.bindString(1, str);
                 }
                 String str2 = detailEntity.deviceUniqueId;
                 if (str2 == null) {
-                    sqlStatement.b.bindNull(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.b.bindString(2, str2);
+                    sqlStatement.bindString(2, str2);
                 }
                 String str3 = detailEntity.clientDataId;
                 if (str3 == null) {
-                    sqlStatement.b.bindNull(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.b.bindString(3, str3);
+                    sqlStatement.bindString(3, str3);
                 }
-                sqlStatement.b.bindLong(4, detailEntity.syncStatus);
-                sqlStatement.b.bindLong(5, detailEntity.dataTime);
-                sqlStatement.b.bindLong(6, detailEntity.timezone);
+                sqlStatement.bindLong(4, detailEntity.syncStatus);
+                sqlStatement.bindLong(5, detailEntity.dataTime);
+                sqlStatement.bindLong(6, detailEntity.timezone);
                 String str4 = detailEntity.calories;
                 if (str4 == null) {
-                    sqlStatement.b.bindNull(7);
+                    sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.b.bindString(7, str4);
+                    sqlStatement.bindString(7, str4);
                 }
             }
 
@@ -71,19 +71,19 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
      */
     @Override
     public List<WholeDayCaloriesDetailEntity> getWholeDayCalories(String str, String str2, long j, long j2) {
-        x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from whole_day_calories_detail where user_id=? and device_unique_id=? and data_time >=? and data_time <?", 4);
+        androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from whole_day_calories_detail where user_id=? and device_unique_id=? and data_time >=? and data_time <?", 4);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
         Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
         try {
             int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
@@ -109,7 +109,7 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
             return arrayList;
         } finally {
             cursorQuery.close();
-            roomSqlQueryAcquire.P();
+            roomSqlQueryAcquire.release();
         }
     }
 
@@ -118,27 +118,27 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
      * released only in finalize.
      */
     @Override
-    public z9.f_2<List<WholeDayCaloriesDetailEntity>> observeWholeDayCalories(String str, String str2, long j, long j2) {
-        final x0.h_2 roomSqlQueryAcquire = x0.h_2.K("SELECT * from whole_day_calories_detail where user_id=? and device_unique_id=? and data_time >=? and data_time <?", 4);
+    public z9.Observable<List<WholeDayCaloriesDetailEntity>> observeWholeDayCalories(String str, String str2, long j, long j2) {
+        final androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from whole_day_calories_detail where user_id=? and device_unique_id=? and data_time >=? and data_time <?", 4);
         if (str == null) {
-            roomSqlQueryAcquire.M(1);
+            roomSqlQueryAcquire.bindNull(1);
         } else {
-            roomSqlQueryAcquire.N(1, str);
+            roomSqlQueryAcquire.bindString(1, str);
         }
         if (str2 == null) {
-            roomSqlQueryAcquire.M(2);
+            roomSqlQueryAcquire.bindNull(2);
         } else {
-            roomSqlQueryAcquire.N(2, str2);
+            roomSqlQueryAcquire.bindString(2, str2);
         }
-        roomSqlQueryAcquire.L(3, j);
-        roomSqlQueryAcquire.L(4, j2);
+        roomSqlQueryAcquire.bindLong(3, j);
+        roomSqlQueryAcquire.bindLong(4, j2);
         // The table named here is the one the query reads. If the query moves to another table,
         // this list has to change with it.
-        return x0.j_2.a(this.database, new String[]{"whole_day_calories_detail"}, new Callable<List<WholeDayCaloriesDetailEntity>>() {
+        return health.database.migration.RxQueries.createStream(this.database, new String[]{"whole_day_calories_detail"}, new Callable<List<WholeDayCaloriesDetailEntity>>() {
             // Returns the pooled query once this object is collected.
             @Override
             public void finalize() {
-                roomSqlQueryAcquire.P();
+                roomSqlQueryAcquire.release();
             }
 
             @Override

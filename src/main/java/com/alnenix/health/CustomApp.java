@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.bluetooth.TotalServiceManager;
 
+import app.util.AppContext;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.linkmodule.BluetoothStateMonitor;
@@ -26,6 +27,7 @@ public class CustomApp extends Application {
         // Set in attachBaseContext, before onCreate, so code that reads HealthUtils2.appContext
         // early, such as the GpsService constructor, finds it set.
         HealthUtils2.appContext = this;
+        AppContext.context = this;
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.util3.ByteInput;
-import app.util3.MessageContract;
-import app.util3.MessageOrBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class AirplaneModeSettingProto {
   private AirplaneModeSettingProto() {}
@@ -20,7 +20,7 @@ public final class AirplaneModeSettingProto {
       ExtensionRegistryLite registry) {}
 
   public interface AirplaneModeSettingOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -103,25 +103,25 @@ public final class AirplaneModeSettingProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static AirplaneModeSetting parseFrom(
-        g_2 data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static AirplaneModeSetting parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static AirplaneModeSetting parseFrom(ByteInput input)
+    public static AirplaneModeSetting parseFrom(CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static AirplaneModeSetting parseFrom(
-        ByteInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -186,7 +186,7 @@ public final class AirplaneModeSettingProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<AirplaneModeSetting> parser = PARSER;
+          Parser<AirplaneModeSetting> parser = PARSER;
           if (parser == null) {
             synchronized (AirplaneModeSetting.class) {
               parser = PARSER;
@@ -223,9 +223,9 @@ public final class AirplaneModeSettingProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<AirplaneModeSetting> PARSER;
+    private static volatile Parser<AirplaneModeSetting> PARSER;
 
-    public static MessageContract<AirplaneModeSetting> parser() {
+    public static Parser<AirplaneModeSetting> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -11,13 +11,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import protolite.ByteSequence;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class BatteryInfoProto {
     public interface BatteryInfoRequestOrBuilder extends
-        TimeLog {
+        MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -39,7 +39,7 @@ public final class BatteryInfoProto {
          * <code>string device_bt_mac = 1;</code>
          * @return The bytes for deviceBtMac.
          */
-        ByteSequence
+        ByteString
             getDeviceBtMacBytes();
 
         @Override
@@ -81,9 +81,9 @@ public final class BatteryInfoProto {
          * @return The bytes for deviceBtMac.
          */
         @Override
-        public ByteSequence
+        public ByteString
             getDeviceBtMacBytes() {
-            return ByteSequence.copyFromUtf8(deviceBtMac_);
+            return ByteString.copyFromUtf8(deviceBtMac_);
         }
         /**
          * <pre>
@@ -117,19 +117,19 @@ public final class BatteryInfoProto {
          * @param value The bytes for deviceBtMac to set.
          */
         private void setDeviceBtMacBytes(
-                ByteSequence value) {
+                ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
             deviceBtMac_ = value.toStringUtf8();
         }
 
         public static BatteryInfoRequest parseFrom(
-                ByteSequence data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static BatteryInfoRequest parseFrom(
-                ByteSequence data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -228,7 +228,7 @@ public final class BatteryInfoProto {
              * @return The bytes for deviceBtMac.
              */
             @Override
-            public ByteSequence
+            public ByteString
                 getDeviceBtMacBytes() {
                 return instance.getDeviceBtMacBytes();
             }
@@ -270,7 +270,7 @@ public final class BatteryInfoProto {
              * @return This builder for chaining.
              */
             public Builder setDeviceBtMacBytes(
-                    ByteSequence value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setDeviceBtMacBytes(value);
                 return this;
@@ -302,7 +302,7 @@ public final class BatteryInfoProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageContract<BatteryInfoRequest> parser = PARSER;
+                    Parser<BatteryInfoRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (BatteryInfoRequest.class) {
                             parser = PARSER;
@@ -337,15 +337,15 @@ public final class BatteryInfoProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<BatteryInfoRequest> PARSER;
+        private static volatile Parser<BatteryInfoRequest> PARSER;
 
-        public static MessageContract<BatteryInfoRequest> parser() {
+        public static Parser<BatteryInfoRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface BatteryInfoResponseOrBuilder extends
-        TimeLog {
+        MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -376,7 +376,7 @@ public final class BatteryInfoProto {
          * <code>string device_bt_mac = 2;</code>
          * @return The bytes for deviceBtMac.
          */
-        ByteSequence
+        ByteString
             getDeviceBtMacBytes();
 
         /**
@@ -470,9 +470,9 @@ public final class BatteryInfoProto {
          * @return The bytes for deviceBtMac.
          */
         @Override
-        public ByteSequence
+        public ByteString
             getDeviceBtMacBytes() {
-            return ByteSequence.copyFromUtf8(deviceBtMac_);
+            return ByteString.copyFromUtf8(deviceBtMac_);
         }
         /**
          * <pre>
@@ -506,7 +506,7 @@ public final class BatteryInfoProto {
          * @param value The bytes for deviceBtMac to set.
          */
         private void setDeviceBtMacBytes(
-                ByteSequence value) {
+                ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
             deviceBtMac_ = value.toStringUtf8();
@@ -582,12 +582,12 @@ public final class BatteryInfoProto {
         }
 
         public static BatteryInfoResponse parseFrom(
-                ByteSequence data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static BatteryInfoResponse parseFrom(
-                ByteSequence data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -723,7 +723,7 @@ public final class BatteryInfoProto {
              * @return The bytes for deviceBtMac.
              */
             @Override
-            public ByteSequence
+            public ByteString
                 getDeviceBtMacBytes() {
                 return instance.getDeviceBtMacBytes();
             }
@@ -765,7 +765,7 @@ public final class BatteryInfoProto {
              * @return This builder for chaining.
              */
             public Builder setDeviceBtMacBytes(
-                    ByteSequence value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setDeviceBtMacBytes(value);
                 return this;
@@ -876,7 +876,7 @@ public final class BatteryInfoProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageContract<BatteryInfoResponse> parser = PARSER;
+                    Parser<BatteryInfoResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (BatteryInfoResponse.class) {
                             parser = PARSER;
@@ -911,8 +911,8 @@ public final class BatteryInfoProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<BatteryInfoResponse> PARSER;
-        public static MessageContract<BatteryInfoResponse> parser() {
+        private static volatile Parser<BatteryInfoResponse> PARSER;
+        public static Parser<BatteryInfoResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

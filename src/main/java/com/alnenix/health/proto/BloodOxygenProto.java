@@ -6,20 +6,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.util3.c_2;
-import app.util3.n_2;
-import app.util3.r_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class BloodOxygenProto {
     private BloodOxygenProto() {
     }
     public interface BloodOxygenDataOrBuilder extends
-        n_2 {
+        MessageLiteOrBuilder {
 
       /**
        * @return The index.
@@ -208,12 +208,12 @@ public final class BloodOxygenProto {
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static BloodOxygenData parseFrom(
-          c_2 data)
+          ByteString data)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static BloodOxygenData parseFrom(
-          c_2 data,
+          ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -253,12 +253,12 @@ public final class BloodOxygenProto {
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static BloodOxygenData parseFrom(
-          g_2 input)
+          CodedInputStream input)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static BloodOxygenData parseFrom(
-          g_2 input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -456,7 +456,7 @@ public final class BloodOxygenProto {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-             r_2<BloodOxygenData> parser = PARSER;
+             Parser<BloodOxygenData> parser = PARSER;
              if (parser == null) {
               synchronized (BloodOxygenData.class) {
                 parser = PARSER;
@@ -492,15 +492,15 @@ public final class BloodOxygenProto {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile r_2<BloodOxygenData> PARSER;
+      private static volatile Parser<BloodOxygenData> PARSER;
 
-      public static r_2<BloodOxygenData> parser() {
+      public static Parser<BloodOxygenData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }
 
     public interface BloodOxygenItemOrBuilder extends
-        n_2 {
+        MessageLiteOrBuilder {
 
       /**
        * @return The timeOffset.
@@ -607,12 +607,12 @@ public final class BloodOxygenProto {
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static BloodOxygenItem parseFrom(
-          c_2 data)
+          ByteString data)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static BloodOxygenItem parseFrom(
-          c_2 data,
+          ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -652,12 +652,12 @@ public final class BloodOxygenProto {
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static BloodOxygenItem parseFrom(
-          g_2 input)
+          CodedInputStream input)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static BloodOxygenItem parseFrom(
-          g_2 input,
+          CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -787,7 +787,7 @@ public final class BloodOxygenProto {
             return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-             r_2<BloodOxygenItem> parser = PARSER;
+             Parser<BloodOxygenItem> parser = PARSER;
              if (parser == null) {
               synchronized (BloodOxygenItem.class) {
                 parser = PARSER;
@@ -823,9 +823,9 @@ public final class BloodOxygenProto {
         return DEFAULT_INSTANCE;
       }
 
-      private static volatile r_2<BloodOxygenItem> PARSER;
+      private static volatile Parser<BloodOxygenItem> PARSER;
 
-      public static r_2<BloodOxygenItem> parser() {
+      public static Parser<BloodOxygenItem> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }

@@ -3,11 +3,12 @@ package com.alnenix.health.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -19,7 +20,7 @@ public final class ConnectResultProto {
     }
     public interface ConnectResultDataOrBuilder extends
             // @@protoc_insertion_point(interface_extends:ConnectResultData)
-            TimeLog {
+            MessageLiteOrBuilder {
 
         /**
          * @return The connectResult.
@@ -103,13 +104,13 @@ public final class ConnectResultProto {
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ConnectResultData parseFrom(
-                protolite.ByteSource bytes)
+                ByteString bytes)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, bytes);
         }
         public static ConnectResultData parseFrom(
-                protolite.ByteSource bytes,
+                ByteString bytes,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -265,13 +266,13 @@ public final class ConnectResultProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageContract<ConnectResultData> parser = PARSER;
+                    Parser<ConnectResultData> parser = PARSER;
                     if (parser == null) {
                         synchronized (ConnectResultData.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -301,9 +302,9 @@ public final class ConnectResultProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<ConnectResultData> PARSER;
+        private static volatile Parser<ConnectResultData> PARSER;
 
-        public static MessageContract<ConnectResultData> parser() {
+        public static Parser<ConnectResultData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -8,9 +8,9 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
-import app.util3.ByteSequence;
-import app.util3.MessageContract;
-import app.util3.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -25,7 +25,7 @@ public final class DailyActivityProto {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface DailyActivityDataOrBuilder extends TimeLog {
+    public interface DailyActivityDataOrBuilder extends MessageLiteOrBuilder {
 
         public abstract int getIndex();
 
@@ -44,7 +44,7 @@ public final class DailyActivityProto {
 
     public static final class TodayActivityDataRequest extends GeneratedMessageLite<TodayActivityDataRequest, TodayActivityDataRequest.Builder> implements TodayActivityDataRequestOrBuilder {
         private static final TodayActivityDataRequest DEFAULT_INSTANCE;
-        private static volatile MessageContract<TodayActivityDataRequest> PARSER;
+        private static volatile Parser<TodayActivityDataRequest> PARSER;
 
         private TodayActivityDataRequest() {
         }
@@ -53,7 +53,7 @@ public final class DailyActivityProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<TodayActivityDataRequest> parser() {
+        public static Parser<TodayActivityDataRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -73,11 +73,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TodayActivityDataRequest parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static TodayActivityDataRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TodayActivityDataRequest parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static TodayActivityDataRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -127,7 +127,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<TodayActivityDataRequest> parser = PARSER;
+                    Parser<TodayActivityDataRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized(TodayActivityDataRequest.class) {
                             parser = PARSER;
@@ -159,7 +159,7 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface TodayActivityDataRequestOrBuilder extends TimeLog {
+    public interface TodayActivityDataRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -175,7 +175,7 @@ public final class DailyActivityProto {
         public static final int STAND_TIMES_FIELD_NUMBER = 3;
         private int standTimes_;
         private static final TodayActivityDataResponse DEFAULT_INSTANCE;
-        private static volatile MessageContract<TodayActivityDataResponse> PARSER;
+        private static volatile Parser<TodayActivityDataResponse> PARSER;
 
         private TodayActivityDataResponse() {
         }
@@ -220,7 +220,7 @@ public final class DailyActivityProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<TodayActivityDataResponse> parser() {
+        public static Parser<TodayActivityDataResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -240,11 +240,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static TodayActivityDataResponse parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static TodayActivityDataResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static TodayActivityDataResponse parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static TodayActivityDataResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -295,7 +295,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<TodayActivityDataResponse> parser = PARSER;
+                    Parser<TodayActivityDataResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized(TodayActivityDataResponse.class) {
                             parser = PARSER;
@@ -375,7 +375,7 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface TodayActivityDataResponseOrBuilder extends TimeLog {
+    public interface TodayActivityDataResponseOrBuilder extends MessageLiteOrBuilder {
         public abstract int getSteps();
 
         public abstract float getCalories();
@@ -395,7 +395,7 @@ public final class DailyActivityProto {
         public static final int DATA_FIELD_NUMBER = 2;
         private Internal.ProtobufList<DailyActivityItem> data_;
         private static final DailyActivityData DEFAULT_INSTANCE;
-        private static volatile MessageContract<DailyActivityData> PARSER;
+        private static volatile Parser<DailyActivityData> PARSER;
 
         private DailyActivityData() {
             this.data_ = emptyProtobufList();
@@ -491,7 +491,7 @@ public final class DailyActivityProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DailyActivityData> parser() {
+        public static Parser<DailyActivityData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -511,11 +511,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DailyActivityData parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static DailyActivityData parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DailyActivityData parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DailyActivityData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -566,7 +566,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<DailyActivityData> parser = PARSER;
+                    Parser<DailyActivityData> parser = PARSER;
                     if (parser == null) {
                         synchronized(DailyActivityData.class) {
                             parser = PARSER;
@@ -680,7 +680,7 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface DailyActivityItemOrBuilder extends TimeLog {
+    public interface DailyActivityItemOrBuilder extends MessageLiteOrBuilder {
         public abstract int getTimestamps();
 
         public abstract int getSteps();
@@ -706,7 +706,7 @@ public final class DailyActivityProto {
         public static final int STAND_TIMES_FIELD_NUMBER = 4;
         private int standTimes_;
         private static final DailyActivityItem DEFAULT_INSTANCE;
-        private static volatile MessageContract<DailyActivityItem> PARSER;
+        private static volatile Parser<DailyActivityItem> PARSER;
 
         private DailyActivityItem() {
         }
@@ -763,7 +763,7 @@ public final class DailyActivityProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DailyActivityItem> parser() {
+        public static Parser<DailyActivityItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -783,11 +783,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DailyActivityItem parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static DailyActivityItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DailyActivityItem parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DailyActivityItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -838,7 +838,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<DailyActivityItem> parser = PARSER;
+                    Parser<DailyActivityItem> parser = PARSER;
                     if (parser == null) {
                         synchronized(DailyActivityItem.class) {
                             parser = PARSER;
@@ -934,7 +934,7 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface DailyActivityPackageRequestOrBuilder extends TimeLog {
+    public interface DailyActivityPackageRequestOrBuilder extends MessageLiteOrBuilder {
         public abstract int getStartTime();
 
         public abstract int getEndTime();
@@ -952,7 +952,7 @@ public final class DailyActivityProto {
         public static final int END_TIME_FIELD_NUMBER = 2;
         private int endTime_;
         private static final DailyActivityPackageRequest DEFAULT_INSTANCE;
-        private static volatile MessageContract<DailyActivityPackageRequest> PARSER;
+        private static volatile Parser<DailyActivityPackageRequest> PARSER;
 
         private DailyActivityPackageRequest() {
         }
@@ -985,7 +985,7 @@ public final class DailyActivityProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DailyActivityPackageRequest> parser() {
+        public static Parser<DailyActivityPackageRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1005,11 +1005,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DailyActivityPackageRequest parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DailyActivityPackageRequest parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1060,7 +1060,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<DailyActivityPackageRequest> parser = PARSER;
+                    Parser<DailyActivityPackageRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized(DailyActivityPackageRequest.class) {
                             parser = PARSER;
@@ -1124,12 +1124,12 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface DailyActivityPackageResponseOrBuilder extends TimeLog {
+    public interface DailyActivityPackageResponseOrBuilder extends MessageLiteOrBuilder {
         public abstract int getPackageTotal();
 
         public abstract String getSessionId();
 
-        public abstract ByteSequence getSessionIdBytes();
+        public abstract ByteString getSessionIdBytes();
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -1144,7 +1144,7 @@ public final class DailyActivityProto {
         public static final int SESSION_ID_FIELD_NUMBER = 2;
         private String sessionId_;
         private static final DailyActivityPackageResponse DEFAULT_INSTANCE;
-        private static volatile MessageContract<DailyActivityPackageResponse> PARSER;
+        private static volatile Parser<DailyActivityPackageResponse> PARSER;
 
         private DailyActivityPackageResponse() {
             this.sessionId_ = "";
@@ -1166,8 +1166,8 @@ public final class DailyActivityProto {
             return this.sessionId_;
         }
 
-        public ByteSequence getSessionIdBytes() {
-            return ByteSequence.fromString(this.sessionId_);
+        public ByteString getSessionIdBytes() {
+            return ByteString.copyFromUtf8(this.sessionId_);
         }
 
         private void setSessionId(String value) {
@@ -1179,17 +1179,17 @@ public final class DailyActivityProto {
             this.sessionId_ = getDefaultInstance().getSessionId();
         }
 
-        private void setSessionIdBytes(ByteSequence value) {
+        private void setSessionIdBytes(ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.sessionId_ = value.toStringValue();
+            this.sessionId_ = value.toStringUtf8();
         }
 
         public static DailyActivityPackageResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DailyActivityPackageResponse> parser() {
+        public static Parser<DailyActivityPackageResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1209,11 +1209,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DailyActivityPackageResponse parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DailyActivityPackageResponse parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1264,7 +1264,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<DailyActivityPackageResponse> parser = PARSER;
+                    Parser<DailyActivityPackageResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized(DailyActivityPackageResponse.class) {
                             parser = PARSER;
@@ -1326,11 +1326,11 @@ public final class DailyActivityProto {
                 return this;
             }
 
-            public ByteSequence getSessionIdBytes() {
+            public ByteString getSessionIdBytes() {
                 return ((DailyActivityPackageResponse)this.instance).getSessionIdBytes();
             }
 
-            public DailyActivityPackageResponse.Builder setSessionIdBytes(ByteSequence value) {
+            public DailyActivityPackageResponse.Builder setSessionIdBytes(ByteString value) {
                 this.copyOnWrite();
                 ((DailyActivityPackageResponse)this.instance).setSessionIdBytes(value);
                 return this;
@@ -1338,12 +1338,12 @@ public final class DailyActivityProto {
         }
     }
 
-    public interface DailyActivityPackageDataRequestOrBuilder extends TimeLog {
+    public interface DailyActivityPackageDataRequestOrBuilder extends MessageLiteOrBuilder {
         public abstract int getIndex();
 
         public abstract String getSessionId();
 
-        public abstract ByteSequence getSessionIdBytes();
+        public abstract ByteString getSessionIdBytes();
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -1358,7 +1358,7 @@ public final class DailyActivityProto {
         public static final int SESSION_ID_FIELD_NUMBER = 2;
         private String sessionId_;
         private static final DailyActivityPackageDataRequest DEFAULT_INSTANCE;
-        private static volatile MessageContract<DailyActivityPackageDataRequest> PARSER;
+        private static volatile Parser<DailyActivityPackageDataRequest> PARSER;
 
         private DailyActivityPackageDataRequest() {
             this.sessionId_ = "";
@@ -1380,8 +1380,8 @@ public final class DailyActivityProto {
             return this.sessionId_;
         }
 
-        public ByteSequence getSessionIdBytes() {
-            return ByteSequence.fromString(this.sessionId_);
+        public ByteString getSessionIdBytes() {
+            return ByteString.copyFromUtf8(this.sessionId_);
         }
 
         private void setSessionId(String value) {
@@ -1393,17 +1393,17 @@ public final class DailyActivityProto {
             this.sessionId_ = getDefaultInstance().getSessionId();
         }
 
-        private void setSessionIdBytes(ByteSequence value) {
+        private void setSessionIdBytes(ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.sessionId_ = value.toStringValue();
+            this.sessionId_ = value.toStringUtf8();
         }
 
         public static DailyActivityPackageDataRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DailyActivityPackageDataRequest> parser() {
+        public static Parser<DailyActivityPackageDataRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1423,11 +1423,11 @@ public final class DailyActivityProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static DailyActivityPackageDataRequest parseFrom(ByteSequence data) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageDataRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DailyActivityPackageDataRequest parseFrom(ByteSequence data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DailyActivityPackageDataRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1478,7 +1478,7 @@ public final class DailyActivityProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<DailyActivityPackageDataRequest> parser = PARSER;
+                    Parser<DailyActivityPackageDataRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized(DailyActivityPackageDataRequest.class) {
                             parser = PARSER;
@@ -1540,11 +1540,11 @@ public final class DailyActivityProto {
                 return this;
             }
 
-            public ByteSequence getSessionIdBytes() {
+            public ByteString getSessionIdBytes() {
                 return ((DailyActivityPackageDataRequest)this.instance).getSessionIdBytes();
             }
 
-            public DailyActivityPackageDataRequest.Builder setSessionIdBytes(ByteSequence value) {
+            public DailyActivityPackageDataRequest.Builder setSessionIdBytes(ByteString value) {
                 this.copyOnWrite();
                 ((DailyActivityPackageDataRequest)this.instance).setSessionIdBytes(value);
                 return this;

@@ -11,9 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.util3.ByteString;
-import app.util3.MessageLiteOrBuilder;
-import app.util3.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class DeviceInfoProto {
   private DeviceInfoProto() {}

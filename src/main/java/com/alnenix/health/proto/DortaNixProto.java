@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import protocol.ByteSource;
-import app.util3.MessageContract;
-import protocol.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DortaNixProto {
     private DortaNixProto() {
@@ -59,7 +59,7 @@ public final class DortaNixProto {
         private Internal.ProtobufList<DortaNixProto.PaceDetailItem> paceDetailItem_;
         public static final int PACE_DETAIL_ITEM_FIELD_NUMBER = 16;
         private static final DortaNixProto.DortaNixItem DEFAULT_INSTANCE = new DortaNixProto.DortaNixItem();
-        private static volatile MessageContract<DortaNixProto.DortaNixItem> PARSER;
+        private static volatile Parser<DortaNixProto.DortaNixItem> PARSER;
 
         private DortaNixItem() {
             this.heartRateZoneItem_ = emptyProtobufList();
@@ -475,11 +475,11 @@ public final class DortaNixProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DortaNixProto.DortaNixItem parseFrom(ByteSource data) throws InvalidProtocolBufferException {
+        public static DortaNixProto.DortaNixItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DortaNixProto.DortaNixItem parseFrom(ByteSource data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DortaNixProto.DortaNixItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -527,7 +527,7 @@ public final class DortaNixProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DortaNixProto.DortaNixItem> parser() {
+        public static Parser<DortaNixProto.DortaNixItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -549,7 +549,7 @@ public final class DortaNixProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(DortaNixProto.DortaNixItem.class) {
                             parser = PARSER;
@@ -1005,7 +1005,7 @@ public final class DortaNixProto {
         }
     }
 
-    public interface DortaNixItemOrBuilder extends TimeLog {
+    public interface DortaNixItemOrBuilder extends MessageLiteOrBuilder {
         int getIndex();
 
         int getType();
@@ -1063,7 +1063,7 @@ public final class DortaNixProto {
         private int duration_;
         public static final int DURATION_FIELD_NUMBER = 2;
         private static final DortaNixProto.HeartRateZoneItem DEFAULT_INSTANCE = new DortaNixProto.HeartRateZoneItem();
-        private static volatile MessageContract<DortaNixProto.HeartRateZoneItem> PARSER;
+        private static volatile Parser<DortaNixProto.HeartRateZoneItem> PARSER;
 
         private HeartRateZoneItem() {
         }
@@ -1102,11 +1102,11 @@ public final class DortaNixProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DortaNixProto.HeartRateZoneItem parseFrom(ByteSource data) throws InvalidProtocolBufferException {
+        public static DortaNixProto.HeartRateZoneItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DortaNixProto.HeartRateZoneItem parseFrom(ByteSource data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DortaNixProto.HeartRateZoneItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1154,7 +1154,7 @@ public final class DortaNixProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DortaNixProto.HeartRateZoneItem> parser() {
+        public static Parser<DortaNixProto.HeartRateZoneItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1176,7 +1176,7 @@ public final class DortaNixProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(DortaNixProto.HeartRateZoneItem.class) {
                             parser = PARSER;
@@ -1238,7 +1238,7 @@ public final class DortaNixProto {
         }
     }
 
-    public interface HeartRateZoneItemOrBuilder extends TimeLog {
+    public interface HeartRateZoneItemOrBuilder extends MessageLiteOrBuilder {
         int getType();
 
         int getDuration();
@@ -1256,7 +1256,7 @@ public final class DortaNixProto {
         private int dataTime_;
         public static final int DATA_TIME_FIELD_NUMBER = 2;
         private static final DortaNixProto.CaloriesDetailItem DEFAULT_INSTANCE = new DortaNixProto.CaloriesDetailItem();
-        private static volatile MessageContract<DortaNixProto.CaloriesDetailItem> PARSER;
+        private static volatile Parser<DortaNixProto.CaloriesDetailItem> PARSER;
 
         private CaloriesDetailItem() {
         }
@@ -1295,11 +1295,11 @@ public final class DortaNixProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DortaNixProto.CaloriesDetailItem parseFrom(ByteSource data) throws InvalidProtocolBufferException {
+        public static DortaNixProto.CaloriesDetailItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DortaNixProto.CaloriesDetailItem parseFrom(ByteSource data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DortaNixProto.CaloriesDetailItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1347,7 +1347,7 @@ public final class DortaNixProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DortaNixProto.CaloriesDetailItem> parser() {
+        public static Parser<DortaNixProto.CaloriesDetailItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1369,7 +1369,7 @@ public final class DortaNixProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(DortaNixProto.CaloriesDetailItem.class) {
                             parser = PARSER;
@@ -1431,7 +1431,7 @@ public final class DortaNixProto {
         }
     }
 
-    public interface CaloriesDetailItemOrBuilder extends TimeLog {
+    public interface CaloriesDetailItemOrBuilder extends MessageLiteOrBuilder {
         float getCalories();
 
         int getDataTime();
@@ -1447,7 +1447,7 @@ public final class DortaNixProto {
         private int duration_;
         public static final int DURATION_FIELD_NUMBER = 1;
         private static final DortaNixProto.PaceDetailItem DEFAULT_INSTANCE = new DortaNixProto.PaceDetailItem();
-        private static volatile MessageContract<DortaNixProto.PaceDetailItem> PARSER;
+        private static volatile Parser<DortaNixProto.PaceDetailItem> PARSER;
 
         private PaceDetailItem() {
         }
@@ -1473,11 +1473,11 @@ public final class DortaNixProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static DortaNixProto.PaceDetailItem parseFrom(ByteSource data) throws InvalidProtocolBufferException {
+        public static DortaNixProto.PaceDetailItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static DortaNixProto.PaceDetailItem parseFrom(ByteSource data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static DortaNixProto.PaceDetailItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1525,7 +1525,7 @@ public final class DortaNixProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<DortaNixProto.PaceDetailItem> parser() {
+        public static Parser<DortaNixProto.PaceDetailItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1547,7 +1547,7 @@ public final class DortaNixProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(DortaNixProto.PaceDetailItem.class) {
                             parser = PARSER;
@@ -1592,7 +1592,7 @@ public final class DortaNixProto {
         }
     }
 
-    public interface PaceDetailItemOrBuilder extends TimeLog {
+    public interface PaceDetailItemOrBuilder extends MessageLiteOrBuilder {
         int getDuration();
 
         @Override

@@ -5,11 +5,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
-import app.util3.c_2;
-import app.util3.n_2;
-import app.util3.r_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -64,7 +64,7 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GpsRequest parseFrom(
-        c_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -82,7 +82,7 @@ public final class GpsDataProto {
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GpsRequest parseFrom(
-        c_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
@@ -114,13 +114,13 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static GpsRequest parseFrom(g_2 data)
+    public static GpsRequest parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static GpsRequest parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -202,7 +202,7 @@ public final class GpsDataProto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          r_2<GpsRequest> parser = PARSER;
+          Parser<GpsRequest> parser = PARSER;
           if (parser == null) {
             synchronized (GpsRequest.class) {
               parser = PARSER;
@@ -229,15 +229,15 @@ public final class GpsDataProto {
         GpsRequest.class, defaultInstance);
     }
 
-    private static volatile r_2<GpsRequest> PARSER;
+    private static volatile Parser<GpsRequest> PARSER;
 
-    public static r_2<GpsRequest> parser() {
+    public static Parser<GpsRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface GpsRequestOrBuilder extends
-      n_2 {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -334,7 +334,7 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GpsItem parseFrom(
-        c_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -352,7 +352,7 @@ public final class GpsDataProto {
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GpsItem parseFrom(
-        c_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
@@ -384,13 +384,13 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static GpsItem parseFrom(g_2 data)
+    public static GpsItem parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static GpsItem parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -524,7 +524,7 @@ public final class GpsDataProto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          r_2<GpsItem> parser = PARSER;
+          Parser<GpsItem> parser = PARSER;
           if (parser == null) {
             synchronized (GpsItem.class) {
               parser = PARSER;
@@ -551,15 +551,15 @@ public final class GpsDataProto {
         GpsItem.class, defaultInstance);
     }
 
-    private static volatile r_2<GpsItem> PARSER;
+    private static volatile Parser<GpsItem> PARSER;
 
-    public static r_2<GpsItem> parser() {
+    public static Parser<GpsItem> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface GpsItemOrBuilder extends
-      n_2 {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -701,7 +701,7 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GspResponse parseFrom(
-        c_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -719,7 +719,7 @@ public final class GpsDataProto {
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GspResponse parseFrom(
-        c_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
@@ -751,13 +751,13 @@ public final class GpsDataProto {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static GspResponse parseFrom(g_2 data)
+    public static GspResponse parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static GspResponse parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -908,7 +908,7 @@ public final class GpsDataProto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          r_2<GspResponse> parser = PARSER;
+          Parser<GspResponse> parser = PARSER;
           if (parser == null) {
             synchronized (GspResponse.class) {
               parser = PARSER;
@@ -935,15 +935,15 @@ public final class GpsDataProto {
         GspResponse.class, defaultInstance);
     }
 
-    private static volatile r_2<GspResponse> PARSER;
+    private static volatile Parser<GspResponse> PARSER;
 
-    public static r_2<GspResponse> parser() {
+    public static Parser<GspResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface GspResponseOrBuilder extends
-      n_2 {
+      MessageLiteOrBuilder {
 
     /**
      * @return The code.

@@ -9,9 +9,9 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import util.ByteReader;
-import app.util3.MessageContract;
-import util.TimeLog;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class HealthNotificationProto {
   private HealthNotificationProto() {}
@@ -19,7 +19,7 @@ public final class HealthNotificationProto {
       ExtensionRegistryLite registry) {
   }
   public interface HealthNotificationOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -154,13 +154,13 @@ public final class HealthNotificationProto {
     }
 
     public static com.alnenix.health.proto.HealthNotificationProto.HealthNotification parseFrom(
-        ByteReader input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static com.alnenix.health.proto.HealthNotificationProto.HealthNotification parseFrom(
-        ByteReader input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -267,7 +267,7 @@ public final class HealthNotificationProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> parser = PARSER;
+          Parser<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> parser = PARSER;
           if (parser == null) {
             synchronized (com.alnenix.health.proto.HealthNotificationProto.HealthNotification.class) {
               parser = PARSER;
@@ -301,9 +301,9 @@ public final class HealthNotificationProto {
       DEFAULT_INSTANCE = defaultInstance;
     }
 
-    private static volatile MessageContract<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> PARSER;
+    private static volatile Parser<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> PARSER;
 
-    public static MessageContract<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> parser() {
+    public static Parser<com.alnenix.health.proto.HealthNotificationProto.HealthNotification> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
     

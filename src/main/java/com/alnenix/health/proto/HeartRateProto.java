@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.util3.MessageContract;
-import app.util3.TimeLog;
-import app.util3.c_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.CodedInputStream;
 
 public final class HeartRateProto {
 
@@ -38,7 +38,7 @@ public final class HeartRateProto {
    /**
     * 接口，定义了心率数据项及其构建器需要实现的方法。
     */
-   public interface HeartRateItemOrBuilder extends TimeLog {
+   public interface HeartRateItemOrBuilder extends MessageLiteOrBuilder {
       @Override
       MessageLite getDefaultInstanceForType();
 
@@ -250,22 +250,22 @@ public final class HeartRateProto {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
       }
 
-      public static MessageContract<HeartRateItem> parser() {
+      public static Parser<HeartRateItem> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static HeartRateItem parseFrom(
-            g_2 data,
+            ByteString data,
             ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
       }
 
-      public static HeartRateItem parseFrom(c_2 input) throws InvalidProtocolBufferException {
+      public static HeartRateItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static HeartRateItem parseFrom(
-            c_2 input,
+            CodedInputStream input,
             ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
       }
@@ -284,7 +284,7 @@ public final class HeartRateProto {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
       }
 
-      public static HeartRateItem parseFrom(g_2 data) throws InvalidProtocolBufferException {
+      public static HeartRateItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
@@ -345,7 +345,7 @@ public final class HeartRateProto {
                return DEFAULT_INSTANCE;
             }
             case 6: {
-               MessageContract<HeartRateItem> messageContract = PARSER;
+               Parser<HeartRateItem> messageContract = PARSER;
                if (messageContract == null) {
                   synchronized (HeartRateItem.class) {
                      messageContract = PARSER;
@@ -376,7 +376,7 @@ public final class HeartRateProto {
          return this.timeOffset_;
       }
 
-      private static volatile MessageContract<HeartRateItem> PARSER;
+      private static volatile Parser<HeartRateItem> PARSER;
    }
 
    /**
@@ -384,7 +384,7 @@ public final class HeartRateProto {
     */
    public interface HeartRateDataOrBuilder
          extends
-         TimeLog {
+         MessageLiteOrBuilder {
       @Override
       MessageLite getDefaultInstanceForType();
 
@@ -875,7 +875,7 @@ public final class HeartRateProto {
        *
        * @return 解析器
        */
-      public static MessageContract<HeartRateData> parser() {
+      public static Parser<HeartRateData> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -888,7 +888,7 @@ public final class HeartRateProto {
        * @throws InvalidProtocolBufferException 无效的Protobuf异常
        */
       public static HeartRateData parseFrom(
-            g_2 data,
+            ByteString data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
@@ -901,7 +901,7 @@ public final class HeartRateProto {
        * @throws InvalidProtocolBufferException 无效的Protobuf异常
        */
       public static HeartRateData parseFrom(
-            c_2 input) throws InvalidProtocolBufferException {
+            CodedInputStream input) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
@@ -926,7 +926,7 @@ public final class HeartRateProto {
        * @throws InvalidProtocolBufferException 无效的Protobuf异常
        */
       public static HeartRateData parseFrom(
-            c_2 input,
+            CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
@@ -1011,7 +1011,7 @@ public final class HeartRateProto {
        * @throws InvalidProtocolBufferException 无效的Protobuf异常
        */
       public static HeartRateData parseFrom(
-            g_2 data) throws InvalidProtocolBufferException {
+            ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
@@ -1091,7 +1091,7 @@ public final class HeartRateProto {
                return DEFAULT_INSTANCE;
             }
             case 6: {
-               MessageContract messageContract = PARSER;
+               Parser messageContract = PARSER;
                if (messageContract == null) {
                   synchronized (HeartRateData.class) {
                      messageContract = PARSER;
@@ -1147,6 +1147,6 @@ public final class HeartRateProto {
          return this.startTime_;
       }
 
-      private static volatile MessageContract<HeartRateData> PARSER;
+      private static volatile Parser<HeartRateData> PARSER;
    }
 }

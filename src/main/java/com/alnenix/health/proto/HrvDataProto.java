@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.util3.ByteString;
-import app.util3.MessageContract;
-import app.util3.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class HrvDataProto {
     private HrvDataProto() {}
@@ -28,7 +28,7 @@ public final class HrvDataProto {
             implements HrvDataItemOrBuilder {
         private static final HrvDataItem DEFAULT_INSTANCE;
         public static final int HRV_FIELD_NUMBER = 2;
-        private static volatile MessageContract<HrvDataItem> PARSER = null;
+        private static volatile Parser<HrvDataItem> PARSER = null;
         public static final int RELIABILITY_FIELD_NUMBER = 3;
         public static final int TIME_OFFSET_FIELD_NUMBER = 1;
         private int hrv_;
@@ -135,7 +135,7 @@ public final class HrvDataProto {
 
         @Override
         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-            MessageContract parser;
+            Parser parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new HrvDataItem();
@@ -177,7 +177,7 @@ public final class HrvDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<HrvDataItem> parser() {
+        public static Parser<HrvDataItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -238,7 +238,7 @@ public final class HrvDataProto {
         }
     }
 
-    public interface HrvDataItemOrBuilder extends TimeLog {
+    public interface HrvDataItemOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -259,7 +259,7 @@ public final class HrvDataProto {
         private static final HrvData DEFAULT_INSTANCE;
         public static final int INDEX_FIELD_NUMBER = 1;
         public static final int INTERVAL_FIELD_NUMBER = 3;
-        private static volatile MessageContract<HrvData> PARSER = null;
+        private static volatile Parser<HrvData> PARSER = null;
         public static final int START_TIME_FIELD_NUMBER = 2;
         private int index_;
         private int interval_;
@@ -511,7 +511,7 @@ public final class HrvDataProto {
 
         @Override
         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-            MessageContract parser;
+            Parser parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new HrvData();
@@ -553,7 +553,7 @@ public final class HrvDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<HrvData> parser() {
+        public static Parser<HrvData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -614,7 +614,7 @@ public final class HrvDataProto {
         }
     }
 
-    public interface HrvDataOrBuilder extends TimeLog {
+    public interface HrvDataOrBuilder extends MessageLiteOrBuilder {
         HrvDataItem getData(int index);
 
         int getDataCount();

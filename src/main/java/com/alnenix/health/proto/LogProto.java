@@ -11,9 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import protolite.ByteData;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LogProto {
   private LogProto() {}
@@ -21,7 +21,7 @@ public final class LogProto {
       ExtensionRegistryLite registry) {
   }
   public interface LogRequestOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -62,7 +62,7 @@ public final class LogProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MessageContract<LogRequest> parser() {
+    public static Parser<LogRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -78,7 +78,7 @@ public final class LogProto {
           return new Builder();
         }
         case GET_PARSER: {
-          MessageContract<LogRequest> parser = PARSER;
+          Parser<LogRequest> parser = PARSER;
           if (parser == null) {
             synchronized (LogRequest.class) {
               parser = PARSER;
@@ -126,7 +126,7 @@ public final class LogProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    private static volatile MessageContract<LogRequest> PARSER;
+    private static volatile Parser<LogRequest> PARSER;
     private static final LogRequest DEFAULT_INSTANCE;
     static {
       LogRequest defaultInstance = new LogRequest();
@@ -139,12 +139,12 @@ public final class LogProto {
     }
 
     public static com.alnenix.health.proto.LogProto.LogRequest parseFrom(
-        ByteData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.alnenix.health.proto.LogProto.LogRequest parseFrom(
-        ByteData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -215,7 +215,7 @@ public final class LogProto {
 
   }
   public interface LogContentOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     /**
      * <code>string content = 1;</code>
@@ -226,7 +226,7 @@ public final class LogProto {
      * <code>string content = 1;</code>
      * @return The bytes for content.
      */
-    ByteData
+    ByteString
         getContentBytes();
 
     @Override
@@ -257,9 +257,9 @@ public final class LogProto {
      * @return The bytes for content.
      */
     @Override
-    public ByteData
+    public ByteString
         getContentBytes() {
-      return ByteData.of(content_);
+      return ByteString.copyFromUtf8(content_);
     }
     /**
      * <code>string content = 1;</code>
@@ -283,11 +283,11 @@ public final class LogProto {
      * @param value The bytes for content to set.
      */
     private void setContentBytes(
-        ByteData value) {
+        ByteString value) {
       Objects.requireNonNull(value);
       AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      content_ = value.asString();
+      content_ = value.toStringUtf8();
     }
 
     public static com.alnenix.health.proto.LogProto.LogContent parseFrom(
@@ -301,7 +301,7 @@ public final class LogProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static MessageContract<LogContent> parser() {
+    public static Parser<LogContent> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -317,7 +317,7 @@ public final class LogProto {
           return new Builder();
         }
         case GET_PARSER: {
-          MessageContract<LogContent> parser = PARSER;
+          Parser<LogContent> parser = PARSER;
           if (parser == null) {
             synchronized (LogContent.class) {
               parser = PARSER;
@@ -365,7 +365,7 @@ public final class LogProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    private static volatile MessageContract<LogContent> PARSER;
+    private static volatile Parser<LogContent> PARSER;
     private static final LogContent DEFAULT_INSTANCE;
     static {
       LogContent defaultInstance = new LogContent();
@@ -378,12 +378,12 @@ public final class LogProto {
     }
 
     public static com.alnenix.health.proto.LogProto.LogContent parseFrom(
-        ByteData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.alnenix.health.proto.LogProto.LogContent parseFrom(
-        ByteData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -449,7 +449,7 @@ public final class LogProto {
        * @return The bytes for content.
        */
       @Override
-      public ByteData
+      public ByteString
           getContentBytes() {
         return instance.getContentBytes();
       }
@@ -479,7 +479,7 @@ public final class LogProto {
        * @return This builder for chaining.
        */
       public Builder setContentBytes(
-          ByteData value) {
+          ByteString value) {
         copyOnWrite();
         instance.setContentBytes(value);
         return this;

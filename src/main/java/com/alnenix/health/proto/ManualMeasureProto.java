@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.util3.c_2;
-import app.util3.n_2;
-import app.util3.r_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ManualMeasureProto {
   private ManualMeasureProto() {}
@@ -19,7 +19,7 @@ public final class ManualMeasureProto {
       ExtensionRegistryLite registry) {
   }
   public interface ManualMeasureRequestOrBuilder extends
-      n_2 {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -102,12 +102,12 @@ public final class ManualMeasureProto {
     }
 
     public static ManualMeasureRequest parseFrom(
-        g_2 data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ManualMeasureRequest parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -140,11 +140,11 @@ public final class ManualMeasureProto {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ManualMeasureRequest parseFrom(c_2 input) throws InvalidProtocolBufferException {
+    public static ManualMeasureRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ManualMeasureRequest parseFrom(
-        c_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -264,7 +264,7 @@ public final class ManualMeasureProto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          r_2<ManualMeasureRequest> parser = PARSER;
+          Parser<ManualMeasureRequest> parser = PARSER;
           if (parser == null) {
             synchronized (ManualMeasureRequest.class) {
               parser = PARSER;
@@ -301,15 +301,15 @@ public final class ManualMeasureProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile r_2<ManualMeasureRequest> PARSER;
+    private static volatile Parser<ManualMeasureRequest> PARSER;
 
-    public static r_2<ManualMeasureRequest> parser() {
+    public static Parser<ManualMeasureRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface ManualMeasureResponseOrBuilder extends
-      n_2 {
+      MessageLiteOrBuilder {
 
     int getValue();
 
@@ -409,12 +409,12 @@ public final class ManualMeasureProto {
     }
 
     public static ManualMeasureResponse parseFrom(
-        g_2 data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ManualMeasureResponse parseFrom(
-        g_2 data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -449,11 +449,11 @@ public final class ManualMeasureProto {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ManualMeasureResponse parseFrom(c_2 input) throws InvalidProtocolBufferException {
+    public static ManualMeasureResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ManualMeasureResponse parseFrom(
-        c_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -589,7 +589,7 @@ public final class ManualMeasureProto {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          r_2<ManualMeasureResponse> parser = PARSER;
+          Parser<ManualMeasureResponse> parser = PARSER;
           if (parser == null) {
             synchronized (ManualMeasureResponse.class) {
               parser = PARSER;
@@ -626,9 +626,9 @@ public final class ManualMeasureProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile r_2<ManualMeasureResponse> PARSER;
+    private static volatile Parser<ManualMeasureResponse> PARSER;
 
-    public static r_2<ManualMeasureResponse> parser() {
+    public static Parser<ManualMeasureResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protolite.CodedInput;
-import protolite.Parser;
-import protolite.TimeLog;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ShipModeProto {
    private ShipModeProto() {
@@ -22,7 +22,7 @@ public final class ShipModeProto {
    }
 
    public interface ShipModeRequestOrBuilder extends
-           TimeLog {
+           MessageLiteOrBuilder {
 
       @Override
       MessageLite getDefaultInstanceForType();
@@ -100,24 +100,24 @@ public final class ShipModeProto {
                  DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static ShipModeRequest parseFrom(
-              CodedInput input)
+              CodedInputStream input)
               throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static ShipModeRequest parseFrom(
-              CodedInput input,
+              CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(
                  DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static ShipModeRequest parseFrom(
-              g_2 data)
+              ByteString data)
               throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static ShipModeRequest parseFrom(
-              g_2 data,
+              ByteString data,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(

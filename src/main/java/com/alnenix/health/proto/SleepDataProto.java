@@ -7,9 +7,9 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
-import util.ByteSource;
-import app.util3.MessageContract;
-import util.TimeLog;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -24,7 +24,7 @@ public final class SleepDataProto {
     private SleepDataProto() {
     }
 
-    public interface SleepDataOrBuilder extends TimeLog {
+    public interface SleepDataOrBuilder extends MessageLiteOrBuilder {
         SleepDataItem getData(int i);
 
         int getDataCount();
@@ -56,7 +56,7 @@ public final class SleepDataProto {
         public static final int DEEP_SLEEP_DURATION_FIELD_NUMBER = 4;
         public static final int INDEX_FIELD_NUMBER = 1;
         public static final int LIGHT_SLEEP_DURATION_FIELD_NUMBER = 3;
-        private static volatile MessageContract<SleepData> PARSER = null;
+        private static volatile Parser<SleepData> PARSER = null;
         public static final int REM_SLEEP_DURATION_FIELD_NUMBER = 6;
         public static final int TOTAL_DURATION_FIELD_NUMBER = 2;
         public static final int WAKE_SLEEP_DURATION_FIELD_NUMBER = 5;
@@ -260,7 +260,7 @@ public final class SleepDataProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<SleepData> parser = PARSER;
+                    Parser<SleepData> parser = PARSER;
                     if (parser == null) {
                         synchronized (SleepData.class) {
                             parser = PARSER;
@@ -474,11 +474,11 @@ public final class SleepDataProto {
             return (SleepData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SleepData parseFrom(ByteSource input) throws InvalidProtocolBufferException {
+        public static SleepData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (SleepData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SleepData parseFrom(ByteSource input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static SleepData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (SleepData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -494,7 +494,7 @@ public final class SleepDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<SleepData> parser() {
+        public static Parser<SleepData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -505,7 +505,7 @@ public final class SleepDataProto {
         }
     }
 
-    public interface SleepDataItemOrBuilder extends TimeLog {
+    public interface SleepDataItemOrBuilder extends MessageLiteOrBuilder {
         int getStartTime();
 
         int getState();
@@ -519,7 +519,7 @@ public final class SleepDataProto {
 
     public static final class SleepDataItem extends GeneratedMessageLite<SleepDataItem, SleepDataItem.Builder> implements SleepDataItemOrBuilder {
         private static final SleepDataItem DEFAULT_INSTANCE;
-        private static volatile MessageContract<SleepDataItem> PARSER = null;
+        private static volatile Parser<SleepDataItem> PARSER = null;
         public static final int STATE_FIELD_NUMBER = 1;
         public static final int START_TIME_FIELD_NUMBER = 2;
         private int startTime_;
@@ -580,7 +580,7 @@ public final class SleepDataProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<SleepDataItem> parser = PARSER;
+                    Parser<SleepDataItem> parser = PARSER;
                     if (parser == null) {
                         synchronized (SleepDataItem.class) {
                             parser = PARSER;
@@ -666,11 +666,11 @@ public final class SleepDataProto {
             return (SleepDataItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SleepDataItem parseFrom(ByteSource input) throws InvalidProtocolBufferException {
+        public static SleepDataItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (SleepDataItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static SleepDataItem parseFrom(ByteSource input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static SleepDataItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (SleepDataItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -686,7 +686,7 @@ public final class SleepDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<SleepDataItem> parser() {
+        public static Parser<SleepDataItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -11,15 +11,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import protolite.ByteData;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SyncHistoryDataProto {
     private SyncHistoryDataProto() {
     }
 
-    public interface PacketRequestOrBuilder extends TimeLog {
+    public interface PacketRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -31,7 +31,7 @@ public final class SyncHistoryDataProto {
         boolean isInitialized();
     }
 
-    public interface PackageDataRequestOrBuilder extends TimeLog {
+    public interface PackageDataRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -39,13 +39,13 @@ public final class SyncHistoryDataProto {
 
         String getSessionId();
 
-        ByteData getSessionIdBytes();
+        ByteString getSessionIdBytes();
 
         @Override
         boolean isInitialized();
     }
 
-    public interface PackageResponseOrBuilder extends TimeLog {
+    public interface PackageResponseOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -53,7 +53,7 @@ public final class SyncHistoryDataProto {
 
         String getSessionId();
 
-        ByteData getSessionIdBytes();
+        ByteString getSessionIdBytes();
 
         int getStartTime();
 
@@ -64,7 +64,7 @@ public final class SyncHistoryDataProto {
     public static final class PacketRequest extends GeneratedMessageLite<PacketRequest, PacketRequest.Builder> implements PacketRequestOrBuilder {
         private static final PacketRequest DEFAULT_INSTANCE;
         public static final int END_TIME_FIELD_NUMBER = 2;
-        private static volatile MessageContract<PacketRequest> PARSER = null;
+        private static volatile Parser<PacketRequest> PARSER = null;
         public static final int START_TIME_FIELD_NUMBER = 1;
         private int endTime_;
         private int startTime_;
@@ -152,11 +152,11 @@ public final class SyncHistoryDataProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PacketRequest parseFrom(ByteData data) throws InvalidProtocolBufferException {
+        public static PacketRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PacketRequest parseFrom(ByteData data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static PacketRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -213,7 +213,7 @@ public final class SyncHistoryDataProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<PacketRequest> parser = PARSER;
+                    Parser<PacketRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PacketRequest.class) {
                             parser = PARSER;
@@ -237,7 +237,7 @@ public final class SyncHistoryDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<PacketRequest> parser() {
+        public static Parser<PacketRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -245,7 +245,7 @@ public final class SyncHistoryDataProto {
     public static final class PackageDataRequest extends GeneratedMessageLite<PackageDataRequest, PackageDataRequest.Builder> implements PackageDataRequestOrBuilder {
         private static final PackageDataRequest DEFAULT_INSTANCE;
         public static final int INDEX_FIELD_NUMBER = 1;
-        private static volatile MessageContract<PackageDataRequest> PARSER = null;
+        private static volatile Parser<PackageDataRequest> PARSER = null;
         public static final int SESSION_ID_FIELD_NUMBER = 3;
         private int index_;
         private String sessionId_ = "";
@@ -278,7 +278,7 @@ public final class SyncHistoryDataProto {
             }
 
             @Override
-            public ByteData getSessionIdBytes() {
+            public ByteString getSessionIdBytes() {
                 return this.instance.getSessionIdBytes();
             }
 
@@ -288,7 +288,7 @@ public final class SyncHistoryDataProto {
                 return this;
             }
 
-            public Builder setSessionIdBytes(ByteData value) {
+            public Builder setSessionIdBytes(ByteString value) {
                 copyOnWrite();
                 ((PackageDataRequest) this.instance).setSessionIdBytes(value);
                 return this;
@@ -329,8 +329,8 @@ public final class SyncHistoryDataProto {
         }
 
         @Override
-        public ByteData getSessionIdBytes() {
-            return ByteData.copyFromUtf8(this.sessionId_);
+        public ByteString getSessionIdBytes() {
+            return ByteString.copyFromUtf8(this.sessionId_);
         }
 
         private void setSessionId(String value) {
@@ -338,7 +338,7 @@ public final class SyncHistoryDataProto {
             this.sessionId_ = value;
         }
 
-        private void setSessionIdBytes(ByteData value) {
+        private void setSessionIdBytes(ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
             this.sessionId_ = value.toStringUtf8();
@@ -356,11 +356,11 @@ public final class SyncHistoryDataProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PackageDataRequest parseFrom(ByteData data) throws InvalidProtocolBufferException {
+        public static PackageDataRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PackageDataRequest parseFrom(ByteData data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static PackageDataRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -417,7 +417,7 @@ public final class SyncHistoryDataProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<PackageDataRequest> parser = PARSER;
+                    Parser<PackageDataRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (PackageDataRequest.class) {
                             parser = PARSER;
@@ -441,14 +441,14 @@ public final class SyncHistoryDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<PackageDataRequest> parser() {
+        public static Parser<PackageDataRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static final class PackageResponse extends GeneratedMessageLite<PackageResponse, PackageResponse.Builder> implements PackageResponseOrBuilder {
         private static final PackageResponse DEFAULT_INSTANCE;
-        private static volatile MessageContract<PackageResponse> PARSER = null;
+        private static volatile Parser<PackageResponse> PARSER = null;
         public static final int PACKAGE_TOTAL_FIELD_NUMBER = 1;
         public static final int SESSION_ID_FIELD_NUMBER = 3;
         public static final int START_TIME_FIELD_NUMBER = 2;
@@ -501,7 +501,7 @@ public final class SyncHistoryDataProto {
             }
 
             @Override
-            public ByteData getSessionIdBytes() {
+            public ByteString getSessionIdBytes() {
                 return this.instance.getSessionIdBytes();
             }
 
@@ -511,7 +511,7 @@ public final class SyncHistoryDataProto {
                 return this;
             }
 
-            public Builder setSessionIdBytes(ByteData value) {
+            public Builder setSessionIdBytes(ByteString value) {
                 copyOnWrite();
                 ((PackageResponse) this.instance).setSessionIdBytes(value);
                 return this;
@@ -565,8 +565,8 @@ public final class SyncHistoryDataProto {
         }
 
         @Override
-        public ByteData getSessionIdBytes() {
-            return ByteData.copyFromUtf8(this.sessionId_);
+        public ByteString getSessionIdBytes() {
+            return ByteString.copyFromUtf8(this.sessionId_);
         }
 
         private void setSessionId(String value) {
@@ -574,7 +574,7 @@ public final class SyncHistoryDataProto {
             this.sessionId_ = value;
         }
 
-        private void setSessionIdBytes(ByteData value) {
+        private void setSessionIdBytes(ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
             this.sessionId_ = value.toStringUtf8();
@@ -592,11 +592,11 @@ public final class SyncHistoryDataProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PackageResponse parseFrom(ByteData data) throws InvalidProtocolBufferException {
+        public static PackageResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PackageResponse parseFrom(ByteData data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static PackageResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -653,7 +653,7 @@ public final class SyncHistoryDataProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<PackageResponse> parser = PARSER;
+                    Parser<PackageResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (PackageResponse.class) {
                             parser = PARSER;
@@ -677,7 +677,7 @@ public final class SyncHistoryDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageContract<PackageResponse> parser() {
+        public static Parser<PackageResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

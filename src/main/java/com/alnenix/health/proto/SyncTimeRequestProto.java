@@ -9,9 +9,9 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protobuf.ByteSource;
-import app.util3.MessageContract;
-import protobuf.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SyncTimeRequestProto {
   private SyncTimeRequestProto() {}
@@ -19,7 +19,7 @@ public final class SyncTimeRequestProto {
       ExtensionRegistryLite registry) {
   }
   public interface SyncTimeRequestOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -97,12 +97,12 @@ public final class SyncTimeRequestProto {
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SyncTimeRequest parseFrom(
-        ByteSource data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static SyncTimeRequest parseFrom(
-        ByteSource data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -251,7 +251,7 @@ public final class SyncTimeRequestProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<SyncTimeRequest> parser = PARSER;
+          Parser<SyncTimeRequest> parser = PARSER;
           if (parser == null) {
             synchronized (SyncTimeRequest.class) {
               parser = PARSER;
@@ -289,9 +289,9 @@ public final class SyncTimeRequestProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<SyncTimeRequest> PARSER;
+    private static volatile Parser<SyncTimeRequest> PARSER;
 
-    public static MessageContract<SyncTimeRequest> parser() {
+    public static Parser<SyncTimeRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

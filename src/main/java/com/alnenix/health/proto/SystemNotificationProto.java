@@ -9,9 +9,9 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protobuf.ByteSource;
-import app.util3.MessageContract;
-import protobuf.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SystemNotificationProto {
   private SystemNotificationProto() {}
@@ -19,7 +19,7 @@ public final class SystemNotificationProto {
       ExtensionRegistryLite registry) {
   }
   public interface SystemNotificationOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -217,12 +217,12 @@ public final class SystemNotificationProto {
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SystemNotification parseFrom(
-        ByteSource data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static SystemNotification parseFrom(
-        ByteSource data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -502,7 +502,7 @@ public final class SystemNotificationProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<SystemNotification> parser = PARSER;
+          Parser<SystemNotification> parser = PARSER;
           if (parser == null) {
             synchronized (SystemNotification.class) {
               parser = PARSER;
@@ -540,9 +540,9 @@ public final class SystemNotificationProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<SystemNotification> PARSER;
+    private static volatile Parser<SystemNotification> PARSER;
 
-    public static MessageContract<SystemNotification> parser() {
+    public static Parser<SystemNotification> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

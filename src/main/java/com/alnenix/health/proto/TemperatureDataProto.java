@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import protolite.CodedInput;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TemperatureDataProto {
     private TemperatureDataProto() {
@@ -26,7 +26,7 @@ public final class TemperatureDataProto {
     }
 
     public interface TemperatureDataItemOrBuilder extends
-            TimeLog {
+            MessageLiteOrBuilder {
         int getTimeOffset();
 
         int getValue();
@@ -113,13 +113,13 @@ public final class TemperatureDataProto {
             reliability_ = 0;
         }
 
-        public static TemperatureDataItem parseFrom(g_2 data)
+        public static TemperatureDataItem parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TemperatureDataItem parseFrom(
-                g_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -161,13 +161,13 @@ public final class TemperatureDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TemperatureDataItem parseFrom(CodedInput input)
+        public static TemperatureDataItem parseFrom(CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TemperatureDataItem parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -208,7 +208,7 @@ public final class TemperatureDataProto {
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_PARSER: {
-                    MessageContract<TemperatureDataItem> parser = PARSER;
+                    Parser<TemperatureDataItem> parser = PARSER;
                     if (parser == null) {
                         synchronized (TemperatureDataItem.class) {
                             parser = PARSER;
@@ -246,9 +246,9 @@ public final class TemperatureDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<TemperatureDataItem> PARSER;
+        private static volatile Parser<TemperatureDataItem> PARSER;
 
-        public static MessageContract<TemperatureDataItem> parser() {
+        public static Parser<TemperatureDataItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -318,7 +318,7 @@ public final class TemperatureDataProto {
     }
 
     public interface TemperatureDataOrBuilder extends
-            TimeLog {
+            MessageLiteOrBuilder {
         int getIndex();
 
         int getStartTime();
@@ -504,13 +504,13 @@ public final class TemperatureDataProto {
             data_.remove(index);
         }
 
-        public static TemperatureData parseFrom(g_2 data)
+        public static TemperatureData parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TemperatureData parseFrom(
-                g_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -552,13 +552,13 @@ public final class TemperatureDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TemperatureData parseFrom(CodedInput input)
+        public static TemperatureData parseFrom(CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TemperatureData parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -743,7 +743,7 @@ public final class TemperatureDataProto {
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_PARSER: {
-                    MessageContract<TemperatureData> parser = PARSER;
+                    Parser<TemperatureData> parser = PARSER;
                     if (parser == null) {
                         synchronized (TemperatureData.class) {
                             parser = PARSER;
@@ -781,9 +781,9 @@ public final class TemperatureDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<TemperatureData> PARSER;
+        private static volatile Parser<TemperatureData> PARSER;
 
-        public static MessageContract<TemperatureData> parser() {
+        public static Parser<TemperatureData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -791,7 +791,7 @@ public final class TemperatureDataProto {
 
 
     public interface TemperatureStatisticsDataItemOrBuilder extends
-            TimeLog {
+            MessageLiteOrBuilder {
         int getTimeOffset();
 
         int getTemperature();
@@ -858,13 +858,13 @@ public final class TemperatureDataProto {
             temperature_ = 0;
         }
 
-        public static TemperatureStatisticsDataItem parseFrom(g_2 data)
+        public static TemperatureStatisticsDataItem parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TemperatureStatisticsDataItem parseFrom(
-                g_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -906,13 +906,13 @@ public final class TemperatureDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TemperatureStatisticsDataItem parseFrom(CodedInput input)
+        public static TemperatureStatisticsDataItem parseFrom(CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TemperatureStatisticsDataItem parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -952,7 +952,7 @@ public final class TemperatureDataProto {
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_PARSER: {
-                    MessageContract<TemperatureStatisticsDataItem> parser = PARSER;
+                    Parser<TemperatureStatisticsDataItem> parser = PARSER;
                     if (parser == null) {
                         synchronized (TemperatureStatisticsDataItem.class) {
                             parser = PARSER;
@@ -990,9 +990,9 @@ public final class TemperatureDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<TemperatureStatisticsDataItem> PARSER;
+        private static volatile Parser<TemperatureStatisticsDataItem> PARSER;
 
-        public static MessageContract<TemperatureStatisticsDataItem> parser() {
+        public static Parser<TemperatureStatisticsDataItem> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1044,7 +1044,7 @@ public final class TemperatureDataProto {
     }
 
     public interface TemperatureStatisticsDataOrBuilder extends
-            TimeLog {
+            MessageLiteOrBuilder {
         int getIndex();
 
         int getStartTime();
@@ -1231,13 +1231,13 @@ public final class TemperatureDataProto {
             data_.remove(index);
         }
 
-        public static TemperatureStatisticsData parseFrom(g_2 data)
+        public static TemperatureStatisticsData parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TemperatureStatisticsData parseFrom(
-                g_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1279,13 +1279,13 @@ public final class TemperatureDataProto {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static TemperatureStatisticsData parseFrom(CodedInput input)
+        public static TemperatureStatisticsData parseFrom(CodedInputStream input)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static TemperatureStatisticsData parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1470,7 +1470,7 @@ public final class TemperatureDataProto {
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_PARSER: {
-                    MessageContract<TemperatureStatisticsData> parser = PARSER;
+                    Parser<TemperatureStatisticsData> parser = PARSER;
                     if (parser == null) {
                         synchronized (TemperatureStatisticsData.class) {
                             parser = PARSER;
@@ -1508,9 +1508,9 @@ public final class TemperatureDataProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageContract<TemperatureStatisticsData> PARSER;
+        private static volatile Parser<TemperatureStatisticsData> PARSER;
 
-        public static MessageContract<TemperatureStatisticsData> parser() {
+        public static Parser<TemperatureStatisticsData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -9,9 +9,9 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protolite.ByteData;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TestCWActivityModeDataProto {
   private TestCWActivityModeDataProto() {}
@@ -182,13 +182,13 @@ public final class TestCWActivityModeDataProto {
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.PedometerMainData parseFrom(
-        ByteData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.PedometerMainData parseFrom(
-        ByteData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -454,15 +454,15 @@ public final class TestCWActivityModeDataProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<PedometerMainData> PARSER;
+    private static volatile Parser<PedometerMainData> PARSER;
 
-    public static MessageContract<PedometerMainData> parser() {
+    public static Parser<PedometerMainData> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface PedometerMainDataOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     float getMode();
 
@@ -525,13 +525,13 @@ public final class TestCWActivityModeDataProto {
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.ARAlertInfo parseFrom(
-        ByteData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.ARAlertInfo parseFrom(
-        ByteData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -675,15 +675,15 @@ public final class TestCWActivityModeDataProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<ARAlertInfo> PARSER;
+    private static volatile Parser<ARAlertInfo> PARSER;
 
-    public static MessageContract<ARAlertInfo> parser() {
+    public static Parser<ARAlertInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface ARAlertInfoOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     int getType();
 
@@ -874,13 +874,13 @@ public final class TestCWActivityModeDataProto {
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.PedometerExtraInfo parseFrom(
-        ByteData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static com.alnenix.health.proto.TestCWActivityModeDataProto.PedometerExtraInfo parseFrom(
-        ByteData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -1160,15 +1160,15 @@ public final class TestCWActivityModeDataProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<PedometerExtraInfo> PARSER;
+    private static volatile Parser<PedometerExtraInfo> PARSER;
 
-    public static MessageContract<PedometerExtraInfo> parser() {
+    public static Parser<PedometerExtraInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface PedometerExtraInfoOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     float getAveStepFreq();
 

@@ -4,14 +4,14 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.util3.MessageContract;
-import app.util3.SerializedData;
-import app.util3.TimeLog;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class TestCWProto {
   private TestCWProto() {}
@@ -19,7 +19,7 @@ public final class TestCWProto {
       ExtensionRegistryLite registry) {
   }
   public interface TestOpenCWRequestOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -123,12 +123,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TestOpenCWRequest parseFrom(
-        SerializedData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TestOpenCWRequest parseFrom(
-        SerializedData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -164,12 +164,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TestOpenCWRequest parseFrom(
-        g_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TestOpenCWRequest parseFrom(
-        g_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -284,7 +284,7 @@ public final class TestCWProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<TestOpenCWRequest> parser = PARSER;
+          Parser<TestOpenCWRequest> parser = PARSER;
           if (parser == null) {
             synchronized (TestOpenCWRequest.class) {
               parser = PARSER;
@@ -318,15 +318,15 @@ public final class TestCWProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<TestOpenCWRequest> PARSER;
+    private static volatile Parser<TestOpenCWRequest> PARSER;
 
-    public static MessageContract<TestOpenCWRequest> parser() {
+    public static Parser<TestOpenCWRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface TestRequestCWModeOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -352,12 +352,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TestRequestCWMode parseFrom(
-        SerializedData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TestRequestCWMode parseFrom(
-        SerializedData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -393,12 +393,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TestRequestCWMode parseFrom(
-        g_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TestRequestCWMode parseFrom(
-        g_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -443,7 +443,7 @@ public final class TestCWProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<TestRequestCWMode> parser = PARSER;
+          Parser<TestRequestCWMode> parser = PARSER;
           if (parser == null) {
             synchronized (TestRequestCWMode.class) {
               parser = PARSER;
@@ -477,15 +477,15 @@ public final class TestCWProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<TestRequestCWMode> PARSER;
+    private static volatile Parser<TestRequestCWMode> PARSER;
 
-    public static MessageContract<TestRequestCWMode> parser() {
+    public static Parser<TestRequestCWMode> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface TestRequestCWModeResponseOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -563,12 +563,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TestRequestCWModeResponse parseFrom(
-        SerializedData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TestRequestCWModeResponse parseFrom(
-        SerializedData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -604,12 +604,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TestRequestCWModeResponse parseFrom(
-        g_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TestRequestCWModeResponse parseFrom(
-        g_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -702,7 +702,7 @@ public final class TestCWProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<TestRequestCWModeResponse> parser = PARSER;
+          Parser<TestRequestCWModeResponse> parser = PARSER;
           if (parser == null) {
             synchronized (TestRequestCWModeResponse.class) {
               parser = PARSER;
@@ -736,15 +736,15 @@ public final class TestCWProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<TestRequestCWModeResponse> PARSER;
+    private static volatile Parser<TestRequestCWModeResponse> PARSER;
 
-    public static MessageContract<TestRequestCWModeResponse> parser() {
+    public static Parser<TestRequestCWModeResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface TestRequestDeleteLogOrBuilder extends
-      TimeLog {
+      MessageLiteOrBuilder {
 
     @Override
     MessageLite getDefaultInstanceForType();
@@ -770,12 +770,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TestRequestDeleteLog parseFrom(
-        SerializedData data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TestRequestDeleteLog parseFrom(
-        SerializedData data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -811,12 +811,12 @@ public final class TestCWProto {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TestRequestDeleteLog parseFrom(
-        g_2 input)
+        CodedInputStream input)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TestRequestDeleteLog parseFrom(
-        g_2 input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -861,7 +861,7 @@ public final class TestCWProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageContract<TestRequestDeleteLog> parser = PARSER;
+          Parser<TestRequestDeleteLog> parser = PARSER;
           if (parser == null) {
             synchronized (TestRequestDeleteLog.class) {
               parser = PARSER;
@@ -895,9 +895,9 @@ public final class TestCWProto {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageContract<TestRequestDeleteLog> PARSER;
+    private static volatile Parser<TestRequestDeleteLog> PARSER;
 
-    public static MessageContract<TestRequestDeleteLog> parser() {
+    public static Parser<TestRequestDeleteLog> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

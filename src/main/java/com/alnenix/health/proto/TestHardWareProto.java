@@ -1,11 +1,9 @@
 package com.alnenix.health.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
@@ -16,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.util3.c_2;
-import app.util3.n_2;
-import app.util3.r_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class TestHardWareProto {
     private TestHardWareProto() {
@@ -72,7 +70,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<RequestClearFlash> parser = PARSER;
+                    Parser<RequestClearFlash> parser = PARSER;
                     if (parser == null) {
                         synchronized (RequestClearFlash.class) {
                             parser = PARSER;
@@ -111,7 +109,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<RequestClearFlash> PARSER;
+        private static volatile Parser<RequestClearFlash> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -123,12 +121,12 @@ public final class TestHardWareProto {
         }
 
         public static RequestClearFlash parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RequestClearFlash parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -182,13 +180,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<RequestClearFlash> parser() {
+        public static Parser<RequestClearFlash> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface RequestClearFlashOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -222,9 +220,7 @@ public final class TestHardWareProto {
         @Override
 
         public int getNameArray(int index) {
-            IntArrayList list = (IntArrayList) nameArray_;
-            list.j(index);
-            return list.c[index];
+            return nameArray_.getInt(index);
         }
 
         private int nameArrayMemoizedSerializedSize = -1;
@@ -232,7 +228,7 @@ public final class TestHardWareProto {
         // Replaces the list with a mutable copy when the current one is not mutable
         private void ensureNameArrayIsMutable() {
             Internal.IntList list = nameArray_;
-            if (!((AbstractProtobufList<?>) list).b) {
+            if (!list.isModifiable()) {
                 nameArray_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
@@ -240,17 +236,12 @@ public final class TestHardWareProto {
         private void setNameArray(
                 int index, int value) {
             ensureNameArrayIsMutable();
-            IntArrayList list = (IntArrayList) nameArray_;
-            list.c();
-            list.j(index);
-            int[] array = list.c;
-            array[index] = value;
+            nameArray_.setInt(index, value);
         }
 
         private void addNameArray(int value) {
             ensureNameArrayIsMutable();
-            IntArrayList list = (IntArrayList) nameArray_;
-            list.i(list.d, value);
+            nameArray_.addInt(value);
         }
 
         private void addAllNameArray(
@@ -303,7 +294,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<SleepFileNameListResponse> parser = PARSER;
+                    Parser<SleepFileNameListResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (SleepFileNameListResponse.class) {
                             parser = PARSER;
@@ -387,7 +378,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<SleepFileNameListResponse> PARSER;
+        private static volatile Parser<SleepFileNameListResponse> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -399,12 +390,12 @@ public final class TestHardWareProto {
         }
 
         public static SleepFileNameListResponse parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static SleepFileNameListResponse parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -458,13 +449,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<SleepFileNameListResponse> parser() {
+        public static Parser<SleepFileNameListResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface SleepFileNameListResponseOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -523,7 +514,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<RequestSleepFileNameList> parser = PARSER;
+                    Parser<RequestSleepFileNameList> parser = PARSER;
                     if (parser == null) {
                         synchronized (RequestSleepFileNameList.class) {
                             parser = PARSER;
@@ -562,7 +553,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<RequestSleepFileNameList> PARSER;
+        private static volatile Parser<RequestSleepFileNameList> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -574,12 +565,12 @@ public final class TestHardWareProto {
         }
 
         public static RequestSleepFileNameList parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RequestSleepFileNameList parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -633,13 +624,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<RequestSleepFileNameList> parser() {
+        public static Parser<RequestSleepFileNameList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface RequestSleepFileNameListOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -684,9 +675,9 @@ public final class TestHardWareProto {
 
         @Override
 
-        public c_2
+        public ByteString
         getContentBytes() {
-            return c_2.k(content_);
+            return ByteString.copyFromUtf8(content_);
         }
 
         private void setContent(
@@ -702,10 +693,10 @@ public final class TestHardWareProto {
         }
 
         private void setContentBytes(
-                c_2 value) {
+                ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            content_ = value.r();
+            content_ = value.toStringUtf8();
 
         }
 
@@ -749,7 +740,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<LogSyncData> parser = PARSER;
+                    Parser<LogSyncData> parser = PARSER;
                     if (parser == null) {
                         synchronized (LogSyncData.class) {
                             parser = PARSER;
@@ -803,7 +794,7 @@ public final class TestHardWareProto {
 
             @Override
 
-            public c_2
+            public ByteString
             getContentBytes() {
                 return instance.getContentBytes();
             }
@@ -822,7 +813,7 @@ public final class TestHardWareProto {
             }
 
             public Builder setContentBytes(
-                    c_2 value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setContentBytes(value);
                 return this;
@@ -841,7 +832,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<LogSyncData> PARSER;
+        private static volatile Parser<LogSyncData> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -853,12 +844,12 @@ public final class TestHardWareProto {
         }
 
         public static LogSyncData parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogSyncData parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -912,13 +903,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<LogSyncData> parser() {
+        public static Parser<LogSyncData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface LogSyncDataOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -927,7 +918,7 @@ public final class TestHardWareProto {
 
         String getContent();
 
-        c_2
+        ByteString
         getContentBytes();
 
         @Override
@@ -999,7 +990,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<LogSyncPackageDataRequest> parser = PARSER;
+                    Parser<LogSyncPackageDataRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (LogSyncPackageDataRequest.class) {
                             parser = PARSER;
@@ -1057,7 +1048,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<LogSyncPackageDataRequest> PARSER;
+        private static volatile Parser<LogSyncPackageDataRequest> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -1069,12 +1060,12 @@ public final class TestHardWareProto {
         }
 
         public static LogSyncPackageDataRequest parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogSyncPackageDataRequest parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1128,13 +1119,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<LogSyncPackageDataRequest> parser() {
+        public static Parser<LogSyncPackageDataRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface LogSyncPackageDataRequestOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -1210,7 +1201,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<LogSyncPackageResponse> parser = PARSER;
+                    Parser<LogSyncPackageResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (LogSyncPackageResponse.class) {
                             parser = PARSER;
@@ -1268,7 +1259,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<LogSyncPackageResponse> PARSER;
+        private static volatile Parser<LogSyncPackageResponse> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -1280,12 +1271,12 @@ public final class TestHardWareProto {
         }
 
         public static LogSyncPackageResponse parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogSyncPackageResponse parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1339,13 +1330,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<LogSyncPackageResponse> parser() {
+        public static Parser<LogSyncPackageResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface LogSyncPackageResponseOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -1373,9 +1364,9 @@ public final class TestHardWareProto {
 
         @Override
 
-        public c_2
+        public ByteString
         getNameBytes() {
-            return c_2.k(name_);
+            return ByteString.copyFromUtf8(name_);
         }
 
         private void setName(
@@ -1391,10 +1382,10 @@ public final class TestHardWareProto {
         }
 
         private void setNameBytes(
-                c_2 value) {
+                ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            name_ = value.r();
+            name_ = value.toStringUtf8();
 
         }
 
@@ -1438,7 +1429,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<LogSyncPacketRequest> parser = PARSER;
+                    Parser<LogSyncPacketRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (LogSyncPacketRequest.class) {
                             parser = PARSER;
@@ -1473,7 +1464,7 @@ public final class TestHardWareProto {
 
             @Override
 
-            public c_2
+            public ByteString
             getNameBytes() {
                 return instance.getNameBytes();
             }
@@ -1492,7 +1483,7 @@ public final class TestHardWareProto {
             }
 
             public Builder setNameBytes(
-                    c_2 value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setNameBytes(value);
                 return this;
@@ -1511,7 +1502,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<LogSyncPacketRequest> PARSER;
+        private static volatile Parser<LogSyncPacketRequest> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -1523,12 +1514,12 @@ public final class TestHardWareProto {
         }
 
         public static LogSyncPacketRequest parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogSyncPacketRequest parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1582,20 +1573,20 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<LogSyncPacketRequest> parser() {
+        public static Parser<LogSyncPacketRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface LogSyncPacketRequestOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
 
         String getName();
 
-        c_2
+        ByteString
         getNameBytes();
 
         @Override
@@ -1705,7 +1696,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<HRV> parser = PARSER;
+                    Parser<HRV> parser = PARSER;
                     if (parser == null) {
                         synchronized (HRV.class) {
                             parser = PARSER;
@@ -1801,7 +1792,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<HRV> PARSER;
+        private static volatile Parser<HRV> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -1813,12 +1804,12 @@ public final class TestHardWareProto {
         }
 
         public static HRV parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static HRV parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1872,13 +1863,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<HRV> parser() {
+        public static Parser<HRV> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface HRVOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -1977,7 +1968,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<BloodOxygen> parser = PARSER;
+                    Parser<BloodOxygen> parser = PARSER;
                     if (parser == null) {
                         synchronized (BloodOxygen.class) {
                             parser = PARSER;
@@ -2054,7 +2045,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<BloodOxygen> PARSER;
+        private static volatile Parser<BloodOxygen> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -2066,12 +2057,12 @@ public final class TestHardWareProto {
         }
 
         public static BloodOxygen parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BloodOxygen parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2125,13 +2116,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<BloodOxygen> parser() {
+        public static Parser<BloodOxygen> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface BloodOxygenOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -2228,7 +2219,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<HeartRate> parser = PARSER;
+                    Parser<HeartRate> parser = PARSER;
                     if (parser == null) {
                         synchronized (HeartRate.class) {
                             parser = PARSER;
@@ -2305,7 +2296,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<HeartRate> PARSER;
+        private static volatile Parser<HeartRate> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -2317,12 +2308,12 @@ public final class TestHardWareProto {
         }
 
         public static HeartRate parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static HeartRate parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2376,13 +2367,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<HeartRate> parser() {
+        public static Parser<HeartRate> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface HeartRateOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -2498,7 +2489,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<GSensor> parser = PARSER;
+                    Parser<GSensor> parser = PARSER;
                     if (parser == null) {
                         synchronized (GSensor.class) {
                             parser = PARSER;
@@ -2594,7 +2585,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<GSensor> PARSER;
+        private static volatile Parser<GSensor> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -2606,12 +2597,12 @@ public final class TestHardWareProto {
         }
 
         public static GSensor parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static GSensor parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2665,13 +2656,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<GSensor> parser() {
+        public static Parser<GSensor> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface GSensorOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -2974,7 +2965,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<TestHardWareInfo> parser = PARSER;
+                    Parser<TestHardWareInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (TestHardWareInfo.class) {
                             parser = PARSER;
@@ -3241,7 +3232,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<TestHardWareInfo> PARSER;
+        private static volatile Parser<TestHardWareInfo> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -3253,12 +3244,12 @@ public final class TestHardWareProto {
         }
 
         public static TestHardWareInfo parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TestHardWareInfo parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3312,13 +3303,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<TestHardWareInfo> parser() {
+        public static Parser<TestHardWareInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface TestHardWareInfoOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -3416,7 +3407,7 @@ public final class TestHardWareProto {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    r_2<TestHardWareManageRequest> parser = PARSER;
+                    Parser<TestHardWareManageRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (TestHardWareManageRequest.class) {
                             parser = PARSER;
@@ -3474,7 +3465,7 @@ public final class TestHardWareProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile r_2<TestHardWareManageRequest> PARSER;
+        private static volatile Parser<TestHardWareManageRequest> PARSER;
 
         public static Builder newBuilder() {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -3486,12 +3477,12 @@ public final class TestHardWareProto {
         }
 
         public static TestHardWareManageRequest parseFrom(
-                c_2 data) throws InvalidProtocolBufferException {
+                ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static TestHardWareManageRequest parseFrom(
-                c_2 data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3545,13 +3536,13 @@ public final class TestHardWareProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static r_2<TestHardWareManageRequest> parser() {
+        public static Parser<TestHardWareManageRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface TestHardWareManageRequestOrBuilder extends
-            n_2 {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();

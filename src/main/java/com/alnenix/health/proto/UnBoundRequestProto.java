@@ -11,9 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import codec.ByteChunk;
-import codec.LiteMessageOrBuilder;
-import codec.MessageParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UnBoundRequestProto {
     private UnBoundRequestProto() {}
@@ -49,9 +49,9 @@ public final class UnBoundRequestProto {
          * @return The bytes for deviceBtMac.
          */
         @Override
-        public ByteChunk
+        public ByteString
                 getDeviceBtMacBytes() {
-            return ByteChunk.fromString(deviceBtMac_);
+            return ByteString.copyFromUtf8(deviceBtMac_);
         }
         /**
          *
@@ -87,19 +87,19 @@ public final class UnBoundRequestProto {
          * @param value The bytes for deviceBtMac to set.
          */
         private void setDeviceBtMacBytes(
-                ByteChunk value) {
+                ByteString value) {
             Objects.requireNonNull(value);
             AbstractMessageLite.checkByteStringIsUtf8(value);
             deviceBtMac_ = value.toStringUtf8();
         }
 
         public static UnBoundRequest parseFrom(
-                ByteChunk data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static UnBoundRequest parseFrom(
-                ByteChunk data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -200,7 +200,7 @@ public final class UnBoundRequestProto {
              * @return The bytes for deviceBtMac.
              */
             @Override
-            public ByteChunk
+            public ByteString
                     getDeviceBtMacBytes() {
                 return instance.getDeviceBtMacBytes();
             }
@@ -242,7 +242,7 @@ public final class UnBoundRequestProto {
              * @return This builder for chaining.
              */
             public Builder setDeviceBtMacBytes(
-                    ByteChunk value) {
+                    ByteString value) {
                 copyOnWrite();
                 instance.setDeviceBtMacBytes(value);
                 return this;
@@ -272,7 +272,7 @@ public final class UnBoundRequestProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<UnBoundRequest> parser = PARSER;
+                    Parser<UnBoundRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (UnBoundRequest.class) {
                             parser = PARSER;
@@ -307,15 +307,15 @@ public final class UnBoundRequestProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<UnBoundRequest> PARSER;
+        private static volatile Parser<UnBoundRequest> PARSER;
 
-        public static MessageParser<UnBoundRequest> parser() {
+        public static Parser<UnBoundRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static abstract interface UnBoundRequestOrBuilder extends
-            LiteMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         @Override
         MessageLite getDefaultInstanceForType();
@@ -337,7 +337,7 @@ public final class UnBoundRequestProto {
          * <code>string device_bt_mac = 1;</code>
          * @return The bytes for deviceBtMac.
          */
-        ByteChunk
+        ByteString
                 getDeviceBtMacBytes();
 
         @Override

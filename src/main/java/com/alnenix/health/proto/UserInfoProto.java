@@ -9,9 +9,9 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import codec.ByteChunk;
-import codec.LiteMessageOrBuilder;
-import codec.MessageParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UserInfoProto {
     private UserInfoProto() {}
@@ -211,12 +211,12 @@ public final class UserInfoProto {
         }
 
         public static UserInfoRequest parseFrom(
-                ByteChunk data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static UserInfoRequest parseFrom(
-                ByteChunk data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -525,7 +525,7 @@ public final class UserInfoProto {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<UserInfoRequest> parser = PARSER;
+                    Parser<UserInfoRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (UserInfoRequest.class) {
                             parser = PARSER;
@@ -568,15 +568,15 @@ public final class UserInfoProto {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<UserInfoRequest> PARSER;
+        private static volatile Parser<UserInfoRequest> PARSER;
 
-        public static MessageParser<UserInfoRequest> parser() {
+        public static Parser<UserInfoRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public static abstract interface UserInfoRequestOrBuilder extends
-            LiteMessageOrBuilder {
+            MessageLiteOrBuilder {
 
         /**
          *

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.g_2;
+import com.google.protobuf.ByteString;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,15 +14,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import protolite.CodedInput;
-import app.util3.MessageContract;
-import protolite.TimeLog;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class WholeDayCaloriesProto {
    private WholeDayCaloriesProto() {}
    public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 
-   public interface WholeDayCaloriesItemOrBuilder extends TimeLog {
+   public interface WholeDayCaloriesItemOrBuilder extends MessageLiteOrBuilder {
       int getTimeOffset();
       float getCalories();
 
@@ -39,7 +39,7 @@ public final class WholeDayCaloriesProto {
       public static final int CALORIES_FIELD_NUMBER = 2;
       private float calories_;
       private static final WholeDayCaloriesProto.WholeDayCaloriesItem DEFAULT_INSTANCE = new WholeDayCaloriesProto.WholeDayCaloriesItem();
-      private static volatile MessageContract<WholeDayCaloriesProto.WholeDayCaloriesItem> PARSER;
+      private static volatile Parser<WholeDayCaloriesProto.WholeDayCaloriesItem> PARSER;
 
       private WholeDayCaloriesItem() {
       }
@@ -102,19 +102,19 @@ public final class WholeDayCaloriesProto {
          return (WholeDayCaloriesProto.WholeDayCaloriesItem)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(CodedInput input) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesItem)parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesItem)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(g_2 data) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesItem)parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(g_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesItem)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -130,7 +130,7 @@ public final class WholeDayCaloriesProto {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageContract<WholeDayCaloriesProto.WholeDayCaloriesItem> parser() {
+      public static Parser<WholeDayCaloriesProto.WholeDayCaloriesItem> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -152,7 +152,7 @@ public final class WholeDayCaloriesProto {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageContract<WholeDayCaloriesProto.WholeDayCaloriesItem> parser = PARSER;
+               Parser<WholeDayCaloriesProto.WholeDayCaloriesItem> parser = PARSER;
                if (parser == null) {
                   synchronized(WholeDayCaloriesProto.WholeDayCaloriesItem.class) {
                      parser = PARSER;
@@ -214,7 +214,7 @@ public final class WholeDayCaloriesProto {
       }
    }
 
-   public interface WholeDayCaloriesDataOrBuilder extends TimeLog {
+   public interface WholeDayCaloriesDataOrBuilder extends MessageLiteOrBuilder {
       int getIndex();
 
       int getStartTime();
@@ -244,7 +244,7 @@ public final class WholeDayCaloriesProto {
       private Internal.ProtobufList<WholeDayCaloriesProto.WholeDayCaloriesItem> data_;
       public static final int DATA_FIELD_NUMBER = 4;
       private static final WholeDayCaloriesProto.WholeDayCaloriesData DEFAULT_INSTANCE = new WholeDayCaloriesProto.WholeDayCaloriesData();
-      private static volatile MessageContract<WholeDayCaloriesProto.WholeDayCaloriesData> PARSER;
+      private static volatile Parser<WholeDayCaloriesProto.WholeDayCaloriesData> PARSER;
 
       private WholeDayCaloriesData() {
          this.data_ = emptyProtobufList();
@@ -399,19 +399,19 @@ public final class WholeDayCaloriesProto {
          return (WholeDayCaloriesProto.WholeDayCaloriesData)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(CodedInput input) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesData)parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesData)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(g_2 data) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesData)parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(g_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static WholeDayCaloriesProto.WholeDayCaloriesData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return (WholeDayCaloriesProto.WholeDayCaloriesData)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -427,7 +427,7 @@ public final class WholeDayCaloriesProto {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageContract<WholeDayCaloriesProto.WholeDayCaloriesData> parser() {
+      public static Parser<WholeDayCaloriesProto.WholeDayCaloriesData> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -449,7 +449,7 @@ public final class WholeDayCaloriesProto {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageContract<WholeDayCaloriesProto.WholeDayCaloriesData> parser = PARSER;
+               Parser<WholeDayCaloriesProto.WholeDayCaloriesData> parser = PARSER;
                if (parser == null) {
                   synchronized(WholeDayCaloriesProto.WholeDayCaloriesData.class) {
                      parser = PARSER;

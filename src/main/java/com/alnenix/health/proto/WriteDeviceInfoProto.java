@@ -10,9 +10,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import protolite.ByteData;
-import app.util3.MessageContract;
-import protolite.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class WriteDeviceInfoProto {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
@@ -21,7 +21,7 @@ public final class WriteDeviceInfoProto {
     private WriteDeviceInfoProto() {
     }
 
-    public interface WriteDeviceInfoRequestOrBuilder extends MessageOrBuilder {
+    public interface WriteDeviceInfoRequestOrBuilder extends MessageLiteOrBuilder {
         @Override
         MessageLite getDefaultInstanceForType();
 
@@ -33,7 +33,7 @@ public final class WriteDeviceInfoProto {
 
         String getDeviceSn();
 
-        ByteData getDeviceSnBytes();
+        ByteString getDeviceSnBytes();
 
         @Override
         boolean isInitialized();
@@ -45,7 +45,7 @@ public final class WriteDeviceInfoProto {
         public static final int DEVICE_SIZE_FIELD_NUMBER = 2;
         public static final int DEVICE_SN_FIELD_NUMBER = 3;
         private static final WriteDeviceInfoRequest DEFAULT_INSTANCE = new WriteDeviceInfoRequest();
-        private static volatile MessageContract<WriteDeviceInfoRequest> PARSER = null;
+        private static volatile Parser<WriteDeviceInfoRequest> PARSER = null;
         private int deviceColor_;
         private int deviceModel_;
         private int deviceSize_;
@@ -86,7 +86,7 @@ public final class WriteDeviceInfoProto {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MessageContract<WriteDeviceInfoRequest> parser() {
+        public static Parser<WriteDeviceInfoRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -107,7 +107,7 @@ public final class WriteDeviceInfoProto {
             this.deviceSn_ = value;
         }
 
-        private void setDeviceSnBytes(ByteData value) {
+        private void setDeviceSnBytes(ByteString value) {
             Objects.requireNonNull(value);
             com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.deviceSn_ = value.toStringUtf8();
@@ -129,7 +129,7 @@ public final class WriteDeviceInfoProto {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageContract<WriteDeviceInfoRequest> parser = PARSER;
+                    Parser<WriteDeviceInfoRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (WriteDeviceInfoRequest.class) {
                             parser = PARSER;
@@ -166,8 +166,8 @@ public final class WriteDeviceInfoProto {
         }
 
         @Override
-        public ByteData getDeviceSnBytes() {
-            return ByteData.copyFromUtf8(this.deviceSn_);
+        public ByteString getDeviceSnBytes() {
+            return ByteString.copyFromUtf8(this.deviceSn_);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<WriteDeviceInfoRequest, Builder> implements WriteDeviceInfoRequestOrBuilder {
@@ -221,7 +221,7 @@ public final class WriteDeviceInfoProto {
             }
 
             @Override
-            public ByteData getDeviceSnBytes() {
+            public ByteString getDeviceSnBytes() {
                 return ((WriteDeviceInfoRequest) this.instance).getDeviceSnBytes();
             }
 
@@ -249,7 +249,7 @@ public final class WriteDeviceInfoProto {
                 return this;
             }
 
-            public Builder setDeviceSnBytes(ByteData value) {
+            public Builder setDeviceSnBytes(ByteString value) {
                 copyOnWrite();
                 ((WriteDeviceInfoRequest) this.instance).setDeviceSnBytes(value);
                 return this;
@@ -272,11 +272,11 @@ public final class WriteDeviceInfoProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static WriteDeviceInfoRequest parseFrom(ByteData data) throws InvalidProtocolBufferException {
+        public static WriteDeviceInfoRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static WriteDeviceInfoRequest parseFrom(ByteData data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static WriteDeviceInfoRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
