@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.link.BloodOxygenDayPresenter;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
@@ -27,8 +26,8 @@ public class BloodOxygenDayFragment extends Fragment implements LifecycleCallbac
     public BloodOxygenDayListAdapter adapter;
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The presenter is built first, so its repository starts at today. The "time" value then
         // replaces that start. The cast assumes the presenter's repository is a
@@ -48,7 +47,7 @@ public class BloodOxygenDayFragment extends Fragment implements LifecycleCallbac
                 HealthUtils2.appContext.getString(R.string.empty_blood_oxygen_list_sub_info));
 
         recyclerView = view.findViewById(R.id.recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new BloodOxygenDayListAdapter();
@@ -58,8 +57,8 @@ public class BloodOxygenDayFragment extends Fragment implements LifecycleCallbac
     }
 
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         Log.i("test_bluetooth", "BloodOxygenDayFragment onDestroy");
     }

@@ -109,7 +109,7 @@ public class BloodOxygenDayListAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        LogInfoInt.log("BloodOxygenDayListAdapter onCreateViewHolder viewType = ", viewType, "test_bluetooth");
+        LogInfoInt.logInfo("BloodOxygenDayListAdapter onCreateViewHolder viewType = ", viewType, "test_bluetooth");
 
         // getItemViewType only produces 0, 1 or 2.
         switch (viewType) {

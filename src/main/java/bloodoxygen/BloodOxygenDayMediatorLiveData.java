@@ -1,6 +1,6 @@
 package bloodoxygen;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import health.entity.BloodOxygenStatisticsEntity;
 import health.entity.ManualBloodOxygenEntity;
@@ -11,7 +11,7 @@ import java.util.List;
  * Holds the three query results and how many have arrived. BloodOxygenDayQueryObserver resets the
  * count to 0 once it sees completion.
  */
-public class BloodOxygenDayMediatorLiveData extends p_2<Boolean> {
+public class BloodOxygenDayMediatorLiveData extends MediatorLiveData<Boolean> {
     public int resultCount;
     public List<ManualBloodOxygenEntity> autoMeasureList;
     public List<ManualBloodOxygenEntity> manualMeasureList;

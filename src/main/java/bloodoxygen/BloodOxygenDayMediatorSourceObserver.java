@@ -43,7 +43,7 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                 }
 
                 // This is called on every result, not only the third, and passes the flag.
-                liveData.i(complete);
+                liveData.setValue(complete);
                 break;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                     complete = true;
                 }
 
-                liveData.i(complete);
+                liveData.setValue(complete);
                 break;
             }
             default: {
@@ -73,7 +73,7 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                     complete = true;
                 }
 
-                liveData.i(complete);
+                liveData.setValue(complete);
             }
         }
 

@@ -61,7 +61,7 @@ public class BloodOxygenDayQueryObserver implements Observer {
             } else {
                 size = statisticsList.size();
             }
-            LogInfoInt.log("BloodOxygenDayRepository translateTo size = ", size, "test_bluetooth");
+            LogInfoInt.logInfo("BloodOxygenDayRepository translateTo size = ", size, "test_bluetooth");
 
             BloodOxygenStatisticsItem statisticsItem;
             // With no statistics there is no statistics row. If entries exist but none has type
@@ -77,7 +77,7 @@ public class BloodOxygenDayQueryObserver implements Observer {
                 for (BloodOxygenStatisticsEntity entity : statisticsList) {
                     // A later entry of the same type overwrites an earlier one.
                     int value = CommonTools.toInt(entity.value);
-                    int type = entity.type;
+                    int type = entity.dataType;
                     if (type == 1) {
                         rangeEnd = value;
                     } else if (type == 2) {

@@ -28,16 +28,16 @@ public class CardItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams attr = (RecyclerView.LayoutParams) view.getLayoutParams();
-        attr.a();
+        attr.getViewLayoutPosition();
         // Reset first so the left and right offsets always stay zero.
         outRect.set(0, 0, 0, 0);
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first position is checked before the last one. A lone item therefore gets
         // firstTopHeight and bottomHeight, never lastBottomHeight.
         if (position == 0) {
             outRect.top = firstTopHeight;
             outRect.bottom = bottomHeight;
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             outRect.top = 0;
             outRect.bottom = lastBottomHeight;
         } else {

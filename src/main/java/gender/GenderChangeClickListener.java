@@ -11,6 +11,8 @@ import app.net.RetrofitHolder;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirms a gender choice. It sends the choice to the server only when it differs from the
@@ -30,7 +32,7 @@ public class GenderChangeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GenderState genderState = this.state;
-        BaseDataFetcher manager = genderState.manager;
+        GenderChangeManager manager = genderState.manager;
         // The value captured at construction counts as the old gender, and state.gender as the new
         // one.
         int oldGender = this.gender;
@@ -40,18 +42,18 @@ public class GenderChangeClickListener implements View.OnClickListener {
         GenderChangeManager changeGenderManager = (GenderChangeManager) manager;
         Log.i("test_bluetooth", "ChangeGenderManager onGenderChanged oldGender = " + oldGender + ", newGender = " + newGender);
         if (oldGender != newGender) {
-            if (!NetManager.isNetworkAvailable()) {
+            if (!NetManager.hasNetWork()) {
                 // Without a network, only a toast is shown and nothing is sent.
                 Toast.makeText(changeGenderManager.context, R.string.no_network, 0).show();
             } else {
-                RetrofitHolder holder = RetrofitHolder.INSTANCE;
+                RetrofitHolder holder = RetrofitHolder.instance;
                 String token = HealthUtils.getToken();
                 String genderValue = String.valueOf(newGender);
                 // Send the request in the background and report the result on the main thread
-                holder.retrofit.create(ApiService.class).changeGender(token, genderValue)
-                        .subscribeOn(pa.a_2.c)
+                holder.retrofit.create(ApiService.class).updateGender(token, genderValue)
+                        .subscribeOn(Schedulers.io())
                         .map(new GenderChangeMapper(changeGenderManager, newGender))
-                        .observeOn(aa.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GenderChangeObserver(changeGenderManager));
             }
         }

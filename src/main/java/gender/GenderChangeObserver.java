@@ -3,13 +3,14 @@ package gender;
 import android.content.Context;
 
 import app.birthday.ToastUtils;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
 
 import com.alnenix.health.R;
 import com.alnenix.health.net.BaseResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Reports the result of the gender change. An error, or a response code other than 200, shows the
@@ -23,11 +24,11 @@ public class GenderChangeObserver extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The listener may be null, and then the subscription is not passed on.
-        ba.b_2 listener = this.manager.listener;
+        CompositeDisposable listener = this.manager.listener;
         if (listener != null) {
-            listener.b(disposable);
+            listener.add(disposable);
         }
     }
 

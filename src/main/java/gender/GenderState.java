@@ -4,10 +4,10 @@ package gender;
  * Shared mutable selection. Its gender is read when the change is confirmed.
  */
 public class GenderState {
-    public final BaseDataFetcher manager;
+    public final GenderChangeManager manager;
     public int gender;
 
-    public GenderState(BaseDataFetcher baseDataFetcher) {
+    public GenderState(GenderChangeManager baseDataFetcher) {
         this.manager = baseDataFetcher;
     }
 }

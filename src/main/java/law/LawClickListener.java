@@ -32,11 +32,11 @@ public final class LawClickListener implements View.OnClickListener {
                 return;
             }
             case 1:{
-                CommonTools.openLawPage(activity, HealthUtils.getLawPageBase(), 1, activity.getString(R.string.user_agreement));
+                CommonTools.openPrivacy(activity, HealthUtils.getUserRegion(), 1, activity.getString(R.string.user_agreement));
                 break;
             }
             default:{
-                CommonTools.openLawPage(activity, HealthUtils.getLawPageBase(), 10, activity.getString(R.string.privacy_terms));
+                CommonTools.openPrivacy(activity, HealthUtils.getUserRegion(), 10, activity.getString(R.string.privacy_terms));
                 break;
             }
         }

@@ -6,5 +6,6 @@ package linkmessage;
  */
 public class MessageBus {
     public static final MessageBus instance = new MessageBus();
+    public static final MessageBus INSTANCE = instance;
     public MessageEventListener listener;
 }

@@ -8,7 +8,7 @@ import app.bluetooth.BaseObserver;
 
 import app.link.MessageBus;
 
-import util.AppContext;
+import app.util.AppContext;
 import app.util.LogBuilderInt;
 
 /**
@@ -31,7 +31,7 @@ public class BloodOxygenCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish(){
-        LogBuilderInt.logBuilderInt(androidx.activity.result.a_2.a("BloodOxygenMeasuringPresenter onFinish mLastValue = "), presenter.lastValue, "test_bluetooth");
+        LogBuilderInt.logBuilderInt(new StringBuilder("BloodOxygenMeasuringPresenter onFinish mLastValue = "), presenter.lastValue, "test_bluetooth");
 
         BloodOxygenMeasuringPresenter presenter = this.presenter;
         // Guarded by measuring, so the stop command and unregistration happen at most once per
@@ -57,17 +57,17 @@ public class BloodOxygenCountDownTimer extends CountDownTimer {
         p.view.onMeasureStarted();
         p.measureRepository.insertResult(p.lastValue, new BaseObserver() {
             @Override
-            public void b(ba.c_2 disposable) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 // Read from the presenter when the callback runs. If it is null, the disposable is
                 // not kept.
-                ba.b_2 subscription = BloodOxygenCountDownTimer.this.presenter.subscription;
+                io.reactivex.rxjava3.disposables.CompositeDisposable subscription = BloodOxygenCountDownTimer.this.presenter.subscription;
                 if(subscription != null){
                     subscription.b(disposable);
                 }
             }
 
             @Override
-            public void g(Object result) {
+            public void onNext(Object result) {
                 Log.i("test_bluetooth", "BloodOxygenMeasuringPresenter onNext result = " + (Long) result);
             }
         });

@@ -44,7 +44,7 @@ public class BloodOxygenMeasuringPresenter implements MessageEventListener {
     public int lastValue = 0;
     public CountDownTimer timer;
 
-    public ba.b_2 subscription = new ba.b_2(0);
+    public io.reactivex.rxjava3.disposables.CompositeDisposable subscription = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public BloodOxygenMeasuringPresenter(int measureType, MeasureView view){
         // Type 2 uses the manual repository with that type. Any other value uses the automatic one
@@ -93,7 +93,7 @@ public class BloodOxygenMeasuringPresenter implements MessageEventListener {
         }
         //返回最大计数的最大值
         lastValue = maxValue;
-        LogBuilderInt.logBuilderInt(androidx.activity.result.a_2.a("BloodOxygenMeasuringPresenter calculateValue mLastValue = "), lastValue, "test_bluetooth");
+        LogBuilderInt.logBuilderInt(new StringBuilder("BloodOxygenMeasuringPresenter calculateValue mLastValue = "), lastValue, "test_bluetooth");
     }
 
     public final void startOrStopMeasure(int measureCommand) {

@@ -8,7 +8,7 @@ import app.bluetooth.BaseObserver;
 
 import app.link.MessageBus;
 
-import util.AppContext;
+import app.util.AppContext;
 import app.util.LogBuilderInt;
 
 /**
@@ -31,7 +31,7 @@ public class HeartRateCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish(){
-        LogBuilderInt.logBuilderInt(androidx.activity.result.a_2.a("MeasuringPresenter onFinish mLastValue = "), presenter.lastValue, "test_bluetooth");
+        LogBuilderInt.logBuilderInt(new StringBuilder("MeasuringPresenter onFinish mLastValue = "), presenter.lastValue, "test_bluetooth");
 
         HeartRateMeasuringPresenter presenter = this.presenter;
         // On the handler path measuring is still true, so the stop command is sent exactly once
@@ -57,16 +57,16 @@ public class HeartRateCountDownTimer extends CountDownTimer {
         p.view.onMeasureStarted();
         p.measureRepository.insertResult(p.lastValue, new BaseObserver() {
             @Override
-            public void b(ba.c_2 disposable) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 // The disposable is kept only while the presenter's subscription is non-null.
-                ba.b_2 subscription = HeartRateCountDownTimer.this.presenter.subscription;
+                io.reactivex.rxjava3.disposables.CompositeDisposable subscription = HeartRateCountDownTimer.this.presenter.subscription;
                 if(subscription != null){
                     subscription.b(disposable);
                 }
             }
 
             @Override
-            public void g(Object result) {
+            public void onNext(Object result) {
                 Log.i("test_bluetooth", "MeasuringPresenter onNext result = " + (Long) result);
             }
         });

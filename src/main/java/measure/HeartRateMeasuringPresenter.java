@@ -35,7 +35,7 @@ public class HeartRateMeasuringPresenter implements MessageEventListener {
     public int lastValue;
     public CountDownTimer timer;
 
-    public ba.b_2 subscription = new ba.b_2(0);
+    public io.reactivex.rxjava3.disposables.CompositeDisposable subscription = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public HeartRateMeasuringPresenter(int measureType, MeasureView view){
         // Type 2 uses the manual repository with that type. Any other value uses the automatic one

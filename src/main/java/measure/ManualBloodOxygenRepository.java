@@ -34,7 +34,7 @@ public class ManualBloodOxygenRepository implements z9.h_2<Long>{
     }
 
     private long insertManualMeasureResult(int result) {
-        return SummaryRepository.Holder.INSTANCE.insertEntry(createManualBloodOxygenEntity(result));
+        return SummaryRepository.Holder.instance.insertEntry(createManualBloodOxygenEntity(result));
     }
 
     private ManualBloodOxygenEntity createManualBloodOxygenEntity(int result) {

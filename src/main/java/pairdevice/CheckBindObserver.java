@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.account.ResponseLogger;
-import app.data.Disposable;
-import app.data.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.DeviceConnectionManager;
 import app.net.NetBaseObserver;
 
@@ -14,6 +14,7 @@ import com.alnenix.health.net.BaseResponse;
 import java.util.Objects;
 
 import password.change.ChangePasswordResponseHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the check-bind reply: connects on success, otherwise shows the bind failure.
@@ -31,7 +32,7 @@ public class CheckBindObserver extends NetBaseObserver {
     public void onSubscribe(Disposable d) {
         BindResultHandler presenter = holder.presenter;
         PairDevicePresenter pairDevicePresenter = (PairDevicePresenter) presenter;
-        DisposableContainer disposables = pairDevicePresenter.callback;
+        CompositeDisposable disposables = pairDevicePresenter.callback;
         // Registering the subscription with the presenter's container lets that container dispose
         // it; skipped when the container is null.
         if (disposables != null) {
@@ -52,7 +53,7 @@ public class CheckBindObserver extends NetBaseObserver {
     public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         super.onNext(response);
-        StringBuilder builder = androidx.activity.result.a_2.a("PairDeviceNetManager checkBind onNext code = ");
+        StringBuilder builder = new StringBuilder("PairDeviceNetManager checkBind onNext code = ");
         String appendResponse = (String) ChangePasswordResponseHelper.appendResponse(response, builder, ", message = ", ", data = ");
         int logResponse = ResponseLogger.logResponse(builder, appendResponse, "test_bluetooth", response);
         // Success is decided by the value logResponse returns; only then is the device at the

@@ -6,9 +6,8 @@ import app.bluetooth.DeviceInfoManager;
 import app.dao.SummaryDao;
 import app.database.DatabaseLock;
 import app.health.dao.DeviceInfoDaoImpl;
-import app.rx3.EmitterSource;
-import app.rx3.ValueEmitter;
-import app.rxjava.CreateObservable;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import app.util.HealthUtils;
 
 import health.entity.DeviceInfoEntity;
@@ -18,7 +17,7 @@ import java.util.Objects;
 /**
  * Stores or updates the record for a connected device, then emits it once and completes.
  */
-public class InsertConnectedDeviceTask implements EmitterSource<DeviceInfoEntity> {
+public class InsertConnectedDeviceTask implements SourceFunction<DeviceInfoEntity> {
 
     public final String deviceMac;
     public final String deviceName;
@@ -29,13 +28,13 @@ public class InsertConnectedDeviceTask implements EmitterSource<DeviceInfoEntity
     }
 
     @Override
-    public void subscribe(ValueEmitter<DeviceInfoEntity> emitter) {
-        SummaryDao summaryDao = SummaryDao.Holder.INSTANCE;
+    public void subscribe(Emitter<DeviceInfoEntity> emitter) {
+        SummaryDao summaryDao = SummaryDao.Holder.instance;
         String str = this.deviceMac;
         Objects.requireNonNull(summaryDao);
         DeviceInfoEntity info = null;
         synchronized (DatabaseLock.LOCK) {
-            info = ((DeviceInfoDaoImpl) summaryDao.database.deviceInfoDao()).findByUniqueId(str);
+            info = ((DeviceInfoDaoImpl) summaryDao.database.getDeviceInfoDao()).findByUniqueId(str);
         }
         // An unknown MAC gets a new record owned by the fake user id and keyed by the MAC.
         if (info == null) {
@@ -54,8 +53,7 @@ public class InsertConnectedDeviceTask implements EmitterSource<DeviceInfoEntity
         DeviceInfoManager.updateDeviceMac(this.deviceMac);
         Log.d("test_bluetooth", "DevicePairRepository insertConnectedDevice deviceInfoEntity = " + info);
         DeviceInfoManager.requestDeviceInfo();
-        CreateObservable.CreateEmitter<DeviceInfoEntity> createEmitter = (CreateObservable.CreateEmitter) emitter;
-        createEmitter.emitNext(info);
-        createEmitter.emitComplete();
+        emitter.emitNext(info);
+        emitter.emitComplete();
     }
 }

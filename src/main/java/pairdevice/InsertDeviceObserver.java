@@ -3,13 +3,14 @@ package pairdevice;
 import android.util.Log;
 
 import app.bluetooth.BaseObserver;
-import app.data.Disposable;
-import app.data.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.R;
 import com.alnenix.health.pair.PairDeviceActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Switches the pairing screen to the connected state once the device record is stored.
@@ -25,7 +26,7 @@ public class InsertDeviceObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableContainer disposables = this.presenter.callback;
+        CompositeDisposable disposables = this.presenter.callback;
         if (disposables != null) {
             disposables.add(d);
         }

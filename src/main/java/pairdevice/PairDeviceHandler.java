@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 import com.alnenix.health.R;
 import com.alnenix.health.pair.PairDeviceActivity;
 
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public class PairDeviceHandler extends Handler {
             pairDeviceActivity.connectAnimView.setVisibility(0);
             // An already loaded GIF is restarted only if it is stopped, so repeated connecting
             // messages do not reload it.
-            if (pairDeviceActivity.connectAnimView.getDrawable() instanceof AnimatedDrawable) {
-                AnimatedDrawable animatedDrawable = (AnimatedDrawable) pairDeviceActivity.connectAnimView.getDrawable();
-                if (!animatedDrawable.running) {
+            if (pairDeviceActivity.connectAnimView.getDrawable() instanceof GifDrawable) {
+                GifDrawable animatedDrawable = (GifDrawable) pairDeviceActivity.connectAnimView.getDrawable();
+                if (!animatedDrawable.isRunning()) {
                     animatedDrawable.start();
                 }
             } else {
@@ -46,7 +46,7 @@ public class PairDeviceHandler extends Handler {
                 // lifecycle rather than the activity's.
                 RequestManager requestManager = Glide.with(HealthUtils2.appContext);
                 Objects.requireNonNull(requestManager);
-                requestManager.as(AnimatedDrawable.class).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.connect).into(pairDeviceActivity.connectAnimView);
+                requestManager.asGif().load(R.drawable.connect).into(pairDeviceActivity.connectAnimView);
             }
             pairDeviceActivity.stateView.setVisibility(0);
             pairDeviceActivity.stateView.setText(R.string.pair_device_state_connecting);

@@ -6,12 +6,11 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.data.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.AppUtilsKt;
 import app.link.BluetoothStateChecker;
 import app.link.ConnectionListener;
 import app.link.DeviceConnectionManager;
-import app.lazyholder.LazyHolders;
 import app.net.NetManager;
 import app.rxjava.CreateObservable;
 import app.util.HealthUtils2;
@@ -20,8 +19,9 @@ import app.util3.CommonTools;
 import com.alnenix.health.R;
 import com.alnenix.health.linkmodule.GattDevice;
 import com.alnenix.health.pair.PairDeviceActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.MainThreadSchedulers;
 
 public class PairDevicePresenter implements PresenterBase, BindResultHandler {
 
@@ -43,7 +43,7 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
             String name = bluetoothDevice == null || !BluetoothStateChecker.isReady(gattDevice.context) ? "" : bluetoothDevice.getName();
             InsertDeviceObserver insertDeviceObserver = new InsertDeviceObserver(pairDevicePresenter);
             InsertConnectedDeviceTask insertConnectedDeviceTask = new InsertConnectedDeviceTask(address, name);
-            new CreateObservable<>(insertConnectedDeviceTask).subscribeOn(LazyHolders.thirdHolder).observeOn(MainThreadSchedulers.mainThread()).subscribe(insertDeviceObserver);
+            new CreateObservable<>(insertConnectedDeviceTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(insertDeviceObserver);
         }
 
         @Override
@@ -61,13 +61,13 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
             handler.sendMessage(handler.obtainMessage(2));
         }
     };
-    public DisposableContainer callback;
+    public CompositeDisposable callback;
     public String address;
     public PairDeviceHolder holder;
 
     public PairDevicePresenter(PairView view) {
         this.view = view;
-        this.callback = new DisposableContainer(0);
+        this.callback = new CompositeDisposable();
         this.handler = new PairDeviceHandler(this);
         this.holder = new PairDeviceHolder(this);
     }
@@ -77,7 +77,7 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
      */
     public void showBindError(String str) {
         ((PairDeviceActivity) view).showConnectFailed();
-        boolean hasNetwork = NetManager.hasNetwork();
+        boolean hasNetwork = NetManager.hasNetWork();
         Log.i("test_bluetooth", "PairDevicePresenter handleCheckBindFailed hasNetwork = " + hasNetwork);
         if (!hasNetwork) {
             PairView pairView = view;
@@ -102,7 +102,7 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
         pairDeviceActivity.failedReasonView.setVisibility(8);
         // The listener is added before connecting so callbacks fired during connectDevice are not
         // missed.
-        DeviceConnectionManager.INSTANCE.listeners.add(connectionListener);
+        DeviceConnectionManager.INSTANCE.connectionListeners.add(connectionListener);
         DeviceConnectionManager.INSTANCE.connectDevice(address);
     }
 
@@ -114,7 +114,7 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
         int deviceSize = intent.getIntExtra("device_size", 19);
         address = deviceMac;
         Log.i("test_bluetooth",
-                androidx.activity.result.a_2.a("PairDevicePresenter initData address = ").append(AppUtilsKt.maskMacAddress(deviceMac))
+                new StringBuilder("PairDevicePresenter initData address = ").append(AppUtilsKt.maskMacAddress(deviceMac))
                 .toString());
         // A null or empty MAC closes the screen before any view is filled.
         if (TextUtils.isEmpty(deviceMac)) {

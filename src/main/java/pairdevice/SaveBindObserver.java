@@ -3,10 +3,9 @@ package pairdevice;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.data.Disposable;
-import app.data.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.DeviceConnectionManager;
-import app.lazyholder.LazyHolders;
 import app.net.NetBaseObserver;
 import app.rxjava.CreateObservable;
 
@@ -15,7 +14,9 @@ import com.alnenix.health.pair.PairDeviceActivity;
 
 import java.util.Objects;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the save-bind reply; a failure disconnects the device at mac before showing the failed
@@ -38,7 +39,7 @@ public class SaveBindObserver extends NetBaseObserver {
     public void onSubscribe(Disposable d) {
         BindResultHandler presenter = holder.presenter;
         PairDevicePresenter pairDevicePresenter = (PairDevicePresenter) presenter;
-        DisposableContainer disposables = pairDevicePresenter.callback;
+        CompositeDisposable disposables = pairDevicePresenter.callback;
         if (disposables != null) {
             disposables.add(d);
         }
@@ -62,7 +63,7 @@ public class SaveBindObserver extends NetBaseObserver {
     public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         super.onNext(response);
-        StringBuilder builder = androidx.activity.result.a_2.a("PairDeviceNetManager saveBind onNext code = ");
+        StringBuilder builder = new StringBuilder("PairDeviceNetManager saveBind onNext code = ");
         builder.append(response.getCode());
         builder.append(", message = ");
         builder.append(response.getMessage());
@@ -90,10 +91,10 @@ public class SaveBindObserver extends NetBaseObserver {
         String str2 = name;
         PairDevicePresenter pairDevicePresenter2 = (PairDevicePresenter) presenter2;
         Objects.requireNonNull(pairDevicePresenter2);
-        // The device record is written on LazyHolders.thirdHolder and the result delivered on the
+        // The device record is written on Schedulers.io() and the result delivered on the
         // main thread, where InsertDeviceObserver updates the views.
         InsertDeviceObserver insertDeviceObserver = new InsertDeviceObserver(pairDevicePresenter2);
         InsertConnectedDeviceTask insertConnectedDeviceTask = new InsertConnectedDeviceTask(str, str2);
-        new CreateObservable<>(insertConnectedDeviceTask).subscribeOn(LazyHolders.thirdHolder).observeOn(MainThreadSchedulers.mainThread()).subscribe(insertDeviceObserver);
+        new CreateObservable<>(insertConnectedDeviceTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(insertDeviceObserver);
     }
 }

@@ -5,15 +5,16 @@ import android.util.Log;
 import app.dao.DeviceEventDao;
 import app.util.HealthUtils;
 import app.util.LogInfoInt;
-import functions.ResultConsumer;
 import password.change.ChangePasswordResponseHelper;
 
 import com.alnenix.health.net.BaseResponse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Last step of an avatar change. It stores the new URL locally once the server accepts it.
  */
-public class HeaderUpdateCallback implements ResultConsumer {
+public class HeaderUpdateCallback implements Consumer<Object> {
     public final PersonInfoPresenter presenter;
 
     public HeaderUpdateCallback(PersonInfoPresenter presenter) {
@@ -34,7 +35,7 @@ public class HeaderUpdateCallback implements ResultConsumer {
         // step must run first.
         if (baseResponse.getCode() == 200) {
             // type 2 is the avatar entry
-            int rowsUpdated = DeviceEventDao.Holder.INSTANCE.updateStatus(
+            int rowsUpdated = DeviceEventDao.Holder.instance.updateStatus(
                     HealthUtils.getFakeUserId(), 2, presenter.avatarUrl);
             LogInfoInt.logInfo("PersonInfoPresenter updateHeader to db count = ", rowsUpdated, "test_bluetooth");
         }

@@ -7,16 +7,18 @@ import app.net.ApiService;
 import app.net.RetrofitHolder;
 import app.ui.UploadException;
 import app.util.HealthUtils;
-import functions.ResultMapper;
 import password.change.ChangePasswordResponseHelper;
 
 import com.alnenix.health.net.BaseResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a finished file upload into the request that sets the new avatar. It throws so the chain
  * stops when the upload yields no URL.
  */
-public class HeaderUploadCallback implements ResultMapper {
+public class HeaderUploadCallback implements Function<Object, Observable<BaseResponse<String>>> {
     public final PersonInfoPresenter presenter;
 
     public HeaderUploadCallback(PersonInfoPresenter presenter) {
@@ -24,7 +26,7 @@ public class HeaderUploadCallback implements ResultMapper {
     }
 
     @Override
-    public Object apply(Object o) throws UploadException {
+    public Observable<BaseResponse<String>> apply(Object o) throws UploadException {
         BaseResponse baseResponse = (BaseResponse) o;
         StringBuilder sb =
                 new StringBuilder("PersonInfoPresenter upload file result code = ");
@@ -43,7 +45,7 @@ public class HeaderUploadCallback implements ResultMapper {
             throw new UploadException();
         }
 
-        return RetrofitHolder.INSTANCE.retrofit
+        return RetrofitHolder.instance.retrofit
                 .create(ApiService.class)
                 .updateAvatar(
                         HealthUtils.getFakeToken(),

@@ -2,10 +2,11 @@ package personinfo;
 
 import android.util.Log;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.net.BaseResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class PersonInfoHeaderCallback extends NetBaseObserver {
 

@@ -24,12 +24,12 @@ public class PersonInfoItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        layoutParams.a();
+        layoutParams.getViewLayoutPosition();
 
         // Reset all offsets first, since outRect may still hold values from an earlier call.
         outRect.set(0, 0, 0, 0);
 
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position == 0) {
             outRect.top = dividerHeight;
         } else {

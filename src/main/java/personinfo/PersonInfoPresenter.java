@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.birthday.BirthdayManager;
-import app.data.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.HealthUtils2;
 import app.weight.ChangeDialogManager;
 import gender.GenderChangeManager;
@@ -22,14 +22,14 @@ public class PersonInfoPresenter {
     public PersonInfoView view;
     public ChangeDialogManager headerTask;
     public ChangeDialogManager uploadTask;
-    public DisposableGroup requestHandler;
+    public CompositeDisposable requestHandler;
     public GenderChangeManager infoService;
     public BirthdayManager headerService;
 
     public PersonInfoPresenter(PersonInfoView view) {
         this.view = view;
         // Created here so the callbacks always find a group to register their requests with.
-        requestHandler = new DisposableGroup(0);
+        requestHandler = new CompositeDisposable();
     }
 
     /**

@@ -10,23 +10,23 @@ import app.util3.CommonTools;
 import com.alnenix.health.R;
 
 import health.entity.PersonInfoEntity;
-import mapper.DeviceInfoMapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.arch.core.util.Function;
+
 /**
  * Maps the stored person_info rows to the sorted rows the screen shows.
  */
-public class PersonInfoRepository implements DeviceInfoMapper {
+public class PersonInfoRepository implements Function<List<PersonInfoEntity>, PersonInfoData> {
     public PersonInfoRepository() {
 
     }
 
     @Override
-    public Object apply(Object o) {
-        List<PersonInfoEntity> list = (List<PersonInfoEntity>) o;
+    public PersonInfoData apply(List<PersonInfoEntity> list) {
         int listSize = list == null ? 0 : list.size();
         Log.i("test_bluetooth", "PersonInfoRepository queryData size = " + listSize);
         Log.i("test_bluetooth", "PersonInfoRepository queryData list = " + list);

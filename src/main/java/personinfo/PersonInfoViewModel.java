@@ -12,7 +12,7 @@ import app.health.dao.PersonInfoDao;
 import app.health.dao.PersonInfoListLiveData;
 import app.util.HealthUtils;
 
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.PersonInfoEntity;
 
 import java.util.List;
@@ -26,14 +26,14 @@ public class PersonInfoViewModel extends AndroidViewModel {
     public PersonInfoViewModel(@NonNull Application application) {
         super(application);
 
-        DeviceEventDao dao = DeviceEventDao.Holder.INSTANCE;
+        DeviceEventDao dao = DeviceEventDao.Holder.instance;
         LiveData<List<PersonInfoEntity>> liveData;
         // The user id is read once, so this ViewModel keeps watching the same user for its whole
         // life.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            PersonInfoDao personInfoDao = (PersonInfoDao) dao.database.personInfoDao();
-            RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from person_info where user_id=?", 1);
+            PersonInfoDao personInfoDao = (PersonInfoDao) dao.database.getPersonInfoDaoContract();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from person_info where user_id=?", 1);
             // A NULL parameter never matches in SQL "=", so with no user id the list is always
             // empty.
             if (userId == null) {
@@ -43,7 +43,7 @@ public class PersonInfoViewModel extends AndroidViewModel {
             }
             // The invalidation tracker makes the data run the query again whenever person_info
             // changes.
-            liveData = new PersonInfoListLiveData(personInfoDao, personInfoDao.database.invalidationTracker, query).liveData;
+            liveData = new PersonInfoListLiveData(personInfoDao, personInfoDao.database.getQueryExecutor(), query).getLiveData();
         }
         personInfoList = liveData;
     }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.data.ChangeResult;
-import app.data.Disposable;
 import app.net.AccountApi;
 import app.net.ClientHolder;
 import app.net.NetBaseObserver;
@@ -16,25 +14,30 @@ import com.alnenix.health.R;
 import com.alnenix.health.net.BaseResponse;
 import com.alnenix.health.setting.privacy.PrivacyActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 /**
  * 隐私条款
  */
-public class PrivacyPresenter implements IPrivacyPresenter {
-    public IPrivacyView view;
+public class PrivacyPresenter implements PrivacyPresenterContract {
+    public PrivacyView view;
     public String url;
     public int type;
-    public Disposable disposable;
+    public CompositeDisposable disposable;
 
     /**
      * @param type 1:用户协议 其他:隐私条款
      */
-    public PrivacyPresenter(IPrivacyView view, String url, int type) {
+    public PrivacyPresenter(PrivacyView view, String url, int type) {
         this.view = view;
         this.url = url;
         this.type = type;
-        disposable = new Disposable(0);
+        disposable = new CompositeDisposable();
     }
 
     /**
@@ -44,11 +47,11 @@ public class PrivacyPresenter implements IPrivacyPresenter {
     public void loadPrivacy() {
         ClientHolder clientHolder = ClientHolder.instance;
         NetManager.createRetrofit(url, clientHolder.client)
-                .b(AccountApi.class)
-                .getPrivacy(type, "zh")
-                .g(pa.a_2.c)
-                .e(aa.a_2.a())
-                .a(new NetBaseObserver() {
+                .create(AccountApi.class)
+                .getUserAgreement(type, "zh")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetBaseObserver() {
                     @Override
                     public void onSuccess(Object obj) {
                         BaseResponse baseResponse = (BaseResponse) obj;
@@ -65,7 +68,7 @@ public class PrivacyPresenter implements IPrivacyPresenter {
                             Objects.requireNonNull(activity);
                             Log.i("test_bluetooth", "PrivacyActivity showPrivacy privacyUrl = " + data);
                             activity.webView.loadUrl(data);
-                            activity.onPrivacyLoaded();
+                            activity.updateVisibility();
                         } else {
                             int strResId;
                             // Type 1 reports the user agreement failure. Every other type reports
@@ -82,7 +85,7 @@ public class PrivacyPresenter implements IPrivacyPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(ChangeResult d) {
+                    public void onSubscribe(Disposable d) {
                         // Each subscription is added to disposable so the request can be tracked.
                         // If disposable has been cleared, it is skipped.
                         if (disposable != null) {

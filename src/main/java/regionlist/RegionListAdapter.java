@@ -42,10 +42,10 @@ public class RegionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RegionItemResponse response = data.get(position);
             // The item view keeps its response so a click can read back the region and
             // abbreviation.
-            item.regionItem = response;
-            item.countryText.setText(response.getCountry());
+            item.itemWrapper = response;
+            item.titleTextView.setText(response.getCountry());
             // The code column joins the abbreviation and the mobile prefix.
-            item.codeText.setText(HealthUtils.concat(response.getAbbreviation(), response.getMobilePrefix()));
+            item.rightTextView.setText(HealthUtils.appendSuffix(response.getAbbreviation(), response.getMobilePrefix()));
         }
     }
 

@@ -2,8 +2,8 @@ package regionlist;
 
 import android.util.Log;
 
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.account.region.RegionItemResponse;
@@ -23,9 +23,9 @@ public class RegionListObserver extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // The subscription is registered only while the presenter has an errorHandler.
-        Disposable handler = this.presenter.errorHandler;
+        CompositeDisposable handler = this.presenter.errorHandler;
         if (handler != null) {
             handler.add(changeResult);
         }

@@ -1,24 +1,24 @@
 package regionlist;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * 选择地区 Presenter
  */
-public class RegionListPresenter implements RegionView {
+public class RegionListPresenter implements RegionContract {
 
-    public StringBuilderLog view;
+    public RegionView view;
     public String tag;
-    public Disposable errorHandler;
+    public CompositeDisposable errorHandler;
 
     /**
      * Listeners and the observer cast view to RegionListActivity, so it must be one.
      */
-    public RegionListPresenter(StringBuilderLog view, String tag) {
+    public RegionListPresenter(RegionView view, String tag) {
         this.view = view;
         this.tag = tag;
 
         // Created here, so errorHandler is non-null unless it is replaced later.
-        this.errorHandler = new Disposable(0);
+        this.errorHandler = new CompositeDisposable();
     }
 }

@@ -12,15 +12,16 @@ import android.widget.TextView;
 import app.net.AccountApi;
 import app.net.ClientHolder;
 import app.net.NetManager;
-import app.rx3.ApiCallBuilder;
-import app.lazyholder.LazyHolders;
-import scheduling.MainSchedulers;
 import app.util3.CommonTools;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
 import com.alnenix.health.account.register.RegisterActivity;
 import com.alnenix.health.net.BaseResponse;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -62,7 +63,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ((RegisterActivity) registerView).showErrorText(string, textView);
                     return;
                 }
-                ApiCallBuilder<BaseResponse<Integer>> apiCallBuilder = null;
+                Observable<BaseResponse<Integer>> apiCallBuilder = null;
                 // Email is tested before phone number, so input matching both is sent as an email.
                 // Input matching neither leaves the builder null and only shows an error.
                 if (RegisterValidator.isEmail(phoneNumber)) {
@@ -92,7 +93,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         NetManager.showPermissionDialog(permissionActivity);
                         return;
                     }
-                    ((RegisterActivity) registerPresenter2.view).verifyCodeView.sendCodeButton.setClickable(false);
+                    ((RegisterActivity) registerPresenter2.view).verifyCodeView.getVerifyCodeTextView.setClickable(false);
                     // The timer is created once and restarted on each request: 60000 ms in 1000 ms
                     // ticks.
                     if (registerPresenter2.countDownTimer == null) {
@@ -101,7 +102,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     registerPresenter2.countDownTimer.start();
                     // The request runs on LazyHolders.thirdHolder, and results come back on the
                     // main thread because the observer updates views.
-                    apiCallBuilder.subscribeOn(LazyHolders.thirdHolder).observeOn(MainSchedulers.mainThread())
+                    apiCallBuilder.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                   .subscribe(new RequestCodeObserver(registerPresenter2));
                     return;
                 } else {
@@ -115,11 +116,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (registerPresenter3.passwordVisibilityState == 128) {
                     registerPresenter3.passwordVisibilityState = 0;
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    ((RegisterActivity) registerPresenter3.view).passwordView.visibilityToggle.setImageResource(R.drawable.icon_eye_open);
+                    ((RegisterActivity) registerPresenter3.view).passwordView.eyeImageView.setImageResource(R.drawable.icon_eye_open);
                 } else {
                     registerPresenter3.passwordVisibilityState = 128;
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ((RegisterActivity) registerPresenter3.view).passwordView.visibilityToggle.setImageResource(R.drawable.icon_eye_close);
+                    ((RegisterActivity) registerPresenter3.view).passwordView.eyeImageView.setImageResource(R.drawable.icon_eye_close);
                 }
                 // Puts the cursor at the end of the text after switching; position 0 when there is
                 // no text.
@@ -132,11 +133,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (registerPresenter4.confirmPasswordVisibilityState == 128) {
                     registerPresenter4.confirmPasswordVisibilityState = 0;
                     editText2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    ((RegisterActivity) registerPresenter4.view).confirmPasswordView.visibilityToggle.setImageResource(R.drawable.icon_eye_open);
+                    ((RegisterActivity) registerPresenter4.view).confirmPasswordView.eyeImageView.setImageResource(R.drawable.icon_eye_open);
                 } else {
                     registerPresenter4.confirmPasswordVisibilityState = 128;
                     editText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ((RegisterActivity) registerPresenter4.view).confirmPasswordView.visibilityToggle.setImageResource(R.drawable.icon_eye_close);
+                    ((RegisterActivity) registerPresenter4.view).confirmPasswordView.eyeImageView.setImageResource(R.drawable.icon_eye_close);
                 }
                 editText2.setSelection(editText2.getText() != null ? editText2.getText().length() : emptySelection);
                 return;
@@ -196,7 +197,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     NetManager.showPermissionDialog(permissionActivity2);
                     return;
                 }
-                ApiCallBuilder<BaseResponse<String>> apiCallBuilder2;
+                Observable<BaseResponse<String>> apiCallBuilder2;
                 // An entry valid as both email and phone number registers by email, matching the
                 // order used when requesting the code.
                 if (isEmail) {
@@ -216,7 +217,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 Log.i("test_bluetooth", "RegisterPresenter register mRegionId = " + registerPresenter5.regionId);
                 // Same threading as the code request: network off the main thread, result
                 // delivered on it.
-                apiCallBuilder2.subscribeOn(LazyHolders.thirdHolder).observeOn(MainSchedulers.mainThread())
+                apiCallBuilder2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                .subscribe(new RegisterObserver(registerPresenter5));
                 return;
         }

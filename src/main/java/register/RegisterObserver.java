@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.account.ResponseLogger;
 import app.net.NetBaseObserver;
-import app.data.ChangeResult;
-import data.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import password.change.ChangePasswordResponseHelper;
 
 import com.alnenix.health.R;
@@ -25,8 +25,8 @@ public class RegisterObserver extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
-        DisposableBag disposable = this.presenter.errorHandler;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = this.presenter.errorHandler;
         if (disposable != null) {
             disposable.add(changeResult);
         }
@@ -37,7 +37,7 @@ public class RegisterObserver extends NetBaseObserver {
         BaseResponse baseResponse = (BaseResponse) result;
         super.onSuccess(baseResponse);
 
-        StringBuilder builder = androidx.activity.result.a_2.a("RegisterPresenter register onNext code = ");
+        StringBuilder builder = new StringBuilder("RegisterPresenter register onNext code = ");
         // A result of 200 closes the registration screen and shows a success toast. Any other
         // result shows the server's message as it is.
         if (ResponseLogger.logResponse(builder, (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {

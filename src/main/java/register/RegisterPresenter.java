@@ -2,7 +2,7 @@ package register;
 
 import android.os.CountDownTimer;
 
-import data.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class RegisterPresenter implements RegisterContract {
     public CountDownTimer countDownTimer;
@@ -16,7 +16,7 @@ public class RegisterPresenter implements RegisterContract {
      * Same 128/0 meaning, for the confirm field.
      */
     public int confirmPasswordVisibilityState = 128;
-    public DisposableBag errorHandler;
+    public CompositeDisposable errorHandler;
 
     /**
      * Defaults are region code "86" with region id 214 and source type 1. Both password fields
@@ -27,7 +27,7 @@ public class RegisterPresenter implements RegisterContract {
         this.sourceType = 1;
         this.regionCode = "86";
         this.regionId = 214;
-        this.errorHandler = new DisposableBag(0);
+        this.errorHandler = new CompositeDisposable();
     }
 
 

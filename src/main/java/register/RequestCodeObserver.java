@@ -4,8 +4,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.net.NetBaseObserver;
-import app.data.ChangeResult;
-import data.DisposableBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
@@ -25,10 +25,10 @@ public class RequestCodeObserver extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // The subscription is collected in the presenter's bag only when that bag is not null;
         // otherwise it is not tracked.
-        DisposableBag disposable = this.presenter.errorHandler;
+        CompositeDisposable disposable = this.presenter.errorHandler;
         if (disposable != null) {
             disposable.add(changeResult);
         }
@@ -38,7 +38,7 @@ public class RequestCodeObserver extends NetBaseObserver {
     public void onSuccess(Object result) {
         BaseResponse baseResponse = (BaseResponse) result;
         super.onSuccess(baseResponse);
-        StringBuilder builder = androidx.activity.result.a_2.a("RegisterPresenter requestVerifyCode onNext code = ");
+        StringBuilder builder = new StringBuilder("RegisterPresenter requestVerifyCode onNext code = ");
         builder.append(baseResponse.getCode());
         builder.append(", message = ");
         builder.append(baseResponse.getMessage());

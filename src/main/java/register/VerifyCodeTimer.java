@@ -24,10 +24,10 @@ public class VerifyCodeTimer extends CountDownTimer {
      */
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        ((RegisterActivity) this.presenter.view).verifyCodeView.sendCodeButton.setClickable(true);
+        ((RegisterActivity) this.presenter.view).verifyCodeView.getVerifyCodeTextView.setClickable(true);
         RegisterView registerView = this.presenter.view;
         String text = HealthUtils2.appContext.getResources().getString(R.string.got_verification_code);
-        ((RegisterActivity) registerView).verifyCodeView.sendCodeButton.setText(text);
+        ((RegisterActivity) registerView).verifyCodeView.getVerifyCodeTextView.setText(text);
     }
 
     @Override // android.os.CountDownTimer
@@ -35,6 +35,6 @@ public class VerifyCodeTimer extends CountDownTimer {
         RegisterView registerView = this.presenter.view;
         // Remaining time is shown in whole seconds, truncated: 59999 ms shows 59.
         String string = HealthUtils2.appContext.getResources().getString(R.string.second_preifx, Long.valueOf(millisUntilFinished / 1000));
-        ((RegisterActivity) registerView).verifyCodeView.sendCodeButton.setText(string);
+        ((RegisterActivity) registerView).verifyCodeView.getVerifyCodeTextView.setText(string);
     }
 }

@@ -57,7 +57,7 @@ public class DeviceInfoObserver implements Observer<DeviceInfoEntity> {
             boolean showExport;
             // Until has_show_init_steps is set, the birthday and gender setup opens and the export
             // button stays hidden.
-            if (!SharedPrefsUtils.getBoolean("has_show_init_steps", false)) {
+            if (!SharedPrefsUtils.getBoolean2("has_show_init_steps", false)) {
                 mainActivity.startActivity(new Intent(mainActivity, SetBirthdayAndGenderActivity.class));
                 showExport = false;
             } else {
@@ -76,9 +76,9 @@ public class DeviceInfoObserver implements Observer<DeviceInfoEntity> {
                 }
             }
         } else {
-            // With no bound device and an empty fake token, the login screen opens over the
+            // With no bound device and no login token, the login screen opens over the
             // empty-device view.
-            if (TextUtils.isEmpty(HealthUtils.getFakeToken())) {
+            if (TextUtils.isEmpty(HealthUtils.getToken())) {
                 mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
             }
             mainActivity.emptyDeviceView.setVisibility(0);

@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 MainActivity activity = (MainActivity) this.presenter.view;
                 Objects.requireNonNull(activity);
-                CommonTools.openGpsSettings(activity);
+                CommonTools.openLocationSettings(activity);
                 return;
             }
         }

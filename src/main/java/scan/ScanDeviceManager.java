@@ -69,7 +69,7 @@ public class ScanDeviceManager extends ScanCallback {
                     if (ScanDeviceManager.this.stepIndex >= ScanDeviceManager.this.scanAlertCount) {
                         ScanDeviceManager.this.stepIndex = 0;
                     }
-                    ((MainActivity) ScanDeviceManager.this.activity).emptyDeviceView.scanStateText
+                    ((MainActivity) ScanDeviceManager.this.activity).emptyDeviceView.stateText
                             .setText(ScanDeviceManager.this.scanAlertTexts[ScanDeviceManager.this.stepIndex]);
                     // Reschedules itself every second until a timeout or a newly found device
                     // removes it.
@@ -96,7 +96,7 @@ public class ScanDeviceManager extends ScanCallback {
         if (obj instanceof ScanResult) {
             ScanResult scanResult = (ScanResult) obj;
             BluetoothDevice device = scanResult.getDevice();
-            Log.d("test_bluetooth", androidx.activity.result.a_2.a("ScanDeviceManager handleScanResult type = ").append(device.getType()).append(", address = ").append(device.getAddress()).append(", name = ").append(device.getName()).toString());
+            Log.d("test_bluetooth", new StringBuilder("ScanDeviceManager handleScanResult type = ").append(device.getType()).append(", address = ").append(device.getAddress()).append(", name = ").append(device.getName()).toString());
             handleBluetoothDevice(device, scanResult.getScanRecord());
         }
     }
@@ -126,16 +126,16 @@ public class ScanDeviceManager extends ScanCallback {
                 Objects.requireNonNull(mainActivity);
                 Log.i("test_bluetooth", "MainActivity onStopScan");
                 EmptyDeviceView emptyDeviceView = mainActivity.emptyDeviceView;
-                emptyDeviceView.scanStateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_failed, 0, 0);
-                emptyDeviceView.scanStateText.setVisibility(0);
-                emptyDeviceView.scanStateText.setText(R.string.scan_device_state_failed);
-                emptyDeviceView.firstDeviceView.setVisibility(8);
-                emptyDeviceView.secondDeviceView.setVisibility(8);
-                emptyDeviceView.thirdDeviceView.setVisibility(8);
-                emptyDeviceView.fourthDeviceView.setVisibility(8);
-                emptyDeviceView.scanButton.setEnabled(true);
-                emptyDeviceView.scanButton.setText(R.string.rescan);
-                emptyDeviceView.scanButton.setVisibility(0);
+                emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_failed, 0, 0);
+                emptyDeviceView.stateText.setVisibility(0);
+                emptyDeviceView.stateText.setText(R.string.scan_device_state_failed);
+                emptyDeviceView.firstDeviceText.setVisibility(8);
+                emptyDeviceView.secondDeviceText.setVisibility(8);
+                emptyDeviceView.thirdDeviceText.setVisibility(8);
+                emptyDeviceView.moreDeviceText.setVisibility(8);
+                emptyDeviceView.connectButton.setEnabled(true);
+                emptyDeviceView.connectButton.setText(R.string.rescan);
+                emptyDeviceView.connectButton.setVisibility(0);
             }
             ((MainActivity) this.activity).emptyDeviceView.stopLoading();
         }
@@ -168,10 +168,10 @@ public class ScanDeviceManager extends ScanCallback {
             ScanRecord scanRecord = deviceItem.scanRecord;
             String name = device.getName();
             String address = device.getAddress();
-            int[] recordValues = CommonTools.parseScanRecord(scanRecord);
+            int[] recordValues = CommonTools.parseScanRecordDevice(scanRecord);
             MainActivity mainActivity = (MainActivity) this.activity;
             Objects.requireNonNull(mainActivity);
-            CommonTools.connectDevice(mainActivity, name, address, recordValues[0], recordValues[1]);
+            CommonTools.openPairDevice(mainActivity, name, address, recordValues[0], recordValues[1]);
         } else {
             Log.i("test_bluetooth", "ScanDeviceManager handleDeviceTvClick bluetoothDevice is null!");
         }
@@ -189,29 +189,29 @@ public class ScanDeviceManager extends ScanCallback {
             this.handler.removeMessages(3);
             this.devicesByAddress.put(bluetoothDevice.getAddress(), new DeviceItem(bluetoothDevice, scanRecord));
             int size = this.devicesByAddress.size();
-            LogInfoInt.log("ScanDeviceManager handleBluetoothDevice count = ", size, "test_bluetooth");
+            LogInfoInt.logInfo("ScanDeviceManager handleBluetoothDevice count = ", size, "test_bluetooth");
             // Counts 1 to 3 reveal their own row. Every count of 4 or more reveals only the fourth
             // row, so later devices get no row of their own.
             if (size != 1) {
                 if (size != 2) {
                     if (size != 3) {
-                        ((MainActivity) this.activity).emptyDeviceView.fourthDeviceView.setVisibility(0);
+                        ((MainActivity) this.activity).emptyDeviceView.moreDeviceText.setVisibility(0);
                     } else {
-                        ((MainActivity) this.activity).emptyDeviceView.thirdDeviceView.setVisibility(0);
+                        ((MainActivity) this.activity).emptyDeviceView.thirdDeviceText.setVisibility(0);
                     }
                 } else {
-                    ((MainActivity) this.activity).emptyDeviceView.secondDeviceView.setVisibility(0);
+                    ((MainActivity) this.activity).emptyDeviceView.secondDeviceText.setVisibility(0);
                 }
             } else {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 EmptyDeviceView emptyDeviceView = mainActivity.emptyDeviceView;
                 // Switches to the success text once, while the scan button is still visible.
-                if (emptyDeviceView.scanButton.getVisibility() != 8) {
-                    emptyDeviceView.scanStateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_success, 0, 0);
-                    emptyDeviceView.scanStateText.setText(R.string.click_to_connect);
-                    emptyDeviceView.scanButton.setVisibility(8);
+                if (emptyDeviceView.connectButton.getVisibility() != 8) {
+                    emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_success, 0, 0);
+                    emptyDeviceView.stateText.setText(R.string.click_to_connect);
+                    emptyDeviceView.connectButton.setVisibility(8);
                 }
-                mainActivity.emptyDeviceView.firstDeviceView.setVisibility(0);
+                mainActivity.emptyDeviceView.firstDeviceText.setVisibility(0);
             }
         }
     }
@@ -221,7 +221,7 @@ public class ScanDeviceManager extends ScanCallback {
      * scan permission it requests it with code 1002 and does not scan.
      */
     public void startScan() {
-        Log.i("test_bluetooth", androidx.activity.result.a_2.a("ScanDeviceManager startScan mIsScanning = ").append(this.isScanning).toString());
+        Log.i("test_bluetooth", new StringBuilder("ScanDeviceManager startScan mIsScanning = ").append(this.isScanning).toString());
         this.paused = false;
         if (this.isScanning) {
             return;
@@ -242,26 +242,26 @@ public class ScanDeviceManager extends ScanCallback {
             ScanDeviceManager scanManager = ((ScanPresenter) mainActivity.presenter).scanManager;
             scanManager.stepIndex = 0;
             String alertText = scanManager.scanAlertTexts[0];
-            emptyDeviceView.scanIconView.setImageResource(0);
-            emptyDeviceView.scanStateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            emptyDeviceView.scanStateText.setVisibility(0);
-            emptyDeviceView.scanStateText.setText(alertText);
-            emptyDeviceView.firstDeviceView.setVisibility(8);
-            emptyDeviceView.secondDeviceView.setVisibility(8);
-            emptyDeviceView.thirdDeviceView.setVisibility(8);
-            emptyDeviceView.fourthDeviceView.setVisibility(8);
-            emptyDeviceView.scanButton.setEnabled(false);
-            emptyDeviceView.scanButton.setText(R.string.scan_device_btn_state_scanning);
-            emptyDeviceView.scanButton.setVisibility(0);
+            emptyDeviceView.appIcon.setImageResource(0);
+            emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            emptyDeviceView.stateText.setVisibility(0);
+            emptyDeviceView.stateText.setText(alertText);
+            emptyDeviceView.firstDeviceText.setVisibility(8);
+            emptyDeviceView.secondDeviceText.setVisibility(8);
+            emptyDeviceView.thirdDeviceText.setVisibility(8);
+            emptyDeviceView.moreDeviceText.setVisibility(8);
+            emptyDeviceView.connectButton.setEnabled(false);
+            emptyDeviceView.connectButton.setText(R.string.scan_device_btn_state_scanning);
+            emptyDeviceView.connectButton.setVisibility(0);
             // The animator is built once and reused: one turn per 4000 ms, repeating forever at
             // constant speed.
-            if (emptyDeviceView.rotateAnimator == null) {
-                emptyDeviceView.rotateAnimator = ObjectAnimator.ofFloat(emptyDeviceView.loadingView, View.ROTATION, 0.0f, 360.0f).setDuration(4000L);
-                emptyDeviceView.rotateAnimator.setRepeatCount(-1);
-                emptyDeviceView.rotateAnimator.setInterpolator(new LinearInterpolator());
+            if (emptyDeviceView.loadingAnimator == null) {
+                emptyDeviceView.loadingAnimator = ObjectAnimator.ofFloat(emptyDeviceView.loadingView, View.ROTATION, 0.0f, 360.0f).setDuration(4000L);
+                emptyDeviceView.loadingAnimator.setRepeatCount(-1);
+                emptyDeviceView.loadingAnimator.setInterpolator(new LinearInterpolator());
             }
             emptyDeviceView.loadingView.setVisibility(0);
-            emptyDeviceView.rotateAnimator.start();
+            emptyDeviceView.loadingAnimator.start();
             // The first hint change comes after 1 s.
             this.handler.sendMessageDelayed(Message.obtain(this.handler, 3), 1000);
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -3,13 +3,13 @@ package sport;
 import android.util.Log;
 
 import health.entity.DortaNixStatisticsEntity;
-import mapper.DeviceInfoMapper;
+import androidx.arch.core.util.Function;
 import app.util3.CommonTools;
 
 /**
  * Maps a statistics entity to the distance text on the activity card.
  */
-public class ActivityCardMapper implements DeviceInfoMapper {
+public class ActivityCardMapper implements Function {
     public final int sportType;
 
     public ActivityCardMapper(int sportType) {

@@ -2,7 +2,7 @@ package sport;
 
 import com.alnenix.health.R;
 
-import common.AppContext;
+import app.util.AppContext;
 import sporttype.SportType;
 
 /**

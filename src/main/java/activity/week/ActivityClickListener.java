@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import activitydata.SportRecord;
+import app.dortanix.DortaNix;
 import app.util3.CommonTools;
 
 import com.alnenix.health.activity.day.view.ActivityDayDortaNixItemView;
@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // throws here.
                 ActivityWeekFragment fragment = (ActivityWeekFragment) ((ActivityWeekPresenter) this.fragment.presenter).view;
                 Objects.requireNonNull(fragment);
-                Context context = fragment.k();
+                Context context = fragment.requireContext();
                 ActivityWeekState repository = ((ActivityWeekPresenter) this.fragment.presenter).repository;
                 // Same range the presenter queried: firstDataTime up to getEndTime().
                 long startTime = repository.firstDataTime;
@@ -42,11 +42,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Objects.requireNonNull(presenter);
                 // Non-zero types assume the clicked view is an ActivityDayDortaNixItemView; an
                 // item without a record ignores the click.
-                SportRecord record = ((ActivityDayDortaNixItemView) v).getData();
+                DortaNix record = ((ActivityDayDortaNixItemView) v).getData();
                 if (record != null) {
                     Fragment ui = (ActivityWeekFragment) presenter.view;
                     Objects.requireNonNull(ui);
-                    CommonTools.openDortaNixDetail(ui.k(), record.sportType, record.startTime);
+                    CommonTools.openDortaNixDetail(ui.requireContext(), record.clientDataId, record.sportType);
                 }
             }
         }

@@ -1,6 +1,10 @@
 package activity.week;
 
+import app.goal.GoalStatus;
 import app.health.heartrate.LineChartData;
+import app.sport.data.CaloriesDetailData;
+
+import com.alnenix.health.common.view.FourPiecesData;
 
 /**
  * The observer treats null fourPieces as no data; when fourPieces is set, lineChartData must be
@@ -8,8 +12,8 @@ import app.health.heartrate.LineChartData;
  */
 public class ActivityWeekData {
     public LineChartData lineChartData;
-    public com.google.android.material.datepicker.b_2 fourPieces;
-    public activitydata.CaloriesDetailData caloriesDetail;
-    public activitydata.GoalStatus scoreDetail;
+    public FourPiecesData fourPieces;
+    public CaloriesDetailData caloriesDetail;
+    public GoalStatus scoreDetail;
     public int averageScore;
 }

@@ -42,19 +42,19 @@ public class ActivityWeekFragment extends Fragment implements IActivityWeekView 
         // Stores the day start for argument 0; K() derives the week or month range from it, so the
         // range is fixed at creation.
         args.putLong("time", DateUtils.getDayStartTimeInSeconds(0));
-        fragment.k0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // 生命周期，初始化 presenter 和时间范围
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter's constructor builds ActivityWeekState around this fragment, so this must
         // run before anything reads repository.
         presenter = new ActivityWeekPresenter(this);
         ActivityWeekPresenter weekPresenter = (ActivityWeekPresenter) presenter;
-        Bundle args = h;
+        Bundle args = getArguments();
         int type = args.getInt("type");
         long dayZeroTime = args.getLong("time");
         // fragmentType must be set before setDayZeroTimeInSeconds, which picks week (1) or month
@@ -69,7 +69,7 @@ public class ActivityWeekFragment extends Fragment implements IActivityWeekView 
 
     // 生命周期，创建View，初始化控件
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_activity_week, container, false);
         emptyView = rootView.findViewById(R.id.empty_data_view);
         // Empty-state text is set once here; the observer only toggles its visibility.
@@ -92,14 +92,14 @@ public class ActivityWeekFragment extends Fragment implements IActivityWeekView 
 
     // View 创建后查询数据
     @Override
-    public void Y(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ActivityWeekPresenter) presenter).queryActivityData();
     }
 
     // 销毁
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter's view is now null, so observers and click handlers that fire afterwards
         // throw on requireNonNull.
         Log.i("test_bluetooth", "ActivityWeekFragment onDestroy");

@@ -4,11 +4,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.room.RoomSQLiteQuery;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
+import app.dao.DailyActivityDao;
 import app.database.DatabaseLock;
 import app.health.dao.DailyActivityDaoImpl;
 import app.health.dao.DailyActivityLiveData;
@@ -18,12 +20,8 @@ import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
 
-import health.database.migration.RoomSqlQuery;
-
 import java.util.List;
 import java.util.Objects;
-
-import storage.HealthStorage;
 
 public class ActivityWeekPresenter implements IActivityWeekPresenter {
     public int fragmentType;
@@ -43,7 +41,7 @@ public class ActivityWeekPresenter implements IActivityWeekPresenter {
         ActivityWeekState cr = repository;
         // fourPieces decides between the data and empty layouts; with data present, lineChartData
         // is dereferenced unchecked.
-        s_2 observer = o -> {
+        Observer observer = o -> {
             ActivityWeekData activityWeekData = (ActivityWeekData) o;
             Log.i("test_bluetooth", "ActivityWeekPresenter queryActivityData activityWeekData = " + activityWeekData);
             ActivityWeekFragment fragment = (ActivityWeekFragment) view;
@@ -62,9 +60,9 @@ public class ActivityWeekPresenter implements IActivityWeekPresenter {
                 fragment.lineChartView.popupView = fragment.lineChartPopupView;
                 fragment.lineChartView.setVisibility(View.VISIBLE);
                 fragment.lineChartView.updateData(5,
-                        lc1.totalCount, HealthUtils2.appContext.getString(R.string.sleep_week_sleep_score_view_title),
+                        lc1.mTotalCount, HealthUtils2.appContext.getString(R.string.sleep_week_sleep_score_view_title),
                         HealthUtils2.appContext.getResources().getColor(R.color.theme_textColor, null),
-                        lc1.pointItems, lc1.verticalCoordinates, lc1.horizontalCoordinates);
+                        lc1.mPointItemList, lc1.mVerticalCoordinateArray, lc1.mHorizontalCoordinateItemList);
 
                 // Calories detail is optional; its item and popup are shown or hidden together.
                 if (activityWeekData.caloriesDetail != null) {
@@ -92,15 +90,15 @@ public class ActivityWeekPresenter implements IActivityWeekPresenter {
         Log.i("test_bluetooth", "ActivityWeekRepository queryActivityData startTime = " + startTime + ", endTime = " + endTime);
 
         // 查询当前用户和设备在时间范围内的每日活动数据
-        HealthStorage healthStorage = HealthStorage.Holder.INSTANCE;
+        DailyActivityDao healthStorage = DailyActivityDao.Holder.instance;
         LiveData dailyActivityData;
         // Ids are read and every parameter is bound while holding DatabaseLock.LOCK.
         synchronized (DatabaseLock.LOCK) {
-            String userId = HealthUtils.getUserId();
-            String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
-            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) healthStorage.database.dailyActivityDao();
+            String userId = HealthUtils.getFakeUserId();
+            String deviceUniqueId = DeviceInfoManager.getDeviceMac();
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) healthStorage.database.getDailyActivityDao();
             // Four placeholders, bound by 1-based index in the order they appear.
-            RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time >=? and day_time < ?",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time >=? and day_time < ?",
                     4);
             // A null id binds SQL NULL; "user_id = NULL" is never true, so no rows match.
             if (userId == null) {
@@ -115,17 +113,17 @@ public class ActivityWeekPresenter implements IActivityWeekPresenter {
             }
             query.bindLong(3, startTime);
             query.bindLong(4, endTime);
-            dailyActivityData = new DailyActivityLiveData(dao, dao.database.queryExecutor, query).liveData;
+            dailyActivityData = new DailyActivityLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         // Rows are mapped to ActivityWeekData by ActivityWeekDataMapper before reaching the
         // observer.
-        z_2.a(dailyActivityData, new ActivityWeekDataMapper(cr)).e(cr.fragment, observer);
+        Transformations.map(dailyActivityData, new WeekDataTranslator(cr)).observe(cr.fragment, observer);
 
         cr = repository;
 
-        observer = new s_2() {
+        observer = new Observer() {
             @Override
-            public void e(Object dortaNixItemData) {
+            public void onChanged(Object dortaNixItemData) {
                 List dortaNixItemList = (List) dortaNixItemData;
                 Log.i("test_bluetooth", "ActivityWeekPresenter queryActivityData dortaNixItemList = " + dortaNixItemList);
                 ActivityWeekFragment fragment_sport = (ActivityWeekFragment) view;
@@ -145,7 +143,7 @@ public class ActivityWeekPresenter implements IActivityWeekPresenter {
         endTime = cr.getEndTime();
         // Uses the same range as the daily-activity query, so the list and the summary cover the
         // same days.
-        cr.activityHelper.querySportRecords(cr.fragment, startTime, endTime, observer, 5);
+        cr.activityHelper.fillDortaNix(cr.fragment, startTime, endTime, observer, 5);
     }
 
     /**

@@ -5,13 +5,12 @@ import android.util.Log;
 
 import app.activity.AlphaLevels;
 import app.bluetooth.DateUtils;
-import app.health.calories.CaloriesLevelTools;
+import app.health.calories.CaloriesDetailTools;
 import app.health.heartrate.ChartPoint;
 import app.health.heartrate.HorizontalCoordinateItem;
 import app.health.heartrate.LineChartData;
 import app.sleep.day.SleepUtilsKt;
 import app.ui.LineChartTools;
-import app.ui.PercentLevels;
 import app.util.BuildStringIntLong;
 import app.util.ConcatStringLongInteger;
 import app.util.HealthUtils;
@@ -19,10 +18,11 @@ import app.util.HealthUtils2;
 import app.util.LogBuilderListSize;
 import app.util3.CommonTools;
 
-import caloriesdetail.CaloriesDetailData;
-import caloriesdetail.CaloriesDetailData.CaloriesItem;
+import app.sport.data.CaloriesDetailData;
+import app.sport.data.CaloriesDetailData.CaloriesItem;
 
 import com.alnenix.health.R;
+import com.alnenix.health.common.view.FourPiecesData;
 
 import health.entity.DailyActivityEntity;
 
@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import transform.DeviceInfoMapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps one query's daily activity entities onto the week screen's data: daily averages, a score
  * line chart and a calories series. Both series are laid out over state.totalItemCount days
  * starting at state.firstDataTime.
  */
-public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEntity>, ActivityWeekData> {
+public class WeekDataTranslator implements Function<List<DailyActivityEntity>, ActivityWeekData> {
 
     public final ActivityWeekState state;
 
@@ -80,7 +80,7 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
             int averageSteps = totalSteps / size;
             int averageStandTimes = totalStandTimes / size;
             int averageSportDuration = totalSportDuration / size;
-            com.google.android.material.datepicker.b_2 fourPieces = new com.google.android.material.datepicker.b_2();
+            FourPiecesData fourPieces = new FourPiecesData();
             fourPieces.a = HealthUtils2.appContext.getString(R.string.daily_average_calories);
             fourPieces.b = HealthUtils2.appContext.getString(R.string.calories_suffix, String.valueOf(averageCalories));
             fourPieces.c = HealthUtils2.appContext.getString(R.string.daily_average_steps);
@@ -98,13 +98,13 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
             int totalItemCount = state.totalItemCount;
             int scoreItemCount = scoreItemList.size();
             Log.i("test_bluetooth",
-                    BuildStringIntLong.build("ScoreToEntryTools translateToLineChartData size = ", scoreItemCount, ", firstDataTime = ", firstDataTime)
+                    BuildStringIntLong.buildString("ScoreToEntryTools translateToLineChartData size = ", scoreItemCount, ", firstDataTime = ", firstDataTime)
                             .append(" , totalItemCount = ").append(totalItemCount).toString());
             LineChartData lineChartData = new LineChartData();
-            lineChartData.itemCount = totalItemCount;
+            lineChartData.mTotalCount = totalItemCount;
             if (scoreItemCount <= 0) {
-                lineChartData.pointList = null;
-                lineChartData.levels = PercentLevels.DEFAULT;
+                lineChartData.mPointItemList = null;
+                lineChartData.mVerticalCoordinateArray = AlphaLevels.alphaLevels;
             } else {
                 HashMap<Long, Integer> scoreMap = new HashMap<>(scoreItemCount);
                 int maxScore = 0;
@@ -132,7 +132,7 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
                             ConcatStringLongInteger.concat("ScoreTools translateToLineChartData currentIndexDataTime = ", dayTime, ", value = ", score));
                     // Not every slot gets a label. Empty labels are dropped, and each kept label
                     // keeps its slot index.
-                    String label = LineChartTools.getHorizontalLabel(totalItemCount, index, dayTime);
+                    String label = LineChartTools.getHorizontalCoordinateText(totalItemCount, index, dayTime);
                     if (!TextUtils.isEmpty(label)) {
                         horizontalCoordinateItemList.add(new HorizontalCoordinateItem(label, index));
                     }
@@ -142,12 +142,12 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
                         pointList.add(new ChartPoint(score.intValue(), index, dayTime));
                     }
                 }
-                LogBuilderListSize.log(horizontalCoordinateItemList,
-                        androidx.activity.result.a_2.a("ScoreToEntryTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "),
+                LogBuilderListSize.logListSize(horizontalCoordinateItemList,
+                        new StringBuilder("ScoreToEntryTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "),
                         "test_bluetooth");
-                lineChartData.pointList = pointList;
-                lineChartData.levels = PercentLevels.DEFAULT;
-                lineChartData.horizontalCoordinateItemList = horizontalCoordinateItemList;
+                lineChartData.mPointItemList = pointList;
+                lineChartData.mVerticalCoordinateArray = AlphaLevels.alphaLevels;
+                lineChartData.mHorizontalCoordinateItemList = horizontalCoordinateItemList;
             }
             activityWeekData.lineChartData = lineChartData;
 
@@ -176,7 +176,7 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
                 for (int index = 0; index < totalItemCount1; index++) {
                     long dayTime = firstDataTime1 + 86400 * index;
                     DailyActivityEntity dailyActivityEntity = entityMap.get(dayTime);
-                    boolean labelPosition = SleepUtilsKt.isLabelPosition(index, totalItemCount1);
+                    boolean labelPosition = SleepUtilsKt.isSleepBoundary(index, totalItemCount1);
                     if (dailyActivityEntity == null) {
                         // Days without an entity still get a zero bar, so the list always holds
                         // exactly totalItemCount1 items, one per day.
@@ -187,14 +187,14 @@ public class WeekDataTranslator implements DeviceInfoMapper<List<DailyActivityEn
                     }
                 }
                 caloriesDetailData = new CaloriesDetailData();
-                caloriesDetailData.itemList = caloriesItemList;
+                caloriesDetailData.items = caloriesItemList;
                 // The axis scales to the highest single day among all entities, including any that
                 // match no slot.
-                caloriesDetailData.levels = CaloriesLevelTools.buildLevels(maxCalories);
+                caloriesDetailData.scaleValues = CaloriesDetailTools.getVerticalCoordinateArray(maxCalories);
             } else {
                 caloriesDetailData = new CaloriesDetailData();
-                caloriesDetailData.itemList = null;
-                caloriesDetailData.levels = AlphaLevels.DEFAULT;
+                caloriesDetailData.items = null;
+                caloriesDetailData.scaleValues = AlphaLevels.alphaLevels;
             }
             activityWeekData.caloriesDetail = caloriesDetailData;
             Log.i("test_bluetooth", "ActivityWeekRepository translate dailyActivityEntityList = " + dailyActivityEntityList);

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.alnenix.health.account.delete.DeleteAccountPresenter;
 import com.alnenix.health.net.BaseResponse;
 
-import app.callback.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.database.DatabaseLock;
 import app.database.HealthDatabaseManager;
 import app.database.LogoutTask;
 
-public class DeleteAccountCallback implements ValueCallback {
+public class DeleteAccountCallback implements Consumer {
 
     /**
      * The presenter argument is not kept.
@@ -26,7 +26,7 @@ public class DeleteAccountCallback implements ValueCallback {
         if (response.getCode() == 200) {
             HealthDatabaseManager manager = HealthDatabaseManager.SingletonHolder.INSTANCE;
             synchronized (DatabaseLock.LOCK) {
-                manager.taskRunner.post(new LogoutTask(manager));
+                new LogoutTask(manager).run();
             }
         }
     }

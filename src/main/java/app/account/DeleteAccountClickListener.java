@@ -34,7 +34,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 // here; only the dialog's listener sends the request.
                 DeleteAccountPresenter presenter = (DeleteAccountPresenter) activity.presenter;
                 Context context = presenter.context;
-                PermissionDialogs.showDialog(context, null, new DialogClickListener(presenter), R.string.delete_account,
+                PermissionDialogs.showTitleDialog(context, null, new DialogClickListener(presenter), R.string.delete_account,
                         context.getResources().getString(R.string.delete_account_dialog_content), R.string.cancel,
                         R.string.sure);
                 return;

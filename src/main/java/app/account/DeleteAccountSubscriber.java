@@ -2,7 +2,7 @@ package app.account;
 
 import android.widget.Toast;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.net.NetBaseObserver;
 
@@ -21,7 +21,7 @@ public class DeleteAccountSubscriber extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // Registered only while the presenter holds a container, so it is disposed along with it.
         if (presenter.disposable != null) {
             presenter.disposable.add(changeResult);
@@ -51,7 +51,7 @@ public class DeleteAccountSubscriber extends NetBaseObserver {
         // On code 200, every activity except main.MainActivity is finished. Local cleanup was
         // already posted by DeleteAccountCallback on the io thread.
         if (statusCode == 200) {
-            ActivityStack.finishAllActivitiesExcept("main.MainActivity");
+            ActivityStack.finishAllActivityExceptMainActivity("main.MainActivity");
         } else if (response.getCodeNum() == 221) {
             // 处理 codeNum 为 221 的错误信息
             Toast.makeText(presenter.context, response.getMessage(), Toast.LENGTH_SHORT).show();

@@ -7,24 +7,23 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.helper.ActivityHelper;
-
 import app.net.ApiService;
 import app.net.NetManager;
-import app.net.NetworkUtils;
+import app.net.RetrofitHolder;
 
 import app.home.state.NotificationPrompt;
 import app.home.state.StateFragment;
 
 import mine.presenter.MinePresenter;
 
-import app.rx.UiThreadSchedulers;
-import app.threads.BackgroundSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.util.HealthUtils;
 import app.util3.CommonTools;
 
 import app.setting.account.AccountPresenter;
-import app.setting.account.LogoutCallback;
+import app.setting.account.LogoutResponseObserver;
 import app.setting.account.LogoutSubscriber;
 
 import com.alnenix.health.R;
@@ -70,60 +69,60 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 DeleteAccountPresenter presenter = (DeleteAccountPresenter) target;
                 // Without network only a toast is shown and no request is sent.
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     Toast.makeText(presenter.context, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
-                    NetManager netManager = NetManager.instance;
-                    String token = CommonTools.getToken();
+                    RetrofitHolder netManager = RetrofitHolder.instance;
+                    String token = HealthUtils.getToken();
                     // The request and the doOnNext step run on the io scheduler. The results then
                     // move to the main thread for the subscriber's toasts and navigation.
-                    netManager.retrofit.create(ApiService.class).deleteAccount(token)
-                            .subscribeOn(BackgroundSchedulers.io)
+                    netManager.retrofit.create(ApiService.class).deleteUser(token)
+                            .subscribeOn(Schedulers.io())
                             .doOnNext(new DeleteAccountCallback(presenter))
-                            .observeOn(UiThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteAccountSubscriber(presenter));
                 }
                 return;
             }
             case 1: {
                 MineActivity activity = (MineActivity) ((MinePresenter) target).view;
-                ActivityHelper.start(activity, 1);
+                CommonTools.openAppSettings(activity);
                 return;
             }
             case 2: {
                 AccountPresenter accountPresenter = (AccountPresenter) target;
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     AccountAndSecurityActivity activity = (AccountAndSecurityActivity) accountPresenter.view;
                     Toast.makeText(activity, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
-                    NetManager netManager = NetManager.instance;
-                    String token = CommonTools.getToken();
+                    RetrofitHolder netManager = RetrofitHolder.instance;
+                    String token = HealthUtils.getToken();
                     // Same threading as the delete request, for logout.
                     netManager.retrofit.create(ApiService.class).logout(token)
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .doOnNext(new LogoutCallback(accountPresenter))
-                            .observeOn(UiThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .doOnNext(new LogoutResponseObserver(accountPresenter))
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LogoutSubscriber(accountPresenter));
                 }
                 return;
             }
             case 3: {
                 Fragment fragment = (StateFragment) ((NotificationPrompt) target).fragment;
-                Context context = fragment.k();
+                Context context = fragment.getContext();
                 context.startActivity(new Intent(context, NotificationSettingActivity.class));
                 return;
             }
             // Any type outside 0 to 3 is the CSV export, type 4. It runs on a new thread, away
             // from the UI thread.
             default: {
-                TestExportDataActivity.ExportClickListener listener = (TestExportDataActivity.ExportClickListener) target;
+                TestExportDataActivity.ExportTask listener = (TestExportDataActivity.ExportTask) target;
                 new Thread(new CsvExportTask(listener)).start();
                 return;
             }
         }
     }
 
-    public DialogClickListener(TestExportDataActivity.ExportClickListener exportClickListener) {
+    public DialogClickListener(TestExportDataActivity.ExportTask exportClickListener) {
         type = 4;
         this.target = exportClickListener;
     }

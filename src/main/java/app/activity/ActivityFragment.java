@@ -18,7 +18,6 @@ import app.bluetooth.DateUtils;
 import app.ui.click.ViewClickHandler;
 import app.link.DeviceConnectionManager;
 import app.progress.ProgressListener;
-import refresh.RefreshHelper;
 import app.ui.TabLayoutMarginHelper;
 import app.ui.TimeRangePagerAdapter;
 import app.util.HealthUtils2;
@@ -26,6 +25,7 @@ import app.util.LogInfoInt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alnenix.health.R;
+import com.alnenix.health.common.withdateactionbar.DateNavigator;
 import com.alnenix.health.common.withdateactionbar.WithDateActionBarView;
 import com.alnenix.health.sync.DeviceDataSyncService;
 
@@ -54,9 +54,9 @@ public class ActivityFragment extends Fragment implements ActivityView {
 
         titleView = (WithDateActionBarView)view.findViewById(R.id.title_view);
         String titleString = getString(R.string.activity);
-        titleView.titleTextView.setText(titleString);
+        titleView.titleView.setText(titleString);
         ViewClickHandler iconClickListener = new ViewClickHandler(this);
-        titleView.dateClickView.setOnClickListener(iconClickListener);
+        titleView.containerView.setOnClickListener(iconClickListener);
         // The title starts at today's start, and currentPage is 0 at this point.
         long time = DateUtils.getDayStartTimeInSeconds(0);
         HealthUtils2.updateDateText(time, currentPage, titleView);
@@ -83,20 +83,20 @@ public class ActivityFragment extends Fragment implements ActivityView {
         fragments.add(sportFragment);
         sleepFragment = ActivityWeekFragment.newInstance(2);
         fragments.add(sleepFragment);
-        final PagerAdapter pagerAdapter = new TimeRangePagerAdapter(j(),
+        final PagerAdapter pagerAdapter = new TimeRangePagerAdapter(getChildFragmentManager(),
                 fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a (int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b (int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c (int i) {
+            public void onPageSelected(int i) {
                 LogInfoInt.logInfo("ActivityFragment onPageSelected position = ", i, "test_bluetooth");
                 // Acts only on a real change. It reads the time the target page's presenter holds,
                 // so the title shows that page's own date.
@@ -105,13 +105,13 @@ public class ActivityFragment extends Fragment implements ActivityView {
                     long timeInSeconds;
                     switch (i) {
                         case 0:
-                            timeInSeconds = ((ActivityDayPresenterImpl) activityDataFragment.presenter).dayData.timeInSeconds;
+                            timeInSeconds = ((ActivityDayPresenterImpl) activityDataFragment.presenter).repository.startTime;
                             break;
                         case 1:
-                            timeInSeconds = ((ActivityWeekPresenter) sportFragment.presenter).rangeData.timeInSeconds;
+                            timeInSeconds = ((ActivityWeekPresenter) sportFragment.presenter).repository.currentDayTime;
                             break;
                         case 2:
-                            timeInSeconds = ((ActivityWeekPresenter) sleepFragment.presenter).rangeData.timeInSeconds;
+                            timeInSeconds = ((ActivityWeekPresenter) sleepFragment.presenter).repository.currentDayTime;
                             break;
                         // Any other index falls back to today's start.
                         default:
@@ -132,9 +132,9 @@ public class ActivityFragment extends Fragment implements ActivityView {
     }
 
     @Override
-    public void M() {
-        E = true;
-        activityDataFragment.M();
+    public void onDestroy() {
+        super.onDestroy();
+        activityDataFragment.onDestroy();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityFragment extends Fragment implements ActivityView {
         // Only on hiding. When the navigator's d is non-null, the listener's onPercent gets the
         // down triangle, which ActivityPresenter sets as the date text's end drawable.
         if (hidden) {
-            androidx.navigation.g_2 dateNavigator = presenter.dateNavigator;
+            DateNavigator dateNavigator = presenter.dateNavigator;
             if (dateNavigator.d != null) {
                 dateNavigator.d();
                 ((ProgressListener) dateNavigator.c).onPercent(R.drawable.icon_home_triangle_down);
@@ -155,7 +155,7 @@ public class ActivityFragment extends Fragment implements ActivityView {
         ActivityPresenter activityPresenter = presenter;
         // When not connected, this only logs and lastSyncTime stays unchanged, so a later
         // connected call can sync at once.
-        if (!DeviceConnectionManager.INSTANCE.isConnected()) {
+        if (!DeviceConnectionManager.instance.isConnected()) {
             Log.i("test_bluetooth", "ActivityPresenter requestActivityData is not connected!");
         } else {
             long currentTimeMillis = System.currentTimeMillis();
@@ -168,7 +168,6 @@ public class ActivityFragment extends Fragment implements ActivityView {
                 activityPresenter.lastSyncTime = currentTimeMillis;
                 Log.i("test_bluetooth", "ActivityPresenter requestActivityData");
                 DeviceDataSyncService.syncByTypes(1, 6, 7);
-                RefreshHelper.refresh();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import androidx.navigation.g_2;
+import com.alnenix.health.common.withdateactionbar.DateNavigator;
 
 import app.activityday.ActivityDayPresenterImpl;
 import activity.week.ActivityWeekPresenter;
@@ -17,14 +17,14 @@ public class ActivityPresenter implements ProgressListener {
 
     public long lastSyncTime = 0;
 
-    public g_2 dateNavigator;
+    public DateNavigator dateNavigator;
     public long currentTime;
 
     public ActivityPresenter(ActivityView view) {
         this.view = view;
         // Starts at today's start, the same as the fragment's first page.
         currentTime = DateUtils.getDayStartTimeInSeconds(0);
-        dateNavigator = new g_2(((ActivityFragment) view).titleView, currentTime, this);
+        dateNavigator = new DateNavigator(((ActivityFragment) view).titleView, currentTime, this);
     }
 
     @Override
@@ -35,23 +35,22 @@ public class ActivityPresenter implements ProgressListener {
                 activityFragment.titleView);
         switch (activityFragment.currentPage) {
             case 0:
-                ((ActivityDayPresenterImpl) activityFragment.activityDataFragment.presenter).setSelectedTime(timeInSeconds);
-                ((ActivityDayPresenterImpl) activityFragment.activityDataFragment.presenter).refreshData();
+                ((ActivityDayPresenterImpl) activityFragment.activityDataFragment.presenter).setDayZeroTimeInSeconds(timeInSeconds);
+                ((ActivityDayPresenterImpl) activityFragment.activityDataFragment.presenter).queryActivityData();
                 break;
             case 1:
-                ((ActivityWeekPresenter) activityFragment.sportFragment.presenter).setSelectedTime(timeInSeconds);
-                ((ActivityWeekPresenter) activityFragment.sportFragment.presenter).refreshData();
+                ((ActivityWeekPresenter) activityFragment.sportFragment.presenter).setDayZeroTimeInSeconds(timeInSeconds);
+                ((ActivityWeekPresenter) activityFragment.sportFragment.presenter).queryActivityData();
                 break;
             case 2:
-                ((ActivityWeekPresenter) activityFragment.sleepFragment.presenter).setSelectedTime(timeInSeconds);
-                ((ActivityWeekPresenter) activityFragment.sleepFragment.presenter).refreshData();
+                ((ActivityWeekPresenter) activityFragment.sleepFragment.presenter).setDayZeroTimeInSeconds(timeInSeconds);
+                ((ActivityWeekPresenter) activityFragment.sleepFragment.presenter).queryActivityData();
                 break;
         }
     }
 
     @Override
     public void onPercent(int percent) {
-        ((ActivityFragment) view).titleView.dateTextView.setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, percent, 0);
+        ((ActivityFragment) view).titleView.setDateEndIcon(percent);
     }
 }

@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activitycard.model.ActivityStatisticsItem;
-import app.activitycard.model.GoalStatus;
+import app.activity.ActivityStatisticsItem;
+import app.goal.GoalStatus;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.DailyActivityDao;
 import app.dao.DortaNixRepository;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.health.dao.DortaNixDaoImpl;
-import app.rx3.AndroidSchedulers;
-import app.rx3.ApiCallBuilder;
-import app.rx3.Scheduler;
-import app.rx3.Schedulers;
-import app.util.AccountUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import card.CardAdapter;
 import card.CardItem;
@@ -36,7 +36,7 @@ import com.alnenix.health.state.card.activity.ActivityCardView;
  * the card redraws as results arrive.
  */
 public class ActivityCard extends CardItem {
-   public Disposable subscription;
+   public CompositeDisposable subscription;
    public ActivityCardRepository repository;
 
    public ActivityCard(Fragment fragment, CardAdapter adapter, int type, long startTime) {
@@ -45,16 +45,16 @@ public class ActivityCard extends CardItem {
       applyUniformMargins();
       // Must exist before the observers subscribe, since their onChange adds to it and skips when
       // it is null.
-      this.subscription = new Disposable(0);
+      this.subscription = new CompositeDisposable();
       ActivityStatsObserver statsObserver = new ActivityStatsObserver(this);
       ActivityCardRepository repository =
               new ActivityCardRepository(startTime, statsObserver, new ActivitySportObserver(this));
       this.repository = repository;
       // The mapper stores the result in the repository before the observer runs, so setPosition
       // reads it from there.
-      ApiCallBuilder dailyActivityQuery = DailyActivityDao.Holder.instance.queryByTime(startTime)
+      Observable dailyActivityQuery = DailyActivityDao.Holder.instance.queryByDay(startTime)
               .map(new DailyActivityCallback(repository));
-      Scheduler ioScheduler = Schedulers.io;
+      Scheduler ioScheduler = Schedulers.io();
       dailyActivityQuery.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(statsObserver);
       ActivityCardRepository cardRepository = this.repository;
       long dayStart = cardRepository.startTime;
@@ -64,14 +64,14 @@ public class ActivityCard extends CardItem {
       // One day later, in seconds
       int endSeconds = (int) (dayStart + 86400);
       DortaNixRepository dortaNixRepository = DortaNixRepository.Holder.instance;
-      ApiCallBuilder<DortaNixEntity> dortaNixQuery;
+      Observable<DortaNixEntity> dortaNixQuery;
       // The lock covers reading the user and device ids and building the query; subscribing
       // happens after it is released.
-      synchronized (DatabaseLock.lock) {
-         String userId = AccountUtils.getUserId();
-         String deviceId = DeviceInfoManager.getDeviceId();
-         dortaNixQuery = ((DortaNixDaoImpl) dortaNixRepository.database.dortaNixDao())
-                 .querySportRecords(userId, deviceId, startSeconds, endSeconds);
+      synchronized (DatabaseLock.LOCK) {
+         String userId = HealthUtils.getUserId();
+         String deviceId = DeviceInfoManager.getDeviceMac();
+         dortaNixQuery = ((DortaNixDaoImpl) dortaNixRepository.database.getDortaNixDao())
+                 .getLatestDortaNix(userId, deviceId, startSeconds, endSeconds);
       }
       // The result goes to the repository's sport callback, the ActivitySportObserver created
       // above.
@@ -81,7 +81,7 @@ public class ActivityCard extends CardItem {
 
    @Override
    public void release() {
-      Disposable disposable = this.subscription;
+      CompositeDisposable disposable = this.subscription;
       // Disposes only once; later calls see null and do nothing.
       if (disposable != null && !disposable.isDisposed()) {
          this.subscription.dispose();
@@ -105,7 +105,7 @@ public class ActivityCard extends CardItem {
          dailyActivityDataView.stepsProgressBar.setMax(item.stepsGoal);
          dailyActivityDataView.stepsProgressBar.setProgress(item.steps);
          String stepsString = String.valueOf(item.steps);
-         GoalStatus status = item.stepsStatus;
+         GoalStatus status = item.stepsProgress;
          String text = status.text;
          int color = HealthUtils2
                  .appContext.getResources().getColor(status.colorRes, null);
@@ -121,7 +121,7 @@ public class ActivityCard extends CardItem {
          dailyActivityDataView.caloriesProgressBar.setMax(item.caloriesGoal);
          dailyActivityDataView.caloriesProgressBar.setProgress(item.calories);
          String caloriesString = HealthUtils2.emptyToZero(String.valueOf(item.calories));
-         status = item.caloriesStatus;
+         status = item.caloriesProgress;
          text = status.text;
          color = HealthUtils2
                  .appContext.getResources().getColor(status.colorRes, null);
@@ -137,7 +137,7 @@ public class ActivityCard extends CardItem {
          dailyActivityDataView.standTimesProgressBar.setMax(item.standTimesGoal);
          dailyActivityDataView.standTimesProgressBar.setProgress(item.standTimes);
          String standString = String.valueOf(item.standTimes);
-         status = item.standTimesStatus;
+         status = item.standTimesProgress;
          text = status.text;
          color = HealthUtils2
                  .appContext.getResources().getColor(status.colorRes, null);

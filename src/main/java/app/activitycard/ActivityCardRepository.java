@@ -1,7 +1,7 @@
 package app.activitycard;
 
-import app.activitycard.model.ActivityStatisticsItem;
-import app.activitycard.model.DortaNix;
+import app.activity.ActivityStatisticsItem;
+import app.dortanix.DortaNix;
 import app.bluetooth.BaseObserver;
 import app.util.HealthUtils2;
 import health.entity.DailyActivityEntity;

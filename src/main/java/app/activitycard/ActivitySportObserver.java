@@ -2,9 +2,9 @@ package app.activitycard;
 
 import android.util.Log;
 
-import app.activitycard.model.DortaNix;
+import app.dortanix.DortaNix;
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ActivitySportObserver extends BaseObserver {
    public final ActivityCard card;
@@ -19,11 +19,11 @@ public class ActivitySportObserver extends BaseObserver {
    public void onNext(Object data) {
       DortaNix dortaNix = (DortaNix) data;
       Log.i("test_bluetooth", "ActivityCard call refreshCardView 2");
-      this.card.refreshCardView();
+      this.card.notifyItemChanged();
    }
 
    @Override
-   public void onChange(ChangeResult changeResult) {
+   public void onSubscribe(Disposable changeResult) {
       if (this.card.subscription != null) {
          this.card.subscription.add(changeResult);
       }

@@ -2,9 +2,9 @@ package app.activitycard;
 
 import android.util.Log;
 
-import app.activitycard.model.ActivityStatisticsItem;
+import app.activity.ActivityStatisticsItem;
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ActivityStatsObserver extends BaseObserver {
    public final ActivityCard card;
@@ -20,11 +20,11 @@ public class ActivityStatsObserver extends BaseObserver {
    public void onNext(Object data) {
       ActivityStatisticsItem activityStatisticsItem = (ActivityStatisticsItem) data;
       Log.i("test_bluetooth", "ActivityCard call refreshCardView 1");
-      this.card.refreshCardView();
+      this.card.notifyItemChanged();
    }
 
    @Override
-   public void onChange(ChangeResult changeResult) {
+   public void onSubscribe(Disposable changeResult) {
       if (this.card.subscription != null) {
          card.subscription.add(changeResult);
       }

@@ -2,11 +2,11 @@ package app.activitycard;
 
 import android.util.Log;
 
-import app.data.ResultMapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.util.HealthUtils2;
 import health.entity.DailyActivityEntity;
 
-public class DailyActivityCallback implements ResultMapper {
+public class DailyActivityCallback implements Function {
 
     public final ActivityCardRepository repository;
 
@@ -15,7 +15,7 @@ public class DailyActivityCallback implements ResultMapper {
     }
 
     @Override
-    public Object map(Object data) {
+    public Object apply(Object data) {
         DailyActivityEntity entity = (DailyActivityEntity) data;
         Log.i("test_bluetooth", "ActivityCardRepository queryActivityCardDailyActivityData dailyActivityEntity = " + entity);
         ActivityCardRepository cardRepository = this.repository;

@@ -5,9 +5,9 @@ import android.util.Log;
 import app.sport.ActivityDortaNixRepository;
 import health.entity.DortaNixEntity;
 
-import app.data.ResultMapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public class DortaNixCallback implements ResultMapper {
+public class DortaNixCallback implements Function {
 
     public final ActivityCardRepository repository;
 
@@ -16,7 +16,7 @@ public class DortaNixCallback implements ResultMapper {
     }
 
     @Override
-    public Object map(Object data) {
+    public Object apply(Object data) {
         DortaNixEntity entity = (DortaNixEntity) data;
         Log.i("test_bluetooth", "ActivityCardRepository queryActivityCardDortaNixData dortaNixEntity = " + entity);
         ActivityCardRepository cardRepository = this.repository;

@@ -38,8 +38,8 @@ public class ActivityDayFragment extends Fragment implements ActivityDayView {
         super.onCreate(savedInstanceState);
         // The presenter is created before any view exists; the fields it fills are set in
         // onCreateView, and its query starts only in onViewCreated.
-        presenter = new ActivityDayPresenterImpl(k(), this);
-        ((ActivityDayPresenterImpl) presenter).setDayZeroTimeInSeconds(h.getLong("time"));
+        presenter = new ActivityDayPresenterImpl(requireContext(), this);
+        ((ActivityDayPresenterImpl) presenter).setDayZeroTimeInSeconds(getArguments().getLong("time"));
     }
 
     /**

@@ -6,22 +6,27 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.bluetooth.BaseObserver;
-import common.DeviceIdUtils;
+import app.bluetooth.DeviceInfoManager;
 import app.health.dao.WholeDayCaloriesDaoImpl;
-import data.DailyActivityManager;
-import data.WholeDayCaloriesManager;
+import app.dao.DailyActivityDao;
 import app.database.DatabaseLock;
 import health.entity.DailyActivityEntity;
 import health.entity.WholeDayCaloriesDetailEntity;
-import model.ActivityStatisticsItem;
-import model.CaloriesDetailData;
-import model.GoalStatus;
-import repository.ActivityDayStatisticsRepository;
+import app.activity.ActivityStatisticsItem;
+import app.goal.GoalStatus;
+import app.sport.DayStatisticsRepository;
+import app.sport.data.CaloriesDetailData;
 import app.sport.ActivityDortaNixRepository;
 import app.sport.DayStatisticsTranslator;
 import app.sport.DetailChartController;
-import dortanix.DortaNixClickListener;
+import app.ui.click.ViewClickHandler;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.util.LogInfoLong;
@@ -41,7 +46,7 @@ import java.util.List;
 public class ActivityDayPresenterImpl implements ActivityDayPresenter {
 
     public Context context;
-    public ba.b_2 disposable;
+    public CompositeDisposable disposable;
 
     public ActivityDayView view;
     public DetailChartController repository;
@@ -52,7 +57,7 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
     public ActivityDayPresenterImpl(Context context, ActivityDayView view) {
         this.context = context;
         this.view = view;
-        this.disposable = new ba.b_2(0);
+        this.disposable = new CompositeDisposable();
         // Holds the day start and both repositories. setDayZeroTimeInSeconds writes into it, so it
         // must exist before the fragment's onCreate calls that setter.
         this.repository = new DetailChartController((ActivityDayFragment) view);
@@ -67,17 +72,17 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
         DetailChartController repository = this.repository;
         BaseObserver<Object> observer = new BaseObserver<Object>() {
             @Override
-            public void b(ba.c_2 request) {
+            public void onSubscribe(Disposable request) {
                 // The field is read on every call because onDestroy sets it to null; after that,
                 // requests are skipped.
-                ba.b_2 disposable = ActivityDayPresenterImpl.this.disposable;
+                CompositeDisposable disposable = ActivityDayPresenterImpl.this.disposable;
                 if (disposable != null) {
-                    disposable.b(request);
+                    disposable.add(request);
                 }
             }
 
             @Override
-            public void g(Object result) {
+            public void onNext(Object result) {
                 Log.i("test_bluetooth", "ActivityDayPresenter queryActivityData result = " + result);
                 ActivityDayPresenterImpl presenter = ActivityDayPresenterImpl.this;
                 if (result instanceof ActivityStatisticsItem) {
@@ -91,53 +96,53 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                     // positive. A day of all zeros leaves them untouched and ends in the empty
                     // state below.
                     if (current != null && (current.steps > 0 || current.calories > 0
-                            || current.standTimes > 0 || current.durationValue > 0)) {
+                            || current.standTimes > 0 || current.duration > 0)) {
                         ActivityDayStatisticsItemView itemView = fragment.statisticsItemView;
-                        itemView.scoreView.setScore(R.string.activity_score_title, statistics.score, statistics.scoreLevel);
-                        itemView.stepsView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                        itemView.scoreView.bind(R.string.activity_score_title, statistics.score, statistics.levelInfo);
+                        itemView.stepsText.setText(HealthUtils2.appContext.getString(R.string.slash,
                                 String.valueOf(statistics.steps),
                                 HealthUtils2.appContext.getString(R.string.steps_suffix, statistics.stepsGoal)));
-                        GoalStatus stepsStatus = statistics.stepsStatus;
-                        itemView.stepsStatusView.setText(stepsStatus.text);
-                        itemView.stepsStatusView.setTextColor(
-                                HealthUtils2.appContext.getResources().getColor(stepsStatus.textColor, null));
-                        itemView.stepsStatusView.setBackgroundResource(stepsStatus.background);
+                        GoalStatus stepsStatus = statistics.stepsProgress;
+                        itemView.stepGoalStateText.setText(stepsStatus.text);
+                        itemView.stepGoalStateText.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(stepsStatus.colorRes, null));
+                        itemView.stepGoalStateText.setBackgroundResource(stepsStatus.backgroundRes);
                         // Max is set before progress so ProgressBar clamps against the new goal;
                         // for example, 9000 steps against a goal of 8000 shows a full bar.
-                        itemView.stepsProgressBar.setMax(statistics.stepsGoal);
-                        itemView.stepsProgressBar.setProgress(statistics.steps);
-                        itemView.caloriesView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                        itemView.stepsProgress.setMax(statistics.stepsGoal);
+                        itemView.stepsProgress.setProgress(statistics.steps);
+                        itemView.caloriesText.setText(HealthUtils2.appContext.getString(R.string.slash,
                                 String.valueOf(statistics.calories),
                                 HealthUtils2.appContext.getString(R.string.calories_suffix,
                                         String.valueOf(statistics.caloriesGoal))));
-                        GoalStatus caloriesStatus = statistics.caloriesStatus;
-                        itemView.caloriesStatusView.setText(caloriesStatus.text);
-                        itemView.caloriesStatusView.setTextColor(
-                                HealthUtils2.appContext.getResources().getColor(caloriesStatus.textColor, null));
-                        itemView.caloriesStatusView.setBackgroundResource(caloriesStatus.background);
-                        itemView.caloriesProgressBar.setMax(statistics.caloriesGoal);
-                        itemView.caloriesProgressBar.setProgress(statistics.calories);
-                        itemView.standTimesView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                        GoalStatus caloriesStatus = statistics.caloriesProgress;
+                        itemView.caloriesGoalStateText.setText(caloriesStatus.text);
+                        itemView.caloriesGoalStateText.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(caloriesStatus.colorRes, null));
+                        itemView.caloriesGoalStateText.setBackgroundResource(caloriesStatus.backgroundRes);
+                        itemView.caloriesProgress.setMax(statistics.caloriesGoal);
+                        itemView.caloriesProgress.setProgress(statistics.calories);
+                        itemView.standTimesText.setText(HealthUtils2.appContext.getString(R.string.slash,
                                 String.valueOf(statistics.standTimes),
                                 HealthUtils2.appContext.getString(R.string.stand_times_suffix, statistics.standTimesGoal)));
-                        GoalStatus standTimesStatus = statistics.standTimesStatus;
-                        itemView.standTimesStatusView.setText(standTimesStatus.text);
-                        itemView.standTimesStatusView.setTextColor(
-                                HealthUtils2.appContext.getResources().getColor(standTimesStatus.textColor, null));
-                        itemView.standTimesStatusView.setBackgroundResource(standTimesStatus.background);
-                        itemView.standTimesProgressBar.setMax(statistics.standTimesGoal);
-                        itemView.standTimesProgressBar.setProgress(statistics.standTimes);
-                        itemView.durationView.setText(statistics.duration);
-                        itemView.durationView.setText(HealthUtils2.appContext.getString(R.string.slash,
+                        GoalStatus standTimesStatus = statistics.standTimesProgress;
+                        itemView.standTimesGoalStateText.setText(standTimesStatus.text);
+                        itemView.standTimesGoalStateText.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(standTimesStatus.colorRes, null));
+                        itemView.standTimesGoalStateText.setBackgroundResource(standTimesStatus.backgroundRes);
+                        itemView.standTimesProgress.setMax(statistics.standTimesGoal);
+                        itemView.standTimesProgress.setProgress(statistics.standTimes);
+                        itemView.durationText.setText(statistics.durationText);
+                        itemView.durationText.setText(HealthUtils2.appContext.getString(R.string.slash,
                                 String.valueOf(statistics.duration),
                                 HealthUtils2.appContext.getString(R.string.min_preifx, statistics.durationGoal)));
-                        GoalStatus durationStatus = statistics.standTimesStatus;
-                        itemView.durationStatusView.setText(durationStatus.text);
-                        itemView.durationStatusView.setTextColor(
-                                HealthUtils2.appContext.getResources().getColor(durationStatus.textColor, null));
-                        itemView.durationStatusView.setBackgroundResource(durationStatus.background);
-                        itemView.durationProgressBar.setMax(statistics.durationGoal);
-                        itemView.durationProgressBar.setProgress(statistics.durationValue);
+                        GoalStatus durationStatus = statistics.durationProgress;
+                        itemView.durationGoalStateText.setText(durationStatus.text);
+                        itemView.durationGoalStateText.setTextColor(
+                                HealthUtils2.appContext.getResources().getColor(durationStatus.colorRes, null));
+                        itemView.durationGoalStateText.setBackgroundResource(durationStatus.backgroundRes);
+                        itemView.durationProgress.setMax(statistics.durationGoal);
+                        itemView.durationProgress.setProgress(statistics.duration);
                     }
                 } else if (result instanceof CaloriesDetailData) {
                     CaloriesDetailData details = (CaloriesDetailData) result;
@@ -145,13 +150,13 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                     ActivityDayFragment fragment = (ActivityDayFragment) presenter.view;
                     // A null result or an empty item list hides both the detail row and its popup.
                     if (details != null) {
-                        List<CaloriesDetailData.DetailItem> items = details.items;
+                        List<CaloriesDetailData.CaloriesItem> items = details.items;
                         if (items != null && items.size() > 0) {
                             fragment.caloriesDetailItemView.setVisibility(View.VISIBLE);
                             fragment.caloriesDetailPopupView.setVisibility(View.VISIBLE);
                             ActivityDayCaloriesDetailItemView detailItemView = fragment.caloriesDetailItemView;
                             detailItemView.popupView = fragment.caloriesDetailPopupView;
-                            detailItemView.setData(details);
+                            detailItemView.bindData(details);
                         } else {
                             fragment.caloriesDetailItemView.setVisibility(View.GONE);
                             fragment.caloriesDetailPopupView.setVisibility(View.GONE);
@@ -170,7 +175,7 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                 // statistics mark the day empty even if the details have items.
                 if (statistics != null) {
                     if (statistics.steps > 0 || statistics.calories > 0
-                            || statistics.standTimes > 0 || statistics.durationValue > 0) {
+                            || statistics.standTimes > 0 || statistics.duration > 0) {
                         statisticsEmpty = false;
                     }
                 } else if (details != null) {
@@ -191,31 +196,30 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                 }
             }
         };
-        ActivityDayStatisticsRepository statisticsRepository =
-                (ActivityDayStatisticsRepository) repository.statisticsRepository;
-        long dayZeroTimeInSeconds = repository.dayZeroTimeInSeconds;
+        DayStatisticsRepository statisticsRepository =
+                (DayStatisticsRepository) repository.target;
+        long dayZeroTimeInSeconds = repository.startTime;
         Log.i("test_bluetooth", "ActivityDayStatisticsRepository queryActivityData dayZeroTimeInSeconds = "
                 + dayZeroTimeInSeconds);
-        z9.f_2<DailyActivityEntity> dailyActivity = DailyActivityManager.Holder.INSTANCE.queryByDay(dayZeroTimeInSeconds);
+        Observable<DailyActivityEntity> dailyActivity = DailyActivityDao.Holder.instance.queryByDay(dayZeroTimeInSeconds);
         // one day in seconds
         long daySeconds = 86400;
         // For example, a day start of 172800 gives an end of 259200.
         long dayEndTimeInSeconds = dayZeroTimeInSeconds + daySeconds;
-        WholeDayCaloriesManager caloriesManager = WholeDayCaloriesManager.Holder.INSTANCE;
-        z9.f_2<List<WholeDayCaloriesDetailEntity>> caloriesDetails;
+        DailyActivityDao caloriesManager = DailyActivityDao.Holder.instance;
+        Observable<List<WholeDayCaloriesDetailEntity>> caloriesDetails;
         // The user and device ids are read, and the detail query built, inside the shared database
         // lock.
         synchronized (DatabaseLock.LOCK) {
-            String userId = HealthUtils.getCurrentUserId();
-            String deviceId = DeviceIdUtils.getDeviceId();
-            caloriesDetails = ((WholeDayCaloriesDaoImpl) caloriesManager.database.wholeDayCaloriesDetailDao())
-                    .queryDetails(userId, deviceId, dayZeroTimeInSeconds, dayEndTimeInSeconds);
+            String userId = HealthUtils.getFakeUserId();
+            String deviceId = DeviceInfoManager.getDeviceMac();
+            caloriesDetails = ((WholeDayCaloriesDaoImpl) caloriesManager.database.getWholeDayCaloriesDao())
+                    .observeWholeDayCalories(userId, deviceId, dayZeroTimeInSeconds, dayEndTimeInSeconds);
         }
         // merge both queries, then translate each result into view data
-        z9.i_2[] sources = {dailyActivity, caloriesDetails};
-        z9.f_2 merged = new ka.g_2<>(sources).c(fa.a_2.a, false, 2);
+        Observable<Object> merged = Observable.merge(dailyActivity, caloriesDetails);
         DayStatisticsTranslator translator = new DayStatisticsTranslator(statisticsRepository, dayZeroTimeInSeconds);
-        new ka.i_2<>(merged, translator).g(pa.a_2.c).e(aa.a_2.a()).a(observer);
+        merged.map(translator).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
 
         DetailChartController sportRepository = this.repository;
         ActivityDayFragment fragment = (ActivityDayFragment) view;
@@ -228,7 +232,7 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                 ActivityDayFragment fragment = (ActivityDayFragment) ActivityDayPresenterImpl.this.view;
                 if (list.size() > 0) {
                     Log.i("test_bluetooth", "ActivityDayFragment updateData dortanix.size = " + list.size());
-                    fragment.dortaNixContainerView.setData(list, false, null, new DortaNixClickListener(fragment));
+                    fragment.dortaNixContainerView.showRecords(list, false, null, new ViewClickHandler(fragment));
                     fragment.dortaNixContainerView.setVisibility(View.VISIBLE);
                 } else {
                     fragment.dortaNixContainerView.setVisibility(View.GONE);
@@ -236,16 +240,16 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
             }
         };
         // Sport records use the same one-day window, read again from the controller.
-        long dayStart = sportRepository.dayZeroTimeInSeconds;
-        ((ActivityDortaNixRepository) sportRepository.dortaNixRepository)
-                .querySportRecords(fragment, dayStart, dayStart + daySeconds, dortaNixObserver, 0);
+        long dayStart = sportRepository.startTime;
+        ((ActivityDortaNixRepository) sportRepository.controller)
+                .fillDortaNix(fragment, dayStart, dayStart + daySeconds, dortaNixObserver, 0);
     }
 
     public void onDestroy() {
         // e() is called only while c() returns false. The field is then set to null, and the query
         // observer checks for that before using it.
-        if (disposable != null && !disposable.c()) {
-            disposable.e();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
             disposable = null;
         }
         view = null;
@@ -257,6 +261,6 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
      */
     public void setDayZeroTimeInSeconds(long dayZeroTimeInSeconds) {
         LogInfoLong.logInfoLong("ActivityDayPresenter setDayZeroTimeInSeconds dayZeroTimeInSeconds = ", dayZeroTimeInSeconds, "test_bluetooth");
-        repository.dayZeroTimeInSeconds = dayZeroTimeInSeconds;
+        repository.startTime = dayZeroTimeInSeconds;
     }
 }

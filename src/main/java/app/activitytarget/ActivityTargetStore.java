@@ -1,7 +1,7 @@
 package app.activitytarget;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -11,12 +11,12 @@ import app.util3.CommonTools;
  * Holds the lifecycle owner and the ActivityTargetViewModel obtained for it.
  */
 public class ActivityTargetStore {
-    public o_2 owner;
+    public FragmentActivity owner;
     public ActivityTargetViewModel viewModel;
 
-    public ActivityTargetStore(o_2 owner) {
+    public ActivityTargetStore(FragmentActivity owner) {
         this.owner = owner;
-        this.viewModel = new b0_2(owner).a(ActivityTargetViewModel.class);
+        this.viewModel = new ViewModelProvider(owner).get(ActivityTargetViewModel.class);
     }
 
     /**

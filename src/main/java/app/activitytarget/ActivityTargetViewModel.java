@@ -2,7 +2,9 @@ package app.activitytarget;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.dao.DeviceEventDao;
 import app.database.DatabaseLock;
@@ -17,7 +19,7 @@ import java.util.List;
 /**
  * Exposes live person_info rows for the current user's four target types.
  */
-public class ActivityTargetViewModel extends androidx.lifecycle.a_2 {
+public class ActivityTargetViewModel extends AndroidViewModel {
 
     public final LiveData<List<PersonInfoEntity>> personInfoList;
 
@@ -26,24 +28,24 @@ public class ActivityTargetViewModel extends androidx.lifecycle.a_2 {
 
         DeviceEventDao repository = DeviceEventDao.Holder.instance;
         LiveData<List<PersonInfoEntity>> liveData;
-        // The query is built while holding DatabaseLock.lock.
-        synchronized (DatabaseLock.lock) {
+        // The query is built while holding DatabaseLock.LOCK.
+        synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getUserId();
-            PersonInfoDao personInfoDao = (PersonInfoDao) repository.database.personInfoDao();
+            PersonInfoDao personInfoDao = (PersonInfoDao) repository.database.getPersonInfoDaoContract();
             // Five placeholders: the user id first, then the four target types.
-            x0.h_2 query = x0.h_2.K("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
             // A null user id takes its own binding path, separate from the string case.
             if (userId == null) {
-                query.M(1);
+                query.bindNull(1);
             } else {
-                query.N(1, userId);
+                query.bindString(1, userId);
             }
             // Steps, calories, stand times and sport duration target types
-            query.L(2, 13);
-            query.L(3, 14);
-            query.L(4, 15);
-            query.L(5, 16);
-            liveData = new PersonInfoListAltLiveData(personInfoDao, personInfoDao.database.b, query).b;
+            query.bindLong(2, 13);
+            query.bindLong(3, 14);
+            query.bindLong(4, 15);
+            query.bindLong(5, 16);
+            liveData = new PersonInfoListAltLiveData(personInfoDao, personInfoDao.database.getQueryExecutor(), query).getLiveData();
         }
         personInfoList = liveData;
     }

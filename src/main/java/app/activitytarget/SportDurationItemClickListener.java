@@ -1,13 +1,16 @@
 package app.activitytarget;
 
-import app.log.LogUtil;
+import android.util.Log;
 import app.net.ApiService;
 import app.net.RetrofitHolder;
-import app.target.SportDurationTargetObserver;
-import app.target.SportDurationTargetSaveAction;
+import app.target.TargetSaveAction;
+import app.target.TargetSaveObserver;
 import app.target.TargetSyncModel;
 import app.ui.OnSelectionChangedListener;
 import app.util.HealthUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Picker callback for the sport duration goal in minutes; sends the new value to the server.
@@ -20,7 +23,7 @@ public class SportDurationItemClickListener implements OnSelectionChangedListene
     }
     @Override
     public void onChanged(int oldValue, int newValue) {
-        LogUtil.log("ActivityTargetSettingPresenter handleSportDurationItemViewClick oldValue = ", oldValue, ", newValue = ", newValue, "test_bluetooth");
+        Log.i("test_bluetooth", "ActivityTargetSettingPresenter handleSportDurationItemViewClick oldValue = " + oldValue + ", newValue = " + newValue);
         // Picking the value already set sends no request.
         if (oldValue != newValue) {
             TargetSyncModel model = presenter.targetSyncModel;
@@ -29,7 +32,7 @@ public class SportDurationItemClickListener implements OnSelectionChangedListene
             String value = String.valueOf(newValue);
             // The value goes as a decimal string, e.g. 30 minutes becomes "30"; the save action
             // and observer share the presenter's targetSyncModel.
-            holder.retrofit.b(ApiService.class).setSportDurationTarget(token, value).g(pa.a_2.c).d(new SportDurationTargetSaveAction(model, newValue)).e(aa.a_2.a()).a(new SportDurationTargetObserver(model));
+            holder.retrofit.create(ApiService.class).saveSportTimeTarget(token, value).subscribeOn(Schedulers.io()).map(new TargetSaveAction(model, 16, newValue)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TargetSaveObserver(model));
         }
     }
 }

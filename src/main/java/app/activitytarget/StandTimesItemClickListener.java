@@ -1,13 +1,16 @@
 package app.activitytarget;
 
-import app.log.LogUtil;
+import android.util.Log;
 import app.net.ApiService;
 import app.net.RetrofitHolder;
-import app.target.StandTimesTargetObserver;
-import app.target.StandTimesTargetSaveAction;
+import app.target.TargetSaveAction;
+import app.target.TargetSaveObserver;
 import app.target.TargetSyncModel;
 import app.ui.OnSelectionChangedListener;
 import app.util.HealthUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Picker callback for the stand times goal; sends the newly chosen value to the server.
@@ -21,7 +24,7 @@ public class StandTimesItemClickListener implements OnSelectionChangedListener {
 
     @Override
     public void onChanged(int oldValue, int newValue) {
-        LogUtil.log("ActivityTargetSettingPresenter handleStandTimesItemViewClick oldValue = ", oldValue, ", newValue = ", newValue, "test_bluetooth");
+        Log.i("test_bluetooth", "ActivityTargetSettingPresenter handleStandTimesItemViewClick oldValue = " + oldValue + ", newValue = " + newValue);
         // Picking the value already set sends no request.
         if (oldValue != newValue) {
             TargetSyncModel model = presenter.targetSyncModel;
@@ -30,7 +33,7 @@ public class StandTimesItemClickListener implements OnSelectionChangedListener {
             String value = String.valueOf(newValue);
             // The value goes as a decimal string, e.g. 12 becomes "12"; the save action and
             // observer share the presenter's targetSyncModel.
-            holder.retrofit.b(ApiService.class).setStandTimesTarget(token, value).g(pa.a_2.c).d(new StandTimesTargetSaveAction(model, newValue)).e(aa.a_2.a()).a(new StandTimesTargetObserver(model));
+            holder.retrofit.create(ApiService.class).saveStandTarget(token, value).subscribeOn(Schedulers.io()).map(new TargetSaveAction(model, 15, newValue)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TargetSaveObserver(model));
         }
     }
 }

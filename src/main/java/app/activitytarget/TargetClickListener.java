@@ -34,7 +34,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
                 // Changing a goal needs the network, so offline taps only show a toast and open no
                 // picker.
-                if (!NetManager.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
@@ -54,7 +54,7 @@ public final class TargetClickListener implements View.OnClickListener {
             }
             case 2: {
                 ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
-                if (!NetManager.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
@@ -71,7 +71,7 @@ public final class TargetClickListener implements View.OnClickListener {
             }
             case 3: {
                 ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
-                if (!NetManager.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
@@ -88,7 +88,7 @@ public final class TargetClickListener implements View.OnClickListener {
             }
             default: {
                 ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
-                if (!NetManager.isNetworkAvailable()) {
+                if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {

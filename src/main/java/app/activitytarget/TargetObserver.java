@@ -1,6 +1,6 @@
 package app.activitytarget;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.bluetooth.DateUtils;
 import app.util.HealthUtils2;
@@ -11,7 +11,7 @@ import com.alnenix.health.setting.activitytarget.ActivityTargetSettingActivity;
 /**
  * Pushes each loaded ActivityTarget to the presenter and refreshes the four row labels.
  */
-public class TargetObserver implements s_2 {
+public class TargetObserver implements Observer<Object> {
     public final ActivityTargetPresenter2 presenter;
 
     public TargetObserver(ActivityTargetPresenter2 presenter) {
@@ -19,7 +19,7 @@ public class TargetObserver implements s_2 {
     }
 
     @Override
-    public void e(Object data) {
+    public void onChanged(Object data) {
         ActivityTarget target = (ActivityTarget) data;
         // Stored first, so the picker dialogs open at the same values the rows now show.
         presenter.target = target;

@@ -2,6 +2,8 @@ package app.activitytarget;
 
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
+
 import health.entity.PersonInfoEntity;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Turns the user's person_info rows into an ActivityTarget and defaults any goal that has no row.
  */
-public class TargetQueryMapper implements k.a_2 {
+public class TargetQueryMapper implements Function<List<PersonInfoEntity>, Object> {
     public final ActivityTargetStore repository;
 
     public TargetQueryMapper(ActivityTargetStore repository) {
@@ -17,8 +19,7 @@ public class TargetQueryMapper implements k.a_2 {
     }
 
     @Override
-    public Object a(Object t) {
-        List<PersonInfoEntity> personInfoEntityList = (List<PersonInfoEntity>) t;
+    public Object apply(List<PersonInfoEntity> personInfoEntityList) {
         Log.i("test_bluetooth", "ActivityTargetSettingRepository queryTarget personInfoEntityList = " + personInfoEntityList);
         ActivityTarget target = new ActivityTarget();
         int size = 0;

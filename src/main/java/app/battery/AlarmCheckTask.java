@@ -48,7 +48,7 @@ public class AlarmCheckTask implements Runnable {
         // The flag keeps the same listener from being listed twice across repeated alarms.
         if (!stateManager.isRegistered) {
             stateManager.isRegistered = true;
-            connectionManager.listeners.add(stateManager.connectListener);
+            connectionManager.connectionListeners.add(stateManager.connectListener);
         }
     }
 }

@@ -150,8 +150,8 @@ public class ConnectStateManager {
                 Logger2.warn("DeviceConnectionManager", "DeviceConnectionManager disconnectDeviceForce deviceInfo == null");
             } else {
                 GattDevice device = connectionManager.currentDevice;
-                if (device != null && CommonTools.isSameAddress(address, device.getAddress())) {
-                    connectionManager.currentDevice.disconnect(201, true);
+                if (device != null && CommonTools.equalsNonEmpty(address, device.getAddress())) {
+                    connectionManager.currentDevice.disconnectInternal(201, true);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class ConnectStateManager {
         if (isRegistered) {
             isRegistered = false;
 
-            DeviceConnectionManager.instance.listeners.remove(connectListener);
+            DeviceConnectionManager.instance.connectionListeners.remove(connectListener);
         }
     }
 }

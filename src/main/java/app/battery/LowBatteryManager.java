@@ -145,7 +145,7 @@ public class LowBatteryManager {
 
                 MessageEvent messageEvent = new MessageEvent(1, 12, bytes);
 
-                BluetoothClient.InstanceHolder.instance.sendMessage(new SendRequest(messageEvent, callback));
+                BluetoothClient.Singleton.INSTANCE.sendMessage(new SendRequest(messageEvent, callback));
             }
         });
 

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import datepicker.wheel.DatePickerController;
-import mainthread.MainThreadSchedulers;
 import app.net.ApiService;
+import app.net.RetrofitHolder;
 import app.net.NetManager;
-import net.NetworkUtils;
-import scheduling.BackgroundSchedulers;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class BirthdayConfirmListener implements View.OnClickListener {
 
@@ -44,19 +44,18 @@ public class BirthdayConfirmListener implements View.OnClickListener {
                 + ", newTime = " + newTime);
         // An unchanged date sends nothing. When offline, a toast is shown and there is no retry.
         if (oldTime != newTime) {
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetManager.hasNetWork()) {
                 Toast.makeText(birthdayManager.context, R.string.no_network, Toast.LENGTH_SHORT).show();
             } else {
-                NetManager netManager = NetManager.instance;
                 String token = HealthUtils.getToken();
                 String birthday = String.valueOf(newTime);
                 // The upload and the mapper run on the background scheduler, because map sits
                 // before observeOn; only the subscriber runs on the main thread. The birthday is
                 // sent as the decimal timestamp string.
-                netManager.retrofit.create(ApiService.class).updateBirthday(token, birthday)
-                        .subscribeOn(BackgroundSchedulers.background)
+                RetrofitHolder.instance.retrofit.create(ApiService.class).updateBirth(token, birthday)
+                        .subscribeOn(Schedulers.io())
                         .map(new BirthdayUpdateMapper(birthdayManager, newTime))
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BirthdaySubscriber(birthdayManager));
             }
         }

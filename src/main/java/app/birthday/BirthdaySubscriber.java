@@ -2,7 +2,7 @@ package app.birthday;
 
 import android.widget.Toast;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -19,7 +19,7 @@ public class BirthdaySubscriber extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // callback may be null, in which case the result is not registered.
         if (manager.callback != null) {
             manager.callback.add(changeResult);

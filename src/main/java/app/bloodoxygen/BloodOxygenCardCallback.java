@@ -1,7 +1,7 @@
 package app.bloodoxygen;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes change events to the presenter's subscription and rebinds the card on each result.
@@ -15,7 +15,7 @@ public class BloodOxygenCardCallback extends BaseObserver<BloodOxygenCardData> {
     }
 
     @Override
-    public void onChanged(ChangeResult changeResult) {
+    public void onChanged(Disposable changeResult) {
         // subscription is null after release, so later events are dropped.
         if (presenter.subscription != null) {
             presenter.subscription.notifyChange(changeResult);
@@ -23,7 +23,7 @@ public class BloodOxygenCardCallback extends BaseObserver<BloodOxygenCardData> {
     }
 
     @Override
-    public void onSuccess(BloodOxygenCardData bloodOxygenCardData) {
+    public void onNext(BloodOxygenCardData bloodOxygenCardData) {
         presenter.notifyItemChanged();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.DeviceInfoManager;
 import app.dao.SummaryRepository;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.health.dao.BloodOxygenDetailDaoImpl;
 import app.health.heartrate.LineChartData;
@@ -45,7 +45,7 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
 
     public BloodOxygenCardRepository repository;
 
-    public Disposable subscription;
+    public CompositeDisposable subscription;
 
     public BloodOxygenMeasuringPresenter measuringPresenter;
 
@@ -58,9 +58,9 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         long endTime = startTime + 86400;
         SummaryRepository summaryRepository = SummaryRepository.InstanceHolder.instance;
         LiveData manualData;
-        // Only the manual query is built while holding DatabaseLock.lock.
-        synchronized (DatabaseLock.lock) {
-            String userId = HealthUtils.getUserId();
+        // Only the manual query is built while holding DatabaseLock.LOCK.
+        synchronized (DatabaseLock.LOCK) {
+            String userId = HealthUtils.getFakeUserId();
             String deviceId = DeviceInfoManager.getCurrentDeviceId();
             manualData = ((BloodOxygenDetailDaoImpl) summaryRepository.database.bloodOxygenDetailDao())
                     .queryBloodOxygenList(userId, deviceId, startTime, endTime, 2, 2);
@@ -75,7 +75,7 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         repository.mediatorData = mediatorData;
         // The fragment is the lifecycle owner, so results stop arriving once its lifecycle ends.
         mediatorData.observe(fragment, new BloodOxygenQueryObserver(repository));
-        subscription = new Disposable(0);
+        subscription = new CompositeDisposable();
         measuringPresenter = new BloodOxygenMeasuringPresenter(2, this);
     }
 

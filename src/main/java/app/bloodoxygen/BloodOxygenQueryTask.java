@@ -2,7 +2,7 @@ package app.bloodoxygen;
 
 import app.bluetooth.DateUtils;
 import app.rx3.Emitter;
-import app.rx3.OnSubscribe;
+import app.rx3.SourceFunction;
 import app.util.AppContext;
 import app.util.BuildStringIntIntString;
 import app.util.HealthUtils;
@@ -19,7 +19,7 @@ import java.util.List;
  * Turns the two query lists into card data. It always emits exactly one BloodOxygenCardData and
  * then completes.
  */
-public class BloodOxygenQueryTask implements OnSubscribe<BloodOxygenCardData> {
+public class BloodOxygenQueryTask implements SourceFunction<BloodOxygenCardData> {
 
     public final BloodOxygenCardRepository repository;
 

@@ -33,13 +33,13 @@ public class BloodOxygenWeekFragment extends Fragment  implements BloodOxygenWee
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putLong("time", DateUtils.getDayStartTimeInSeconds(0));
-        fragment.k0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new BloodOxygenWeekPresenter( this);
         Bundle bundle = this.h;
         // A missing key reads as 0 for both type and time.
@@ -66,7 +66,7 @@ public class BloodOxygenWeekFragment extends Fragment  implements BloodOxygenWee
         emptyDataView.setEmptyState(R.drawable.icon_empty_blood_oxygen_list,
                 CommonTools.appContext.getString(R.string.empty_blood_oxygen_list_sub_info), "");
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BloodOxygenDayListAdapter();
         recyclerView.setAdapter(adapter);
@@ -74,8 +74,8 @@ public class BloodOxygenWeekFragment extends Fragment  implements BloodOxygenWee
     }
 
     @Override
-    public void M() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         Log.i("test_bluetooth","BloodOxygenWeekFragment onDestroy");
         // Drops the presenter's reference to this fragment as its view.
         presenter.view = null;

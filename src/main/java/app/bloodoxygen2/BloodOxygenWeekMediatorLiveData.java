@@ -1,13 +1,13 @@
 package app.bloodoxygen2;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import health.entity.BloodOxygenStatisticsEntity;
 import health.entity.ManualBloodOxygenEntity;
 
 import java.util.List;
 
-public class BloodOxygenWeekMediatorLiveData extends p_2<Boolean> {
+public class BloodOxygenWeekMediatorLiveData extends MediatorLiveData<Boolean> {
 
     public List<BloodOxygenStatisticsEntity> autoMeasureList;
 

@@ -34,7 +34,7 @@ public final class BloodOxygenWeekSourceObserver implements Observer {
                 owner.resultCount++;
                 Log.i("test_bluetooth","BloodOxygenWeekMediatorLiveData addAutoMeasureSource mBloodOxygenStatisticsEntityList = "+owner.autoMeasureList);
                 boolean result = owner.resultCount == 2; // both sources have reported
-                owner.i(result);
+                owner.setValue(result);
                 break;
             default:
             {
@@ -43,7 +43,7 @@ public final class BloodOxygenWeekSourceObserver implements Observer {
                 Log.i("test_bluetooth", "BloodOxygenWeekMediatorLiveData addManualMeasureSource manualMeasureList = "+owner.manualMeasureList
                         +", mResultCount = "+owner.resultCount);
                 boolean result2 = owner.resultCount == 2; // both sources have reported
-                owner.i(result2);
+                owner.setValue(result2);
             }
         }
 

@@ -18,7 +18,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import app.link.DeviceConnectionManager;
-import app.link.MacAddressUtils;
+import app.link.AppUtilsKt;
 import app.util.HealthUtils2;
 import app.util3.CommonTools;
 
@@ -56,7 +56,7 @@ public class AppUtils {
 
     public static void connectDevice() {
         String deviceMac = DeviceInfoManager.getDeviceMac();
-        Log.i("test_bluetooth", "Tools connectDevice mac = " + MacAddressUtils.maskMacAddress(deviceMac));
+        Log.i("test_bluetooth", "Tools connectDevice mac = " + AppUtilsKt.maskMacAddress(deviceMac));
         // Connects only when a MAC is stored and CommonTools.isLoginValid() returns false.
         if (TextUtils.isEmpty(deviceMac) || CommonTools.isLoginValid()) {
             return;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.bluetooth2.GuardedExecutorService;
-import app.bluetooth2.PoolThreadFactory;
+import app.bluetooth2.NamedThreadFactory;
 import app.bluetooth2.ResultCallback;
 import app.bluetooth2.ThreadPools;
 import app.link.LinkManager;
@@ -63,8 +63,8 @@ public class BluetoothClient implements MessageEventListener {
     }
 
     private BluetoothClient() {
-        ThreadPoolExecutor sharedExecutor = ThreadPools.executor;
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), new PoolThreadFactory());
+        ThreadPoolExecutor sharedExecutor = ThreadPools.CACHED_POOL;
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(), new NamedThreadFactory());
         executor.allowCoreThreadTimeOut(true);
         new GuardedExecutorService("BTClient", executor, true);
         this.sendQueue = new LinkedBlockingQueue<>();
@@ -108,7 +108,7 @@ public class BluetoothClient implements MessageEventListener {
         }
         Log.i("test_bluetooth", "BTClient sendMsgInner callbackMsg.msgEvent = " + sendRequest.event);
         // Requests without a callback are sent but never tracked or timed out.
-        LinkManager.Holder.INSTANCE.sendMessage(sendRequest.event, null, sendRequest.event.getPriority().level);
+        LinkManager.Holder.INSTANCE.sendMessage(sendRequest.event, null, sendRequest.event.getPriority().value);
     }
 
     public final RequestHandle sendMessage(final SendRequest sendRequest) {

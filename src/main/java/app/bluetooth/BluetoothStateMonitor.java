@@ -11,7 +11,7 @@ import android.util.Log;
 import app.test.main.MainPresenter;
 import health.entity.DeviceInfoEntity;
 
-public class BluetoothStateMonitor {
+public class BluetoothStateMonitor extends com.alnenix.health.linkmodule.BluetoothStateMonitor {
 
     public BroadcastReceiver receiver;
     public Activity activity;

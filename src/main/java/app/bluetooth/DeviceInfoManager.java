@@ -25,7 +25,7 @@ public class DeviceInfoManager {
         // The request goes to whichever device is connected at call time. No callback is attached
         // to the posted request.
         MessageEvent me = DeviceCommands.deviceInfoRequest(DeviceConnectionManager.instance.getConnectedDeviceId());
-        StringBuilderLog.TimelineStore.instance.post(new SendRequest(me, null));
+        BluetoothClient.Singleton.INSTANCE.sendMessage(new SendRequest(me, null));
     }
 
     public static void updateDeviceMac(String mac) {

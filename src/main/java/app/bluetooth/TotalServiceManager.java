@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * Routes incoming link messages by serviceId, then commandId.
  */
 public class TotalServiceManager implements MessageEventListener {
-    public static volatile TotalServiceManager sInstance;
+    public static volatile TotalServiceManager instance;
     /**
      * A single thread handles messages one at a time, in arrival order, off the caller's thread.
      */
@@ -69,7 +69,7 @@ public class TotalServiceManager implements MessageEventListener {
                         }
                     } else if (commandId == 9) {
                         // Command 9 is answered immediately with the current data.
-                        DeviceReplySender.send(DeviceCommands.buildCommand(HealthUtils.getCurrentData()));
+                        SendMessageThreadManager.sendMessage(DeviceCommands.ssoidResponse(HealthUtils.getFakeUserId()));
                     }
                     return;
                 }

@@ -4,7 +4,9 @@ import com.alnenix.health.linkmodule.MessageEvent;
 
 import app.bluetooth2.ResultCallback;
 
-import hb.g_2$b_2$a;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -27,25 +29,25 @@ public final class TypedRunnable implements Runnable {
                 // A reply is delivered with status 1, unlike the 3 and 4 used on the timeout and
                 // refusal paths. source is the sender string from the listener.
                 ResultCallback.MsgResult result = new ResultCallback.MsgResult(1, request.event, (MessageEvent) this.first);
-                result.source = (String) this.second;
+                result.deviceMac = (String) this.second;
                 request.callback.onResult(result);
                 break;
             }
             case 1: {
-                g_2$b_2$a call = (g_2$b_2$a) this.target;
-                ((hb.d_2) this.first).b(call.this$0, (Throwable) this.second);
+                Call call = (Call) this.target;
+                ((Callback) this.first).onFailure(call, (Throwable) this.second);
                 break;
             }
             default: {
-                g_2$b_2$a call = (g_2$b_2$a) this.target;
-                hb.d_2 callback = (hb.d_2) this.first;
-                hb.v_2 response = (hb.v_2) this.second;
+                Call call = (Call) this.target;
+                Callback callback = (Callback) this.first;
+                Response response = (Response) this.second;
                 // Checked when the runnable runs, not when it was posted. A cancel in between
                 // turns the response into an IOException("Canceled") failure.
-                if (call.this$0.c.isCanceled()) {
-                    callback.b(call.this$0, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.a(call.this$0, response);
+                    callback.onResponse(call, response);
                 }
                 break;
             }
@@ -62,14 +64,14 @@ public final class TypedRunnable implements Runnable {
     /**
      * Type 2 is handled by the default branch of run().
      */
-    public TypedRunnable(g_2$b_2$a call, hb.d_2 callback, hb.v_2 response) {
+    public TypedRunnable(Call call, Callback callback, Response response) {
         this.type = 2;
         this.target = call;
         this.first = callback;
         this.second = response;
     }
 
-    public TypedRunnable(g_2$b_2$a call, hb.d_2 callback, Throwable error) {
+    public TypedRunnable(Call call, Callback callback, Throwable error) {
         this.type = 1;
         this.target = call;
         this.first = callback;

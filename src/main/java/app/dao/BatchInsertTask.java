@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.health.dao.HeartRateDaoImpl;
-import app.health.dao.HeartRateExtraDaoImpl;
+import app.health.dao.HeartRateDaoImpl;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public class BatchInsertTask implements Runnable {
 
     @Override
     public void run() {
-        ((HeartRateDaoImpl) owner.database.getTemperatureDao()).insert(items);
-        HeartRateExtraDaoImpl extraDao = (HeartRateExtraDaoImpl) owner.database.getBloodPressureDao();
+        ((app.health.dao.HeartRateDao) owner.database.getHeartRateDaoContract()).insert(items);
+        HeartRateDaoImpl extraDao = (HeartRateDaoImpl) owner.database.getHeartRateDao2();
         // Insert inside a database transaction.
-        extraDao.roomDatabase.b();
+        extraDao.database.beginTransaction();
         try {
-            extraDao.insertionAdapter.g(extras);
-            extraDao.roomDatabase.j();
+            extraDao.insertionAdapter.insertAndReturnIdsArray(extras);
+            extraDao.database.setTransactionSuccessful();
         } finally {
-            extraDao.roomDatabase.e();
+            extraDao.database.endTransaction();
         }
     }
 }

@@ -12,30 +12,30 @@ import health.entity.TemperatureEntity;
 import java.util.List;
 
 /**
- * Works on TemperatureEntity rows through TemperatureDaoImpl, which comes from getAlarmDao.
+ * Works on TemperatureEntity rows through TemperatureDaoImpl, which comes from getTemperatureDao.
  */
 public class BloodOxygenDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final BloodOxygenDao instance = new BloodOxygenDao();
     }
 
     /**
-     * Inserts the whole list in one transaction and returns the ids from g. e() runs even if g
+     * Inserts the whole list in one transaction and returns the ids from g. endTransaction() runs even if g
      * throws.
      */
     public long[] insertRecords(List<TemperatureEntity> items) {
         synchronized (DatabaseLock.LOCK) {
-            TemperatureDaoImpl dao = (TemperatureDaoImpl) database.getAlarmDao();
+            TemperatureDaoImpl dao = (TemperatureDaoImpl) database.getTemperatureDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long[] ids;
             try {
-                ids = dao.insertionAdapter.g(items);
-                dao.roomDatabase.j();
+                ids = dao.insertionAdapter.insertAndReturnIdsArray(items);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return ids;
         }
@@ -49,7 +49,7 @@ public class BloodOxygenDao {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((TemperatureDaoImpl) database.getAlarmDao()).queryTemperatures(fakeUserId, deviceMac, start_timestamp, end_timestamp, 1);
+            return ((TemperatureDaoImpl) database.getTemperatureDao()).queryTemperatures(fakeUserId, deviceMac, start_timestamp, end_timestamp, 1);
         }
     }
 

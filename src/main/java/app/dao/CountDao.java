@@ -13,7 +13,7 @@ import health.entity.MenstruationDetailEntity;
  * is used.
  */
 public class CountDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final CountDao instance = new CountDao();
@@ -43,13 +43,13 @@ public class CountDao {
         synchronized (DatabaseLock.LOCK) {
             MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) database.getMenstruationDetailDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
-                id = dao.insertionAdapter.f(item);
-                dao.roomDatabase.j();
+                id = dao.insertionAdapter.insertAndReturnId(item);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }

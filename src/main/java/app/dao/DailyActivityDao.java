@@ -19,24 +19,24 @@ import java.util.List;
  * the other DAOs that use the same lock.
  */
 public class DailyActivityDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
-     * Returns the id from insertionAdapter.f. If f throws, e() still runs in finally, j() is
+     * Returns the id from insertionAdapter.insertAndReturnId. If the insert throws, endTransaction() still runs in finally, setTransactionSuccessful() is
      * skipped, and the exception reaches the caller.
      */
     public long insertDailyActivity(DailyActivityEntity dailyActivityEntity) {
         synchronized (DatabaseLock.LOCK) {
             Log.i("test_bluetooth", "DailyActivityDBHelper insert dailyActivityEntity = " + dailyActivityEntity);
-            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getDailyActivityDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
                 id = dao.insertionAdapter.insertAndReturnId(dailyActivityEntity);
-                dao.roomDatabase.j();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }
@@ -44,20 +44,20 @@ public class DailyActivityDao {
 
     /**
      * The whole list goes through one transaction, and the returned ids come from
-     * insertionAdapter.g.
+     * insertionAdapter.insertAndReturnIdsArray.
      */
     public long[] insertDailyActivities(List<DailyActivityEntity> entities) {
         synchronized (DatabaseLock.LOCK) {
             Log.i("test_bluetooth", "DailyActivityDBHelper insert list = " + entities);
-            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getDailyActivityDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long[] ids;
             try {
                 ids = dao.insertionAdapter.insertAndReturnIdsArray(entities);
-                dao.roomDatabase.j();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return ids;
         }
@@ -67,11 +67,11 @@ public class DailyActivityDao {
      * Matches only rows with the current user id, the current device MAC and a day_time exactly
      * equal to dayTime.
      */
-    public z9.Observable<DailyActivityEntity> queryByDay(long dayTime) {
+    public io.reactivex.rxjava3.core.Observable<DailyActivityEntity> queryByDay(long dayTime) {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getStepDao();
+            DailyActivityDaoImpl dao = (DailyActivityDaoImpl) database.getDailyActivityDao();
             // The 3 passed here must equal the number of placeholders bound below.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from daily_activity where user_id=? and device_unique_id=? and day_time=?",
                     3);
@@ -87,7 +87,7 @@ public class DailyActivityDao {
                 query.bindString(2, deviceMac);
             }
             query.bindLong(3, dayTime);
-            return health.database.migration.RxQueries.createStream(dao.roomDatabase, new String[]{"daily_activity"}, new DaySummaryQuery(dao, query));
+            return health.database.migration.RxQueries.createStream(dao.database, new String[]{"daily_activity"}, new DaySummaryQuery(dao, query));
         }
     }
 

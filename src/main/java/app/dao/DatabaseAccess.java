@@ -8,7 +8,7 @@ import app.database.HealthDatabaseManager;
  * Holds only the shared database handle, fetched when Holder first creates the instance.
  */
 public class DatabaseAccess {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final DatabaseAccess instance = new DatabaseAccess();

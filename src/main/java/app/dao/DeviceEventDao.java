@@ -4,55 +4,55 @@ import com.alnenix.health.database.HealthDatabase;
 
 import app.database.DatabaseLock;
 import app.database.HealthDatabaseManager;
-import app.health.dao.PersonInfoDaoImpl;
+import app.health.dao.PersonInfoDao;
 import app.util.HealthUtils;
 import health.entity.PersonInfoEntity;
 
 import java.util.List;
 
 /**
- * Stores PersonInfoEntity rows through PersonInfoDaoImpl, which comes from getExerciseDao.
+ * Stores PersonInfoEntity rows through PersonInfoDao, which comes from getPersonInfoDaoContract.
  */
 public class DeviceEventDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final DeviceEventDao instance = new DeviceEventDao();
     }
 
     /**
-     * Returns the id from insertionAdapter.f. e() runs even if the insert throws.
+     * Returns the id from insertionAdapter.insertAndReturnId. endTransaction() runs even if the insert throws.
      */
     public long insertEvent(PersonInfoEntity event) {
         synchronized (DatabaseLock.LOCK) {
-            PersonInfoDaoImpl dao = (PersonInfoDaoImpl) database.getExerciseDao();
+            PersonInfoDao dao = (PersonInfoDao) database.getPersonInfoDaoContract();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
-                id = dao.insertionAdapter.f(event);
-                dao.roomDatabase.j();
+                id = dao.insertionAdapter.insertAndReturnId(event);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }
     }
 
     /**
-     * The whole list goes through one transaction, and the ids come from insertionAdapter.g.
+     * The whole list goes through one transaction, and the ids come from insertionAdapter.insertAndReturnIdsArray.
      */
     public long[] insertEvents(List<PersonInfoEntity> events) {
         synchronized (DatabaseLock.LOCK) {
-            PersonInfoDaoImpl dao = (PersonInfoDaoImpl) database.getExerciseDao();
+            PersonInfoDao dao = (PersonInfoDao) database.getPersonInfoDaoContract();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long[] ids;
             try {
-                ids = dao.insertionAdapter.g(events);
-                dao.roomDatabase.j();
+                ids = dao.insertionAdapter.insertAndReturnIdsArray(events);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return ids;
         }
@@ -64,7 +64,7 @@ public class DeviceEventDao {
     public List<PersonInfoEntity> getAll() {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
-            return ((PersonInfoDaoImpl) database.getExerciseDao()).queryByUser(fakeUserId);
+            return ((PersonInfoDao) database.getPersonInfoDaoContract()).queryByUser(fakeUserId);
         }
     }
 
@@ -74,7 +74,7 @@ public class DeviceEventDao {
      */
     public int updateStatus(String userId, int status, String recordId) {
         synchronized (DatabaseLock.LOCK) {
-            return ((PersonInfoDaoImpl) database.getExerciseDao()).updateValue(userId, status, recordId);
+            return ((PersonInfoDao) database.getPersonInfoDaoContract()).updateValue(userId, status, recordId);
         }
     }
 }

@@ -15,7 +15,7 @@ import health.entity.DortaNixEntity;
 import java.util.List;
 
 public class DortaNixRepository {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
      * The start bound is inclusive, the end is exclusive, and results are newest first. For
@@ -25,7 +25,7 @@ public class DortaNixRepository {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            DortaNixDaoImpl dao = (DortaNixDaoImpl) database.getDeviceDao();
+            DortaNixDaoImpl dao = (DortaNixDaoImpl) database.getDortaNixDao();
             // The 4 passed here must equal the number of placeholders bound below.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and start_time >= ? and start_time < ? order by start_time desc",
                     4);
@@ -42,7 +42,7 @@ public class DortaNixRepository {
             }
             query.bindLong(3, startTimestamp);
             query.bindLong(4, endTimestamp);
-            return new DortaNixLiveData(dao, dao.roomDatabase.b, query).b;
+            return new DortaNixLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.health.dao.DortaNixDaoImpl;
-import app.health.dao.DortaNixStatisticsDaoImpl;
+import app.health.dao.DortaNixDaoImpl2;
 import health.entity.DortaNixEntity;
 import health.entity.DortaNixStatisticsEntity;
 
@@ -22,23 +22,23 @@ public class ExportTask implements Runnable {
 
     @Override
     public void run() {
-        DortaNixDaoImpl recordDao = (DortaNixDaoImpl) owner.database.getDeviceDao();
+        DortaNixDaoImpl recordDao = (DortaNixDaoImpl) owner.database.getDortaNixDao();
         // Insert inside a database transaction.
-        recordDao.roomDatabase.b();
+        recordDao.database.beginTransaction();
         try {
-            recordDao.insertionAdapter.f(first);
-            recordDao.roomDatabase.j();
+            recordDao.insertionAdapter.insertAndReturnId(first);
+            recordDao.database.setTransactionSuccessful();
         } finally {
-            recordDao.roomDatabase.e();
+            recordDao.database.endTransaction();
         }
-        DortaNixStatisticsDaoImpl statisticsDao = (DortaNixStatisticsDaoImpl) owner.database.getUserDao();
+        DortaNixDaoImpl2 statisticsDao = (DortaNixDaoImpl2) owner.database.getDortaNixDao2();
         // Insert inside a database transaction.
-        statisticsDao.roomDatabase.b();
+        statisticsDao.database.beginTransaction();
         try {
-            statisticsDao.insertionAdapter.f(second);
-            statisticsDao.roomDatabase.j();
+            statisticsDao.insertionAdapter.insertAndReturnId(second);
+            statisticsDao.database.setTransactionSuccessful();
         } finally {
-            statisticsDao.roomDatabase.e();
+            statisticsDao.database.endTransaction();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.util.HealthUtils;
 import health.entity.TemperatureStatisticsEntity;
 
 public class HeartRateDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
      * Inserts one TemperatureStatisticsEntity through getReminderDao. SyncTask calls this only
@@ -18,15 +18,15 @@ public class HeartRateDao {
      */
     public long insertHeartRate(TemperatureStatisticsEntity item) {
         synchronized (DatabaseLock.LOCK) {
-            TemperatureStatisticsDaoImpl dao = (TemperatureStatisticsDaoImpl) database.getReminderDao();
+            TemperatureStatisticsDaoImpl dao = (TemperatureStatisticsDaoImpl) database.getTemperatureStatisticsDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
-                id = dao.insertionAdapter.f(item);
-                dao.roomDatabase.j();
+                id = dao.insertionAdapter.insertAndReturnId(item);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }
@@ -39,7 +39,7 @@ public class HeartRateDao {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((TemperatureStatisticsDaoImpl) database.getReminderDao()).getTemperatureStatistics(fakeUserId, deviceMac, timestamp, 1);
+            return ((TemperatureStatisticsDaoImpl) database.getTemperatureStatisticsDao()).getTemperatureStatistics(fakeUserId, deviceMac, timestamp, 1);
         }
     }
 

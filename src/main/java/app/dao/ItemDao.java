@@ -12,23 +12,23 @@ import health.entity.HrvDetailEntity;
 import java.util.List;
 
 public class ItemDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
-     * Inserts the whole list in one transaction and returns the ids from insertionAdapter.g. If g
-     * throws, e() still runs and j() is skipped.
+     * Inserts the whole list in one transaction and returns the ids from insertionAdapter.insertAndReturnIdsArray. If the insert
+     * throws, endTransaction() still runs and setTransactionSuccessful() is skipped.
      */
     public long[] insertItems(List<HrvDetailEntity> itemAList) {
         synchronized (DatabaseLock.LOCK) {
-            HrvDetailDaoImpl dao = (HrvDetailDaoImpl) database.getBloodOxygenDao();
+            HrvDetailDaoImpl dao = (HrvDetailDaoImpl) database.getHrvDetailDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long[] ids;
             try {
-                ids = dao.insertionAdapter.g(itemAList);
-                dao.roomDatabase.j();
+                ids = dao.insertionAdapter.insertAndReturnIdsArray(itemAList);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return ids;
         }
@@ -41,7 +41,7 @@ public class ItemDao {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((HrvDetailDaoImpl) database.getBloodOxygenDao()).getHrvDetails(fakeUserId, deviceMac, startTime, endTime);
+            return ((HrvDetailDaoImpl) database.getHrvDetailDao()).getHrvDetails(fakeUserId, deviceMac, startTime, endTime);
         }
     }
 

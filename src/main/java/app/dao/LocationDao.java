@@ -8,7 +8,7 @@ import app.health.dao.SleepStatisticsDaoImpl;
 import health.entity.SleepStatisticsEntity;
 
 public class LocationDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final LocationDao instance = new LocationDao();
@@ -20,15 +20,15 @@ public class LocationDao {
      */
     public long insertLocation(SleepStatisticsEntity entity) {
         synchronized (DatabaseLock.LOCK) {
-            SleepStatisticsDaoImpl dao = (SleepStatisticsDaoImpl) database.getMenstrualDao();
+            SleepStatisticsDaoImpl dao = (SleepStatisticsDaoImpl) database.getSleepStatisticsDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
-                id = dao.insertionAdapter.f(entity);
-                dao.roomDatabase.j();
+                id = dao.insertionAdapter.insertAndReturnId(entity);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }

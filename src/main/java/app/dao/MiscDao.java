@@ -8,7 +8,7 @@ import app.database.HealthDatabaseManager;
  * Holds only the shared database handle and has no queries of its own.
  */
 public class MiscDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final MiscDao instance = new MiscDao();

@@ -8,7 +8,7 @@ import app.database.HealthDatabaseManager;
  * SyncTask reaches getSleepDayStatisticsDao through this holder's database.
  */
 public class ProfileDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final ProfileDao instance = new ProfileDao();

@@ -18,13 +18,13 @@ import java.util.List;
  * call.
  */
 public class RecordRepository {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public List<HeartRateEntity> queryRecords(long startTime, long endTime) {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((HeartRateDaoImpl) database.getTemperatureDao()).queryByTimeRange(fakeUserId, deviceMac, startTime, endTime);
+            return ((app.health.dao.HeartRateDao) database.getHeartRateDaoContract()).queryByTimeRange(fakeUserId, deviceMac, startTime, endTime);
         }
     }
 
@@ -36,7 +36,7 @@ public class RecordRepository {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((HeartRateDaoImpl) database.getTemperatureDao()).queryByTimeRangeAndType(fakeUserId, deviceMac, startTime, endTime, 1);
+            return ((app.health.dao.HeartRateDao) database.getHeartRateDaoContract()).queryByTimeRangeAndType(fakeUserId, deviceMac, startTime, endTime, 1);
         }
     }
 
@@ -48,7 +48,7 @@ public class RecordRepository {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((HeartRateDaoImpl) database.getTemperatureDao()).observeByTimeRangeAndType(fakeUserId, deviceMac, sceneType, measureType, 1);
+            return ((app.health.dao.HeartRateDao) database.getHeartRateDaoContract()).observeByTimeRangeAndType(fakeUserId, deviceMac, sceneType, measureType, 1);
         }
     }
 

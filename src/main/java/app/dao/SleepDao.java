@@ -8,7 +8,7 @@ import app.database.HealthDatabaseManager;
  * Holds only the shared database handle, captured when Holder first loads.
  */
 public class SleepDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final SleepDao instance = new SleepDao();

@@ -10,7 +10,7 @@ import health.entity.SleepDetailEntity;
 import java.util.List;
 
 public class StepDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     public static class Holder {
         public static final StepDao instance = new StepDao();
@@ -18,19 +18,19 @@ public class StepDao {
 
     /**
      * Inserts SleepDetailEntity rows from getActivityDao in one transaction under the shared lock,
-     * and returns the ids from insertionAdapter.g.
+     * and returns the ids from insertionAdapter.insertAndReturnIdsArray.
      */
     public long[] insertSteps(List<SleepDetailEntity> items) {
         synchronized (DatabaseLock.LOCK) {
-            SleepDetailDaoImpl dao = (SleepDetailDaoImpl) database.getActivityDao();
+            SleepDetailDaoImpl dao = (SleepDetailDaoImpl) database.getSleepDetailDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long[] ids;
             try {
-                ids = dao.insertionAdapter.g(items);
-                dao.roomDatabase.j();
+                ids = dao.insertionAdapter.insertAndReturnIdsArray(items);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return ids;
         }

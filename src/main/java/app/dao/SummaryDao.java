@@ -8,24 +8,24 @@ import app.health.dao.DeviceInfoDaoImpl;
 import health.entity.DeviceInfoEntity;
 
 /**
- * Works on DeviceInfoEntity rows through DeviceInfoDaoImpl, which comes from getSpo2Dao.
+ * Works on DeviceInfoEntity rows through DeviceInfoDaoImpl, which comes from getDeviceInfoDao.
  */
 public class SummaryDao {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
-     * The id from insertionAdapter.f is dropped. e() runs even if the insert throws.
+     * The id from insertAndReturnId is dropped. endTransaction() runs even if the insert throws.
      */
     public void insertSummary(DeviceInfoEntity entity) {
         synchronized (DatabaseLock.LOCK) {
-            DeviceInfoDaoImpl dao = (DeviceInfoDaoImpl) database.getSpo2Dao();
+            DeviceInfoDaoImpl dao = (DeviceInfoDaoImpl) database.getDeviceInfoDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.__db.beginTransaction();
             try {
-                dao.insertionAdapter.f(entity);
-                dao.roomDatabase.j();
+                dao.__insertionAdapterOfDeviceInfoEntity.insertAndReturnId(entity);
+                dao.__db.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.__db.endTransaction();
             }
         }
     }
@@ -35,7 +35,7 @@ public class SummaryDao {
      */
     public void clearAll() {
         synchronized (DatabaseLock.LOCK) {
-            ((DeviceInfoDaoImpl) database.getSpo2Dao()).clearAll();
+            ((DeviceInfoDaoImpl) database.getDeviceInfoDao()).deleteAll();
         }
     }
 

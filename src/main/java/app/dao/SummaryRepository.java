@@ -18,22 +18,22 @@ import java.util.List;
  * getWeightDao.
  */
 public class SummaryRepository {
-    public HealthDatabase database = HealthDatabaseManager.Holder.instance.getDatabase();
+    public HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
 
     /**
-     * Returns the id from insertionAdapter.f. e() runs even if the insert throws.
+     * Returns the id from insertionAdapter.insertAndReturnId. endTransaction() runs even if the insert throws.
      */
     public long insertEntry(ManualBloodOxygenEntity entry) {
         synchronized (DatabaseLock.LOCK) {
-            BloodOxygenDetailDaoImpl dao = (BloodOxygenDetailDaoImpl) database.getWeightDao();
+            BloodOxygenDetailDaoImpl dao = (BloodOxygenDetailDaoImpl) database.getBloodOxygenDetailDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             long id;
             try {
-                id = dao.insertionAdapter.f(entry);
-                dao.roomDatabase.j();
+                id = dao.insertionAdapter.insertAndReturnId(entry);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
             return id;
         }
@@ -47,7 +47,7 @@ public class SummaryRepository {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((BloodOxygenDetailDaoImpl) database.getWeightDao()).observeDetailsAscending(fakeUserId, deviceMac, startTimestamp, endTimestamp, 1);
+            return ((BloodOxygenDetailDaoImpl) database.getBloodOxygenDetailDao()).observeDetailsAscending(fakeUserId, deviceMac, startTimestamp, endTimestamp, 1);
         }
     }
 
@@ -58,7 +58,7 @@ public class SummaryRepository {
         synchronized (DatabaseLock.LOCK) {
             String fakeUserId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            return ((BloodOxygenDetailDaoImpl) database.getWeightDao()).observeValidDetailsDescending(fakeUserId, deviceMac, startTimestamp, endTimestamp, 2);
+            return ((BloodOxygenDetailDaoImpl) database.getBloodOxygenDetailDao()).observeValidDetailsDescending(fakeUserId, deviceMac, startTimestamp, endTimestamp, 2);
         }
     }
 

@@ -31,12 +31,12 @@ public class SyncTask implements Runnable {
         synchronized (DatabaseLock.LOCK) {
             SleepDayStatisticsDaoImpl dao = (SleepDayStatisticsDaoImpl) profileDao.database.getSleepDayStatisticsDao();
             // Insert inside a database transaction.
-            dao.roomDatabase.b();
+            dao.database.beginTransaction();
             try {
-                dao.insertionAdapter.f(profile);
-                dao.roomDatabase.j();
+                dao.insertionAdapter.insertAndReturnId(profile);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.roomDatabase.e();
+                dao.database.endTransaction();
             }
         }
         LocationDao.Holder.instance.insertLocation(settings);

@@ -22,24 +22,24 @@ public class TableInsertTask implements Runnable {
 
     @Override
     public void run() {
-        BloodOxygenDetailDaoImpl detailDao = (BloodOxygenDetailDaoImpl) owner.database.getWeightDao();
+        BloodOxygenDetailDaoImpl detailDao = (BloodOxygenDetailDaoImpl) owner.database.getBloodOxygenDetailDao();
         // Insert inside a database transaction.
-        detailDao.roomDatabase.b();
+        detailDao.database.beginTransaction();
         try {
-            detailDao.insertionAdapter.g(items);
-            detailDao.roomDatabase.j();
+            detailDao.insertionAdapter.insertAndReturnIdsArray(items);
+            detailDao.database.setTransactionSuccessful();
         } finally {
-            detailDao.roomDatabase.e();
+            detailDao.database.endTransaction();
         }
         // Extras go to BloodOxygenStatisticsDaoImpl through the same database reached via owner.
-        BloodOxygenStatisticsDaoImpl statisticsDao = (BloodOxygenStatisticsDaoImpl) owner.database.getHeartRateDao();
+        BloodOxygenStatisticsDaoImpl statisticsDao = (BloodOxygenStatisticsDaoImpl) owner.database.getBloodOxygenStatisticsDao();
         // Insert inside a database transaction.
-        statisticsDao.roomDatabase.b();
+        statisticsDao.database.beginTransaction();
         try {
-            statisticsDao.insertionAdapter.g(extras);
-            statisticsDao.roomDatabase.j();
+            statisticsDao.insertionAdapter.insertAndReturnIdsArray(extras);
+            statisticsDao.database.setTransactionSuccessful();
         } finally {
-            statisticsDao.roomDatabase.e();
+            statisticsDao.database.endTransaction();
         }
     }
 }

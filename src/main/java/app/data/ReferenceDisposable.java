@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Base class for a ChangeResult that wraps an object reference.
+ * Base class for a Disposable that wraps an object reference.
  * @param <T> the reference type
  */
-public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements ChangeResult {
+public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements io.reactivex.rxjava3.disposables.Disposable {
     public ReferenceDisposable(T value) {
         super(value);
         // A null value is rejected, because null is what marks the reference as disposed.

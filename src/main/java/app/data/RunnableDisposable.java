@@ -14,7 +14,7 @@ public final class RunnableDisposable
     }
     public final int mode;
 
-    public RunnableDisposable(da.a_2 value) {
+    public RunnableDisposable(io.reactivex.rxjava3.functions.Action value) {
         super(value);
         mode = 0;
     }
@@ -28,12 +28,12 @@ public final class RunnableDisposable
     protected void onDisposed(Object value) {
         switch (mode){
             case 0:
-                // Throwables from the mode 0 value go through na.b_2.a and the result is thrown.
+                // Throwables from the mode 0 value go through ExceptionHelper.wrapOrThrow and the result is thrown.
                 // Mode 1 lets the Runnable's exceptions propagate unchanged.
                 try {
-                    ((da.a_2) value).run();
+                    ((io.reactivex.rxjava3.functions.Action) value).run();
                 } catch (Throwable ex) {
-                    throw na.b_2.a(ex);
+                    throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(ex);
                 }
                 break;
             default:

@@ -4,6 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.bluetooth.DeviceInfoManager;
 import app.bluetooth.SharedPrefsUtils;
 import app.dao.SummaryDao;
@@ -11,7 +18,6 @@ import app.util.HealthUtils2;
 
 import com.alnenix.health.database.HealthDatabase;
 
-import java.util.HashSet;
 import java.util.concurrent.Executor;
 
 /**
@@ -20,51 +26,28 @@ import java.util.concurrent.Executor;
 public class HealthDatabaseManager {
     public HealthDatabase database;
 
-    public static final y0.a_2 MIGRATION_1_2;
+    public static final Migration MIGRATION_1_2;
 
     private HealthDatabaseManager() {
         // Builds the Room database by hand, registering the 1 -> 2 migration
         Context context = HealthUtils2.appContext;
-        androidx.room.RoomDatabase.EntityInsertionAdapter migrationContainer = new androidx.room.RoomDatabase.EntityInsertionAdapter();
-        y0.a_2[] migrations = new y0.a_2[1];
-        y0.a_2 migration = MIGRATION_1_2;
-        int index = 0;
-        migrations[0] = migration;
-        HashSet versions = new HashSet<>();
-        for (int k = 0; k < 1; k++) {
-            y0.a_2 current = migrations[k];
-            versions.add(current.a);
-            versions.add(current.b);
-        }
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
         // Each migration is filed by start version, then end version. A second migration with the
-        // same pair replaces the first and logs a warning.
-        for (; index < 1; index++) {
-            y0.a_2 current = migrations[index];
-            int startVersion = current.a;
-            int endVersion = current.b;
-            n.i_2<y0.a_2> targetMap = migrationContainer.a.d(startVersion);
-            if (targetMap == null) {
-                targetMap = new n.i_2<>();
-                migrationContainer.a.g(startVersion, targetMap);
-            }
-            y0.a_2 existing = targetMap.d(endVersion);
-            if (existing != null) {
-                Log.w("ROOM", "Overriding migration " + existing + " with " + current);
-            }
-            targetMap.a(endVersion, current);
-        }
+        // same pair replaces the first.
+        migrationContainer.addMigrations(MIGRATION_1_2);
         // This runs after the migrations are registered. HealthUtils2.appContext must be set
         // before first access to INSTANCE, or construction throws.
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor executor = i.a_2.d;
-        c1.c_2 factory = new c1.c_2();
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        // Mode 3 is used unless the device is low on RAM or ActivityManager is unavailable, in
-        // which case mode 2 is used. Write-ahead logging is enabled only for 3.
-        int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
-        x0.a_2 configuration = new x0.a_2(context, "health.db", factory, migrationContainer, null, true, journalMode, executor, true, null);
+        // Write-ahead logging is used unless the device is low on RAM or ActivityManager is
+        // unavailable, in which case TRUNCATE is used.
+        RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+                ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "health.db", factory, migrationContainer, null, true, journalMode, executor, true, null);
         String packageName = HealthDatabase.class.getPackage().getName();
         String canonicalName = HealthDatabase.class.getCanonicalName();
         // Example: com.alnenix.health.database.HealthDatabase gives HealthDatabase_Impl. A nested
@@ -83,26 +66,20 @@ public class HealthDatabaseManager {
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to create an instance of " + HealthDatabase.class.getCanonicalName());
         }
-        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) instance;
-        // The open helper is built from the configuration and stored on the database before
-        // write-ahead logging is set on it.
-        b1.EntityInsertionAdapter openHelper = roomDatabase.c = roomDatabase.d(configuration);
-        boolean writeAheadLogging = journalMode == 3;
-        ((c1.EntityInsertionAdapter) openHelper).b.setWriteAheadLoggingEnabled(writeAheadLogging);
-        roomDatabase.g = null;
-        roomDatabase.b = executor;
-        roomDatabase.e = true;
-        roomDatabase.f = writeAheadLogging;
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        // The open helper is built from the configuration and write-ahead logging is set on it;
+        // the executor and the main-thread and logging flags are stored on the database.
+        roomDatabase.init(configuration);
         database = (HealthDatabase) roomDatabase;
     }
 
     /**
-     * Resets summaries, user id, token and device MAC through database.i. The lock covers only the
-     * call to database.i.
+     * Resets summaries, user id, token and device MAC through database.runInTransaction. The lock covers only the
+     * call to database.runInTransaction.
      */
     public void clearAllData() {
         synchronized (DatabaseLock.LOCK) {
-            database.i(new Runnable() {
+            database.runInTransaction(new Runnable() {
                 @Override
                 public void run() {
                     SummaryDao.Holder.instance.clearAll();
@@ -124,10 +101,10 @@ public class HealthDatabaseManager {
     static {
         // Version 1 to 2 only adds blood_oxygen_statistics. Its key allows one row per user,
         // device, day_time and data_type.
-        MIGRATION_1_2 = new y0.a_2(1, 2) {
+        MIGRATION_1_2 = new Migration(1, 2) {
             @Override
-            public void a(final b1.a_2 db) {
-                ((c1.a_2) db).b.execSQL("CREATE TABLE blood_oxygen_statistics (user_id TEXT NOT NULL, device_unique_id TEXT NOT NULL, client_data_id TEXT, sync_status INTEGER NOT NULL, day_time INTEGER NOT NULL, data_time INTEGER NOT NULL, value TEXT , data_type INTEGER NOT NULL, PRIMARY KEY(user_id, device_unique_id, day_time, data_type))");
+            public void migrate(final SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE blood_oxygen_statistics (user_id TEXT NOT NULL, device_unique_id TEXT NOT NULL, client_data_id TEXT, sync_status INTEGER NOT NULL, day_time INTEGER NOT NULL, data_time INTEGER NOT NULL, value TEXT , data_type INTEGER NOT NULL, PRIMARY KEY(user_id, device_unique_id, day_time, data_type))");
             }
         };
     }

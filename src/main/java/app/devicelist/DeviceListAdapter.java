@@ -42,10 +42,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ScanRecord scanRecord = item.scanRecord;
         // The device and scan record are stored on the row view so a click can read them back from
         // it.
-        itemView.bluetoothDevice = device;
+        itemView.device = device;
         itemView.scanRecord = scanRecord;
-        itemView.nameView.setText(device.getName());
-        itemView.addressView.setText(device.getAddress());
+        itemView.nameText.setText(device.getName());
+        itemView.macText.setText(device.getAddress());
     }
 
     @Override

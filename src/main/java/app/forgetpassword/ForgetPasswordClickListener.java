@@ -5,13 +5,11 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
-import app.background.BackgroundSchedulers;
-import app.mainthread.MainThreadSchedulers;
 import app.net.AccountApi;
 import app.net.ClientHolder;
 import app.net.NetManager;
-import app.rx3.ApiCallBuilder;
 import app.util.HealthUtils2;
 import app.util3.CommonTools;
 
@@ -20,6 +18,10 @@ import com.alnenix.health.account.password.forget.ForgetPasswordActivity;
 import com.alnenix.health.net.BaseResponse;
 
 import register.RegisterValidator;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -47,36 +49,36 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
       case 2: {
          ForgetPasswordPresenter presenter = (ForgetPasswordPresenter)this.activity.presenter;
          // This single field accepts either a phone number or an email address.
-         String phoneNumber = ((ForgetPasswordActivity)presenter.view).phoneInputView.getPhoneNumber();
+         String phoneNumber = ((ForgetPasswordActivity)presenter.view).phoneNumberOrEmailView.getPhoneNumber();
          if (TextUtils.isEmpty(phoneNumber)) {
             String message = HealthUtils2.appContext.getString(R.string.got_verification_code_failed_for_no_phone_number);
             ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-            screen.showError(message, screen.phoneErrorText);
+            screen.setErrorMessage(message, screen.phoneErrorView);
          } else {
-            ApiCallBuilder<BaseResponse<Integer>> call;
+            Observable<BaseResponse<Integer>> call;
             // The phone check runs first, so input that matches both goes to the phone endpoint.
             if (RegisterValidator.isPhoneNumber(phoneNumber)) {
-               ClientHolder holder = ClientHolder.INSTANCE;
+               ClientHolder holder = ClientHolder.instance;
                // The client is built for the currently selected country code.
-               call = NetManager.forRegion(presenter.countryCode, holder.client).create(AccountApi.class).sendPhoneVerifyCode(phoneNumber);
+               call = NetManager.createRetrofit(presenter.countryCode, holder.client).create(AccountApi.class).getPhoneVerifyCode(phoneNumber);
             } else {
                if (!RegisterValidator.isEmail(phoneNumber)) {
                   String message = HealthUtils2.appContext.getString(R.string.error_phone_number_or_email_is_not_valid);
                   ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-                  screen.showError(message, screen.phoneErrorText);
+                  screen.setErrorMessage(message, screen.phoneErrorView);
                   return;
                }
-               ClientHolder holder = ClientHolder.INSTANCE;
-               call = NetManager.forRegion(presenter.countryCode, holder.client).create(AccountApi.class).sendEmailVerifyCode(phoneNumber);
+               ClientHolder holder = ClientHolder.instance;
+               call = NetManager.createRetrofit(presenter.countryCode, holder.client).create(AccountApi.class).getEmailVerifyCode(phoneNumber);
             }
             // The call is built before the network check but is only subscribed here, so nothing
             // is sent while offline.
-            if (!NetManager.isNetworkAvailable()) {
+            if (!NetManager.hasNetWork()) {
                ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
                Objects.requireNonNull(screen);
-               NetManager.showNoNetwork(screen);
+               Toast.makeText(screen, R.string.no_network, Toast.LENGTH_SHORT).show();
             } else {
-               ((ForgetPasswordActivity)presenter.view).verifyCodeView.sendButton.setClickable(false);
+               ((ForgetPasswordActivity)presenter.view).verifyCodeView.getVerifyCodeTextView.setClickable(false);
                // The button stays disabled until the timer finishes. One timer is reused, and each
                // send restarts its 60 s countdown with 1 s ticks, whatever the request's outcome.
                if (presenter.timer == null) {
@@ -85,24 +87,24 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                presenter.timer.start();
                // The request runs off the main thread, and results arrive on the main thread
                // because the observer shows toasts.
-               call.subscribeOn(BackgroundSchedulers.DEFAULT).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SendVerifyCodeObserver(presenter));
+               call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendVerifyCodeObserver(presenter));
             }
          }
          return;
       }
       case 3: {
          ForgetPasswordPresenter presenter = (ForgetPasswordPresenter)this.activity.presenter;
-         EditText passwordEditText = ((ForgetPasswordActivity)presenter.view).passwordInputView.getPasswordEditText();
+         EditText passwordEditText = ((ForgetPasswordActivity)presenter.view).passwordView.getPasswordEditText();
          // 128 means the password is currently hidden
          if (presenter.passwordInputState == 128) {
             presenter.passwordInputState = 0;
             // Shows the password as plain text.
             passwordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            ((ForgetPasswordActivity)presenter.view).passwordInputView.eyeIcon.setImageResource(R.drawable.icon_eye_open);
+            ((ForgetPasswordActivity)presenter.view).passwordView.eyeImageView.setImageResource(R.drawable.icon_eye_open);
          } else {
             presenter.passwordInputState = 128;
             passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ((ForgetPasswordActivity)presenter.view).passwordInputView.eyeIcon.setImageResource(R.drawable.icon_eye_close);
+            ((ForgetPasswordActivity)presenter.view).passwordView.eyeImageView.setImageResource(R.drawable.icon_eye_close);
          }
          // Moves the cursor to the end after the transformation switch. Null text puts it at 0.
          passwordEditText.setSelection(passwordEditText.getText() != null
@@ -111,16 +113,16 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
       }
       case 4: {
          ForgetPasswordPresenter presenter = (ForgetPasswordPresenter)this.activity.presenter;
-         EditText passwordEditText = ((ForgetPasswordActivity)presenter.view).confirmPasswordInputView.getPasswordEditText();
+         EditText passwordEditText = ((ForgetPasswordActivity)presenter.view).confirmPasswordView.getPasswordEditText();
          // Same toggle for the confirm field, which keeps its own state.
          if (presenter.confirmPasswordInputState == 128) {
             presenter.confirmPasswordInputState = 0;
             passwordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            ((ForgetPasswordActivity)presenter.view).confirmPasswordInputView.eyeIcon.setImageResource(R.drawable.icon_eye_open);
+            ((ForgetPasswordActivity)presenter.view).confirmPasswordView.eyeImageView.setImageResource(R.drawable.icon_eye_open);
          } else {
             presenter.confirmPasswordInputState = 128;
             passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ((ForgetPasswordActivity)presenter.view).confirmPasswordInputView.eyeIcon.setImageResource(R.drawable.icon_eye_close);
+            ((ForgetPasswordActivity)presenter.view).confirmPasswordView.eyeImageView.setImageResource(R.drawable.icon_eye_close);
          }
          passwordEditText.setSelection(passwordEditText.getText() != null
                  ? passwordEditText.getText().length() : 0);
@@ -130,11 +132,11 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
       // failure is shown and nothing is sent.
       default: {
          ForgetPasswordPresenter presenter = (ForgetPasswordPresenter)this.activity.presenter;
-         String phoneNumber = ((ForgetPasswordActivity)presenter.view).phoneInputView.getPhoneNumber();
+         String phoneNumber = ((ForgetPasswordActivity)presenter.view).phoneNumberOrEmailView.getPhoneNumber();
          if (TextUtils.isEmpty(phoneNumber)) {
             String message = HealthUtils2.appContext.getString(R.string.error_empty_phone_number_or_email);
             ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-            screen.showError(message, screen.phoneErrorText);
+            screen.setErrorMessage(message, screen.phoneErrorView);
          } else {
             // Both checks are computed once. isPhone later picks the endpoint, so phone wins when
             // both match.
@@ -143,7 +145,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             if (!isPhone && !isEmail) {
                String message = HealthUtils2.appContext.getString(R.string.error_phone_number_or_email_is_not_valid);
                ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-               screen.showError(message, screen.phoneErrorText);
+               screen.setErrorMessage(message, screen.phoneErrorView);
             } else {
                String verifyCode = ((ForgetPasswordActivity)presenter.view).verifyCodeView.getVerifyCode();
                String verifyCodeError;
@@ -156,31 +158,31 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                }
                if (!TextUtils.isEmpty(verifyCodeError)) {
                   ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-                  screen.showError(verifyCodeError, screen.verifyCodeErrorText);
+                  screen.setErrorMessage(verifyCodeError, screen.verifyCodeErrorView);
                } else {
-                  String password = ((ForgetPasswordActivity)presenter.view).passwordInputView.getPassword();
-                  String confirmPassword = ((ForgetPasswordActivity)presenter.view).confirmPasswordInputView.getPassword();
+                  String password = ((ForgetPasswordActivity)presenter.view).passwordView.getPassword();
+                  String confirmPassword = ((ForgetPasswordActivity)presenter.view).confirmPasswordView.getPassword();
                   // Any non-empty result is treated as the error text to show.
-                  String passwordError = RegisterValidator.checkPasswords(password, confirmPassword);
+                  String passwordError = RegisterValidator.validatePassword(password, confirmPassword);
                   if (!TextUtils.isEmpty(passwordError)) {
                      ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
-                     screen.showError(passwordError, screen.passwordErrorText);
-                  } else if (!NetManager.isNetworkAvailable()) {
+                     screen.setErrorMessage(passwordError, screen.passwordErrorView);
+                  } else if (!NetManager.hasNetWork()) {
                      ForgetPasswordActivity screen = (ForgetPasswordActivity)presenter.view;
                      Objects.requireNonNull(screen);
-                     NetManager.showNoNetwork(screen);
+                     Toast.makeText(screen, R.string.no_network, Toast.LENGTH_SHORT).show();
                   } else {
-                     ApiCallBuilder<BaseResponse<String>> call;
+                     Observable<BaseResponse<String>> call;
                      if (isPhone) {
-                        ClientHolder holder = ClientHolder.INSTANCE;
-                        call = NetManager.forRegion(presenter.countryCode, holder.client).create(AccountApi.class)
-                                .resetPasswordByPhone(phoneNumber, verifyCode, password, confirmPassword);
+                        ClientHolder holder = ClientHolder.instance;
+                        call = NetManager.createRetrofit(presenter.countryCode, holder.client).create(AccountApi.class)
+                                .changePasswordByMobile(phoneNumber, verifyCode, password, confirmPassword);
                      } else {
-                        ClientHolder holder = ClientHolder.INSTANCE;
-                        call = NetManager.forRegion(presenter.countryCode, holder.client).create(AccountApi.class)
-                                .resetPasswordByEmail(phoneNumber, verifyCode, password, confirmPassword);
+                        ClientHolder holder = ClientHolder.instance;
+                        call = NetManager.createRetrofit(presenter.countryCode, holder.client).create(AccountApi.class)
+                                .changePasswordByEmail(phoneNumber, verifyCode, password, confirmPassword);
                      }
-                     call.subscribeOn(BackgroundSchedulers.DEFAULT).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ForgetPasswordObserver(presenter));
+                     call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgetPasswordObserver(presenter));
                   }
                }
             }

@@ -3,7 +3,7 @@ package app.forgetpassword;
 import android.widget.Toast;
 
 import app.account.ResponseLogger;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.R;
@@ -22,11 +22,11 @@ public class ForgetPasswordObserver extends NetBaseObserver {
    }
 
    @Override
-   public void onSubscribe(ChangeResult result) {
+   public void onSubscribe(Disposable result) {
       // Registers the subscription with the presenter's disposables, or skips it when they are
       // null.
       if (this.presenter.disposables != null) {
-         this.presenter.disposables.setUpstream(result);
+         this.presenter.disposables.add(result);
       }
 
    }
@@ -35,7 +35,7 @@ public class ForgetPasswordObserver extends NetBaseObserver {
    public void onSuccess(Object value) {
       BaseResponse response = (BaseResponse)value;
       super.onSuccess(response);
-      StringBuilder builder = androidx.activity.result.a_2.a("ChangePasswordPresenter forgetPassword onNext code = ");
+      StringBuilder builder = new StringBuilder("ChangePasswordPresenter forgetPassword onNext code = ");
       // logResponse returns the response code that decides the branch below.
       int code = ResponseLogger.logResponse(builder, (String)ChangePasswordResponseHelper.appendResponse(response, builder, ", message = ", ", data = "), "test_bluetooth", response);
       // Code 200 closes the screen and shows a success toast. Any other code shows the server's

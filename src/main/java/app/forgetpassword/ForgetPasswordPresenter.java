@@ -2,11 +2,11 @@ package app.forgetpassword;
 
 import android.os.CountDownTimer;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class ForgetPasswordPresenter implements ForgetPasswordContract {
    public CountDownTimer timer;
-   public Disposable disposables;
+   public CompositeDisposable disposables;
    public ForgetPasswordView view;
    /**
     * Defaults to country code "86" and region 1. Both password fields start hidden (state 128).
@@ -18,6 +18,6 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract {
 
    public ForgetPasswordPresenter(ForgetPasswordView view) {
       this.view = view;
-      this.disposables = new Disposable(0);
+      this.disposables = new CompositeDisposable();
    }
 }

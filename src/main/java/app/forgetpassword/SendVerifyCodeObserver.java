@@ -3,7 +3,7 @@ package app.forgetpassword;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 import app.util.HealthUtils2;
 
@@ -21,11 +21,11 @@ public class SendVerifyCodeObserver extends NetBaseObserver {
    }
 
    @Override
-   public void onSubscribe(ChangeResult result) {
+   public void onSubscribe(Disposable result) {
       // Registers the subscription with the presenter's disposables, or skips it when they are
       // null.
       if (this.presenter.disposables != null) {
-         this.presenter.disposables.setUpstream(result);
+         this.presenter.disposables.add(result);
       }
 
    }
@@ -35,7 +35,7 @@ public class SendVerifyCodeObserver extends NetBaseObserver {
       BaseResponse response = (BaseResponse)value;
       super.onSuccess(response);
 
-      StringBuilder builder = androidx.activity.result.a_2.a("ChangePasswordPresenter requestVerifyCode onNext code = ");
+      StringBuilder builder = new StringBuilder("ChangePasswordPresenter requestVerifyCode onNext code = ");
       builder.append(response.getCode());
       builder.append(", message = ");
       builder.append(response.getMessage());

@@ -24,10 +24,10 @@ public class VerifyCodeCountDownTimer extends CountDownTimer {
     */
    @Override
    public void onFinish() {
-      ((ForgetPasswordActivity)this.presenter.view).verifyCodeView.sendButton.setClickable(true);
+      ((ForgetPasswordActivity)this.presenter.view).verifyCodeView.getVerifyCodeTextView.setClickable(true);
       ForgetPasswordView view = this.presenter.view;
       String text = HealthUtils2.appContext.getResources().getString(R.string.got_verification_code);
-      ((ForgetPasswordActivity)view).verifyCodeView.sendButton.setText(text);
+      ((ForgetPasswordActivity)view).verifyCodeView.getVerifyCodeTextView.setText(text);
    }
 
    @Override
@@ -35,6 +35,6 @@ public class VerifyCodeCountDownTimer extends CountDownTimer {
       ForgetPasswordView view = this.presenter.view;
       // Shows whole seconds remaining, truncated: 59500 ms shows 59.
       String text = HealthUtils2.appContext.getResources().getString(R.string.second_preifx, millisUntilFinished / 1000L);
-      ((ForgetPasswordActivity)view).verifyCodeView.sendButton.setText(text);
+      ((ForgetPasswordActivity)view).verifyCodeView.getVerifyCodeTextView.setText(text);
    }
 }

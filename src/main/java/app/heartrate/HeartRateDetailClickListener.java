@@ -5,8 +5,8 @@ import android.view.View;
 import com.alnenix.health.heartrate.detail.HeartRateDetailActivity;
 
 /**
- * One listener class serves three buttons: action 0 goes back, 1 shows the previous page, and any
- * other value shows the next.
+ * One listener class serves three buttons: action 0 goes back, 1 opens the date picker, and any
+ * other value shows the heart rate info page.
  */
 public final class HeartRateDetailClickListener implements View.OnClickListener {
     public final HeartRateDetailActivity activity;
@@ -20,11 +20,11 @@ public final class HeartRateDetailClickListener implements View.OnClickListener 
                 break;
 
             case 1:
-                activity.presenter.showPrevious();
+                activity.presenter.refreshValue();
                 break;
 
             default:
-                activity.presenter.showNext();
+                activity.presenter.showInfo();
                 break;
         }
     }

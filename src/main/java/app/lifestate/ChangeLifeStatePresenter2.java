@@ -12,22 +12,25 @@ import android.widget.Toast;
 
 import app.bluetooth.AppUtils;
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.firstpage.FirstPageLifeStateConfig;
-import app.lazyholder.LazyHolders;
 import app.net.NetManager;
-import app.rx3.ApiCallBuilder;
 import app.rxjava.CreateObservable;
-import app.rxjava.NickNameObservable;
-import app.scheduler.MainSchedulers;
 import app.secondpage.SecondPageLifeStateConfig;
 import app.thirdpage.ThirdPageLifeStateConfig;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
+import com.alnenix.health.net.BaseResponse;
 import com.alnenix.health.personinfo.lifestatusandgoals.change.ChangeLifeStateActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,7 +47,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
     public String savedSelection;
     public HashMap<Integer, Boolean> checkedItems;
 
-    public Disposable disposable;
+    public CompositeDisposable disposable;
 
     /**
      * pageType 1, 2 and 3 each pick a config. Any other value leaves model null and closes the
@@ -76,12 +79,12 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
             ((ChangeLifeStateActivity) view).finishSelf();
         } else {
             // Subscriptions from the load here and from a later save are added to this disposable.
-            disposable = new Disposable(0);
+            disposable = new CompositeDisposable();
 
             BaseObserver observer = new BaseObserver() {
 
                 @Override
-                public void onSubscribe(ChangeResult changeResult) {
+                public void onSubscribe(Disposable changeResult) {
                     if (disposable != null) {
                         disposable.add(changeResult);
                     }
@@ -98,7 +101,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
                     int title = model.getTitle();
                     TitleView titleView = ((ChangeLifeStateActivity) ChangeLifeStatePresenter2.this.view).titleView;
                     String titleString = HealthUtils2.appContext.getString(title);
-                    titleView.titleText.setText(titleString);
+                    titleView.titleView.setText(titleString);
 
                     String[] array = model.getOptions();
                     if (array != null) {
@@ -141,7 +144,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
 
             int stateType = model.getType();
             LifeStateQuery lifeStateQuery = new LifeStateQuery(stateType);
-            new CreateObservable<String>(lifeStateQuery).subscribeOn(LazyHolders.ioScheduler).observeOn(MainSchedulers.mainThread()).subscribe(observer);
+            new CreateObservable<String>(lifeStateQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
     }
 
@@ -174,16 +177,16 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
             ((ChangeLifeStateActivity)view).finishSelf();
         } else {
             // Without a network only a toast is shown and the screen stays open.
-            if (!NetManager.hasNetwork()) {
+            if (!NetManager.hasNetWork()) {
                 ChangeLifeStateActivity activity = (ChangeLifeStateActivity) view;
                 Toast.makeText(activity, R.string.no_network, Toast.LENGTH_SHORT).show();
             } else {
                 Log.i("test_bluetooth", "ChangeLifeStatePresenter handleActionBtnClick");
-                ApiCallBuilder callBuilder = model.saveLifeState(keys).subscribeOn(LazyHolders.ioScheduler);
+                Observable<BaseResponse<String>> callBuilder = model.saveLifeState(keys).subscribeOn(Schedulers.io());
                 // On code 200 the mapper writes the keys locally; SaveLifeStateObserver then
                 // closes the screen or shows the error.
                 LifeStateResultMapper resultMapper = new LifeStateResultMapper(this, keys);
-                new NickNameObservable<>(callBuilder, resultMapper).observeOn(MainSchedulers.mainThread()).subscribe(new SaveLifeStateObserver(this));
+                callBuilder.map(resultMapper).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveLifeStateObserver(this));
             }
         }
     }

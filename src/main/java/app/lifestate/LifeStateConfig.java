@@ -1,8 +1,8 @@
 package app.lifestate;
 
-import app.rx3.ApiCallBuilder;
-
 import com.alnenix.health.net.BaseResponse;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Per-page settings for the life-state screen; saveLifeState receives the checked option keys
@@ -13,5 +13,5 @@ public interface LifeStateConfig {
     int getTitle();
     String[] getOptions();
     String getErrorMessage();
-    ApiCallBuilder<BaseResponse<String>> saveLifeState(String keys);
+    Observable<BaseResponse<String>> saveLifeState(String keys);
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.dao.DeviceEventDao;
 import app.database.DatabaseLock;
 import app.health.dao.PersonInfoDao;
-import app.rx3.SubscribeHandler;
-import app.rx3.ValueEmitter;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import app.util.HealthUtils;
 
 import health.entity.PersonInfoEntity;
@@ -14,7 +14,7 @@ import health.entity.PersonInfoEntity;
 /**
  * Reads the stored selection for one life-state type, emits it once, then completes.
  */
-public class LifeStateQuery implements SubscribeHandler<String> {
+public class LifeStateQuery implements SourceFunction<String> {
     public final int stateType;
 
     public LifeStateQuery(int stateType) {
@@ -22,7 +22,7 @@ public class LifeStateQuery implements SubscribeHandler<String> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<String> emitter) {
+    public void subscribe(Emitter<String> emitter) {
         DeviceEventDao dao = DeviceEventDao.Holder.instance;
         final int type = stateType;
 
@@ -30,7 +30,7 @@ public class LifeStateQuery implements SubscribeHandler<String> {
         // The lookup holds DatabaseLock.LOCK, the same lock the sleep queries take.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            PersonInfoDao personInfoDao = (PersonInfoDao) dao.database.personInfoDao();
+            PersonInfoDao personInfoDao = (PersonInfoDao) dao.database.getPersonInfoDaoContract();
             personInfoEntity = personInfoDao.queryByUserAndType(userId, type);
         }
 

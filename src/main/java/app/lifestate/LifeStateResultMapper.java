@@ -3,10 +3,11 @@ package app.lifestate;
 import android.util.Log;
 
 import app.dao.DeviceEventDao;
-import app.function.ResultMapper;
 import app.util.HealthUtils;
 
 import com.alnenix.health.net.BaseResponse;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import password.change.ChangePasswordResponseHelper;
 
@@ -14,7 +15,7 @@ import password.change.ChangePasswordResponseHelper;
  * Logs the save response. Only on code 200 does it write the selected keys into the local record
  * for this config's type. The response is returned unchanged for the observer.
  */
-public class LifeStateResultMapper implements ResultMapper {
+public class LifeStateResultMapper implements Function<Object, Object> {
     public final ChangeLifeStatePresenter2 presenter;
     public final String selectedKeys;
 

@@ -2,8 +2,8 @@ package app.lifestate;
 
 import android.util.Log;
 
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.net.BaseResponse;
@@ -25,8 +25,8 @@ public class SaveLifeStateObserver extends NetBaseObserver {
      * Registers the save with the presenter's disposable; skipped once that is null.
      */
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = presenter.disposable;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = presenter.disposable;
         if (disposable != null) {
             disposable.add(changeResult);
         }

@@ -6,14 +6,15 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.alnenix.health.R;
 
-import common.AppUtils;
+import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
 import app.dao.ItemDao;
 import health.entity.HrvDetailEntity;
 import health.entity.DortaNixEntity;
-import model.GoalStatus;
+import app.goal.GoalStatus;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 
@@ -24,6 +25,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 public class AppUtilsKt {
     /**
      * Passes the exception as the argument to the reflective Method on cause. Nothing happens when
@@ -32,8 +37,12 @@ public class AppUtilsKt {
      */
     public static final void addSuppressedSafely(Throwable cause, Throwable exception) {
         if (cause != exception) {
-            Objects.requireNonNull(wa.b_2.a);
-            Method method = wa.a_2.a_3.a;
+            Method method;
+            try {
+                method = Throwable.class.getMethod("addSuppressed", Throwable.class);
+            } catch (NoSuchMethodException e) {
+                method = null;
+            }
             if (method != null) {
                 try {
                     method.invoke(cause, exception);
@@ -48,7 +57,7 @@ public class AppUtilsKt {
      * Appends through transform when one is given. Otherwise it appends a CharSequence (null
      * appends "null"), a single char, or String.valueOf of the element.
      */
-    public static final <T> void appendTo(Appendable appendable, T element, ya.l_2<? super T, ? extends CharSequence> transform)
+    public static final <T> void appendTo(Appendable appendable, T element, Function1<? super T, ? extends CharSequence> transform)
             throws IOException {
         if (transform != null) {
             appendable.append(transform.invoke(element));
@@ -78,13 +87,13 @@ public class AppUtilsKt {
         RequestManager with = Glide.with(HealthUtils2.appContext);
         Integer resource = imageRes;
         Objects.requireNonNull(with);
-        with.as(Drawable.class).load(resource).transform(new i2.j_2()).into(imageView);
+        with.as(Drawable.class).load(resource).transform(new CircleCrop()).into(imageView);
     }
 
     public static void loadImageUrl(String str, ImageView imageView) {
         RequestManager with = Glide.with(HealthUtils2.appContext);
         Objects.requireNonNull(with);
-        with.as(Drawable.class).load(str).transform(new i2.j_2()).into(imageView);
+        with.as(Drawable.class).load(str).transform(new CircleCrop()).into(imageView);
     }
 
     /**
@@ -139,7 +148,7 @@ public class AppUtilsKt {
             samples.add(bean);
         }
         // All 288 samples are written in a single insert.
-        ItemDao.Holder.INSTANCE.insertItems(samples);
+        ItemDao.Holder.instance.insertItems(samples);
     }
 
     /**
@@ -206,20 +215,12 @@ public class AppUtilsKt {
      * impl itself when there is no interceptor or the interceptor returns null. Any other
      * continuation is returned as it is.
      */
-    public static final <T> ta.a_2<T> intercept(ta.a_2<? super T> continuation) {
-        va.c_2 impl = (va.c_2) (!(continuation instanceof va.c_2) ? null : continuation);
+    public static final <T> Continuation<T> intercept(Continuation<? super T> continuation) {
+        ContinuationImpl impl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
         if (impl != null) {
-            ta.a_2<Object> intercepted = impl.c;
-            if (intercepted == null) {
-                ta.b_2 interceptor = (ta.b_2) impl.d.a(ta.b_2.a_2.a);
-                if (interceptor == null || (intercepted = interceptor.c(impl)) == null) {
-                    intercepted = impl;
-                }
-                impl.c = intercepted;
-            }
-            return (ta.a_2<T>) intercepted;
+            return (Continuation<T>) impl.intercepted();
         }
-        return (ta.a_2<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
     /**
@@ -233,7 +234,7 @@ public class AppUtilsKt {
 
     public static final String toHexString(byte value) {
         char[] result = new char[2];
-        char[] hexDigits = gb.b_2.a;
+        char[] hexDigits = "0123456789abcdef".toCharArray();
         // Masking with 15 after the shift drops the sign-extended bits, so byte -1 uses index 15
         // for both digits.
         result[0] = hexDigits[(value >> 4) & 15];

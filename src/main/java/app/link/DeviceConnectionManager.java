@@ -11,16 +11,19 @@ import com.alnenix.health.linkmodule.GattCallbackRegistry;
 import com.alnenix.health.linkmodule.GattDevice;
 import com.alnenix.health.linkmodule.GattSession;
 
+import link.DataListener;
+
 /**
  * Singleton that keeps at most one current device and forwards its events to copy-on-write
  * listener sets, so listeners may register or unregister during dispatch.
  */
 public class DeviceConnectionManager implements GattDeviceListener {
     public static final DeviceConnectionManager INSTANCE = new DeviceConnectionManager();
+    public static final DeviceConnectionManager instance = INSTANCE;
     public final Set<ConnectionListener> connectionListeners = new CopyOnWriteArraySet<>();
-    public final Set<ValueLog> dataListeners = new CopyOnWriteArraySet<>();
-    public final Set<OtaListener> otaListeners = new CopyOnWriteArraySet<>();
-    public LineChartData linkManager;
+    public final Set<DataListener> dataListeners = new CopyOnWriteArraySet<>();
+    public final Set<OtaDataListener> otaListeners = new CopyOnWriteArraySet<>();
+    public LinkManager linkManager;
     public GattDevice currentDevice;
     public Context context;
     public boolean canDisconnect = true;
@@ -28,18 +31,18 @@ public class DeviceConnectionManager implements GattDeviceListener {
     };
 
     /**
-     * Lazily creates the shared LineChartData instance, then installs this manager's callback as
+     * Lazily creates the shared LinkManager instance, then installs this manager's callback as
      * its listener, replacing any listener set earlier.
      */
     public DeviceConnectionManager() {
-        if (LineChartData.instance == null) {
-            synchronized (LineChartData.class) {
-                if (LineChartData.instance == null) {
-                    LineChartData.instance = new LineChartData(0);
+        if (LinkManager.instance == null) {
+            synchronized (LinkManager.class) {
+                if (LinkManager.instance == null) {
+                    LinkManager.instance = new LinkManager(0);
                 }
             }
         }
-        linkManager = LineChartData.instance;
+        linkManager = LinkManager.instance;
         linkManager.listener = callback;
     }
 
@@ -134,16 +137,16 @@ public class DeviceConnectionManager implements GattDeviceListener {
     @Override
     public void onRawData(byte[] value) {
         Logger2.logDebug("DeviceConnectionManager",  "DeviceConnectionManager handleOtaCmdResponse");
-        for (OtaListener listener : otaListeners) {
-            listener.onRawData(value);
+        for (OtaDataListener listener : otaListeners) {
+            listener.onOtaCmdResponse(value);
         }
     }
 
     @Override
     public void onMtuChanged(int mtu) {
         Logger2.logDebug("DeviceConnectionManager",  "DeviceConnectionManager handleGATTWriteComplete");
-        for (OtaListener listener : otaListeners) {
-            listener.onMtuChanged(mtu);
+        for (OtaDataListener listener : otaListeners) {
+            listener.onGattWriteComplete(mtu);
         }
 
     }
@@ -193,9 +196,9 @@ public class DeviceConnectionManager implements GattDeviceListener {
         TransferConfigManager transferConfigManager = TransferConfigManager.getInstance();
         String address = device.getAddress();
         if (address != null) {
-            transferConfigManager.deviceConfigs.remove(address);
+            transferConfigManager.configs.remove(address);
         }
-        LineChartData manager = linkManager;
+        LinkManager manager = linkManager;
         String deviceAddress = device.getAddress();
         // processors is read through a raw Map cast.
         Processor processor = (Processor) ((Map) manager.processors).get(deviceAddress);

@@ -12,8 +12,8 @@ import com.alnenix.health.linkmodule.GattConnection;
 
 import java.util.UUID;
 
-import u6.GattOperation;
-import u6.NotificationOperation;
+import operation.GattOperation;
+import operation.NotificationOperation;
 
 /**
  * Runs connection steps on its looper, picked by msg.what: 0 connect, 1 connect timeout, 2 MTU
@@ -72,17 +72,17 @@ public class GattConnectionHandler extends Handler {
                             connection.mHandler.removeMessages(1);
                             Message timeoutMessage = connection.mHandler.obtainMessage(1);
                             connection.mHandler.sendMessageDelayed(timeoutMessage, 32000L);
-                            connection.mConnectStartTime = System.currentTimeMillis();
+                            connection.connectStartTime = System.currentTimeMillis();
                             // autoConnect is false, so this is a direct connect. Transport 2 is
                             // BluetoothDevice.TRANSPORT_LE.
-                            connection.mGatt = connection.mDevice.connectGatt(connection.mContext, false, connection.mGattCallback, 2);
+                            connection.mGatt = connection.mDevice.connectGatt(connection.mContext, false, connection.mCallback, 2);
                         }
                     }
                 }
             } else {
                 Logger2.logWarning("GattConnection",
                         "GattConnection doConnect Bluetooth is not enabled, just wait for it to be enabled!");
-                connection.notifyConnectFailed(304, false);
+                connection.close(304);
             }
         } else if (what == 2) {
             // 申请 MTU 超时
@@ -97,19 +97,19 @@ public class GattConnectionHandler extends Handler {
                 executingCommand.onFailure(new RuntimeException("Timeout"));
                 connection.mExecutingCommand = null;
             }
-            connection.notifyError(208);
+            connection.close(208);
         } else if (what == 1) {
             // 连接超时
             Logger2.logDebug("GattConnection", "GattConnection handleConnectTimeOut Connection too long notify error");
             // Error 209 covers both an expired 32 s timer and Bluetooth being unusable at connect
             // time.
-            connection.notifyError(209);
+            connection.close(209);
         } else if (what == 4) {
             // 准备 OTA
             BluetoothGatt gatt = connection.mGatt;
-            UUID serviceUuid = GattConstants.OTA_SERVICE_UUID;
-            UUID txUuid = GattConstants.OTA_TX_UUID;
-            UUID rxUuid = GattConstants.OTA_RX_UUID;
+            UUID serviceUuid = GattUuids.OTA_UUID;
+            UUID txUuid = GattUuids.OTA_NOTIFY_UUID;
+            UUID rxUuid = GattUuids.OTA_WRITE_UUID;
             BluetoothGattCharacteristic[] characteristics = null;
             BluetoothGattService service;
             // With no GATT or no OTA service, no characteristics are stored and notification is
@@ -138,7 +138,7 @@ public class GattConnectionHandler extends Handler {
                 } else {
                     // Notifications on the OTA TX characteristic are enabled through the command
                     // queue rather than directly on the GATT.
-                    connection.enqueueCommand(new NotificationOperation(connection.mAmotaTxGattCharacteristic, true, true,
+                    connection.runCommand(new NotificationOperation(connection.mAmotaTxGattCharacteristic, true, true,
                             new OtaPrepareCallback(connection)));
                 }
             }

@@ -2,8 +2,6 @@ package app.link;
 
 import android.util.Log;
 
-import app.util.SpanTextBuilder;
-
 /**
  * Every level logs under the tag "WLog" with TAG prefixed to the message text.
  */
@@ -21,7 +19,7 @@ public class Logger2 {
     public static void logErrorWithThrowable(String TAG, String message, Throwable throwable) {
 
         // The stack trace is appended directly after the message, with no separator.
-        Log.println(Log.ERROR, "WLog", SpanTextBuilder.concat(TAG, " ", message)  + Log.getStackTraceString(throwable));
+        Log.println(Log.ERROR, "WLog", TAG + " " + message + Log.getStackTraceString(throwable));
     }
 
     /**
@@ -37,5 +35,23 @@ public class Logger2 {
         Log.println(Log.WARN, "WLog", TAG + " " + message);
     }
 
+    public static void d(String TAG, String message) {
+        logDebug(TAG, message);
+    }
 
+    public static void e(String TAG, String message) {
+        logError(TAG, message);
+    }
+
+    public static void log(String TAG, String message) {
+        logInfo(TAG, message);
+    }
+
+    public static void info(String TAG, String message) {
+        logInfo(TAG, message);
+    }
+
+    public static void warn(String TAG, String message) {
+        logWarning(TAG, message);
+    }
 }

@@ -17,6 +17,9 @@ import com.alnenix.health.account.login.LoginActivity;
 import com.alnenix.health.account.password.forget.ForgetPasswordActivity;
 import com.alnenix.health.account.register.RegisterActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 /**
@@ -40,17 +43,17 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoginPresenter loginPresenter = (LoginPresenter) activity.presenter;
-                String account = ((LoginActivity) loginPresenter.view).getAccount();
+                String account = ((LoginActivity) loginPresenter.view).getPhoneNumberOrEmail();
                 String password = ((LoginActivity) loginPresenter.view).getPassword();
                 // Checks run in a fixed order: privacy consent, then network, then account format.
                 // Each failure shows its own message and returns before any request is built.
-                if (!((LoginActivity) loginPresenter.view).binding.privacyCheckBox.isChecked()) {
+                if (!((LoginActivity) loginPresenter.view).privacyCheckContainerView.privacyCheckBox.isChecked()) {
                     LoginActivity loginView = (LoginActivity) loginPresenter.view;
                     Objects.requireNonNull(loginView);
                     Toast.makeText(loginView, R.string.error_privacy_not_granted, Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (!NetManager.hasInternetAccess()) {
+                if (!NetManager.hasInternetPermission()) {
                     LoginActivity loginView = (LoginActivity) loginPresenter.view;
                     Objects.requireNonNull(loginView);
                     NetManager.showPermissionDialog(loginView);
@@ -68,9 +71,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The API is built on every click from the current countryCode, so a region picked
                 // before the click applies to this login.
-                AccountApi accountApi = NetManager.createRetrofit(loginPresenter.countryCode, ClientHolder.INSTANCE.client).b(AccountApi.class);
+                AccountApi accountApi = NetManager.createRetrofit(loginPresenter.countryCode, ClientHolder.instance.client).create(AccountApi.class);
                 // LoginResponseMapper handles the response before LoginObserver receives it.
-                new ka.i_2<>(accountApi.login(account, password).g(pa.a_2.c), new LoginResponseMapper(loginPresenter)).e(aa.a_2.a()).a(new LoginObserver(loginPresenter));
+                accountApi.login(account, password).subscribeOn(Schedulers.io()).map(new LoginResponseMapper(loginPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(loginPresenter));
                 return;
             }
             case 2: {

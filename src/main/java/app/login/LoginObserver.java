@@ -1,6 +1,8 @@
 package app.login;
 
 import app.net.NetBaseObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.LogInfoInt;
 
 import com.alnenix.health.account.login.LoginActivity;
@@ -22,25 +24,25 @@ public class LoginObserver extends NetBaseObserver {
      * The subscription is tracked only while the presenter still has a disposables container.
      */
     @Override
-    public void b(ba.c_2 disposable) {
-        ba.b_2 disposables = this.presenter.disposables;
+    public void onSubscribe(Disposable disposable) {
+        CompositeDisposable disposables = this.presenter.disposables;
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
     @Override
-    public void d(Throwable th) {
-        super.d(th);
+    public void onError(Throwable th) {
+        super.onError(th);
         // Any thrown error is reported as code -1, which showLoginError shows as the generic
         // failure.
         LoginPresenter.showLoginError(this.presenter, -1);
     }
 
     @Override
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        super.g(baseResponse);
+        super.onSuccess(baseResponse);
         int code = baseResponse.getCode();
         LogInfoInt.logInfo("LoginPresenter login onNext code = ", code, "test_bluetooth");
         if (code == 200) {

@@ -9,6 +9,8 @@ import app.util3.CommonTools;
 import com.alnenix.health.R;
 import com.alnenix.health.account.login.LoginActivity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.Objects;
 
 public class LoginPresenter implements LoginPresenterContract, UserNoticeCallback {
@@ -16,7 +18,7 @@ public class LoginPresenter implements LoginPresenterContract, UserNoticeCallbac
      * Used until a region is picked. It is passed to createRetrofit and openPrivacy.
      */
     public String countryCode = "86";
-    public ba.b_2 disposables;
+    public CompositeDisposable disposables;
 
     public int loginType;
     public app.login.UserNoticeDialogManager noticeManager;
@@ -26,7 +28,7 @@ public class LoginPresenter implements LoginPresenterContract, UserNoticeCallbac
         // loginType is set here but not read in this class.
         loginType = 1;
         view = loginContract;
-        disposables = new ba.b_2(0);
+        disposables = new CompositeDisposable();
         noticeManager = new UserNoticeDialogManager(this);
     }
 
@@ -54,7 +56,7 @@ public class LoginPresenter implements LoginPresenterContract, UserNoticeCallbac
      * policy, matching the type checked in UserNoticeDialogManager.
      */
     public void showPrivacyPolicy() {
-        if (!NetManager.hasInternetAccess()) {
+        if (!NetManager.hasInternetPermission()) {
             LoginActivity view = (LoginActivity) this.view;
             Objects.requireNonNull(view);
             NetManager.showPermissionDialog(view);
@@ -66,7 +68,7 @@ public class LoginPresenter implements LoginPresenterContract, UserNoticeCallbac
     }
 
     public void showUserAgreement() {
-        if (!NetManager.hasInternetAccess()) {
+        if (!NetManager.hasInternetPermission()) {
             LoginActivity view = (LoginActivity) this.view;
             Objects.requireNonNull(view);
             NetManager.showPermissionDialog(view);
@@ -83,7 +85,7 @@ public class LoginPresenter implements LoginPresenterContract, UserNoticeCallbac
      * length 0.
      */
     public void updateLoginButton() {
-        String account = ((LoginActivity) this.view).getAccount();
+        String account = ((LoginActivity) this.view).getPhoneNumberOrEmail();
         int passwordLength = 0;
         int accountLength = account == null ? 0 : account.length();
         String password = ((LoginActivity) this.view).getPassword();

@@ -17,13 +17,15 @@ import com.alnenix.health.account.login.LoginResponse;
 import com.alnenix.health.account.login.UserInfoResponse;
 import com.alnenix.health.net.BaseResponse;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.ArrayList;
 
 /**
  * On code 200 this stores the session and profile, then returns the same response unchanged so the
  * observer can still read its code.
  */
-public class LoginResponseMapper implements da.c_2 {
+public class LoginResponseMapper implements Function {
     /**
      * The presenter argument is not kept.
      */
@@ -31,7 +33,7 @@ public class LoginResponseMapper implements da.c_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         StringBuilder sb2 = new StringBuilder("LoginPresenter login apply code = ");
         sb2.append(baseResponse.getCode());
@@ -72,10 +74,10 @@ public class LoginResponseMapper implements da.c_2 {
                 SharedPrefsUtils.putBoolean("has_show_init_steps", true);
                 try {
                     RetrofitHolder retrofitHolder = RetrofitHolder.instance;
-                    String token = HealthUtils.getFakeToken();
+                    String token = HealthUtils.getToken();
                     // This request runs inside the mapping step, so login completes only after it
                     // returns or throws.
-                    BaseResponse response = (BaseResponse) retrofitHolder.retrofit.b(ApiService.class).getUserInfo(token).execute().b;
+                    BaseResponse response = (BaseResponse) retrofitHolder.retrofit.create(ApiService.class).getUserInfo(token).execute().body();
                     Log.i("test_bluetooth", "LoginRepository requestUserInfo userInfoResponseBaseResponse = " + response);
                     if (response != null) {
                         Log.i("test_bluetooth", "LoginRepository requestUserInfo code = " + response.getCode() + ", codeNum = " + response.getCodeNum() + ", message = " + response.getMessage());

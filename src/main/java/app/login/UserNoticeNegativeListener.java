@@ -10,7 +10,7 @@ import com.alnenix.health.account.login.LoginActivity;
 import java.util.Objects;
 
 /**
- * Declining the user notice closes the login screen, then calls finishAllActivitiesExcept with
+ * Declining the user notice closes the login screen, then calls finishAllActivityExceptMainActivity with
  * null.
  */
 public class UserNoticeNegativeListener implements DialogInterface.OnClickListener {
@@ -26,6 +26,6 @@ public class UserNoticeNegativeListener implements DialogInterface.OnClickListen
         // Unlike the positive button, this leaves has_granted_user_privacy unset.
         Log.i("test_bluetooth", "UserNoticeDialogManager handleGrantedUserNoticeNegativeBtnClick");
         ((LoginActivity) ((LoginPresenter) dialogManager.presenter).view).finish();
-        ActivityStack.finishAllActivitiesExcept(null);
+        ActivityStack.finishAllActivityExceptMainActivity(null);
     }
 }

@@ -1,8 +1,8 @@
 package app.menstruation;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
@@ -18,16 +18,16 @@ public class DurationCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // Hands the subscription to the presenter's disposables only when that object exists.
-        Disposable disposable = presenter.disposables;
+        CompositeDisposable disposable = presenter.disposables;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 
     @Override
-    public void onSuccess(Integer num) {
+    public void onNext(Integer num) {
         // menstruationData must be non-null here, or this throws.
         presenter.menstruationData.lengthOfPeriod = num.intValue();
         ((MenstruationSettingActivity) presenter.activity).setDurationDays(num.intValue());

@@ -5,19 +5,19 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.mapping.DeviceInfoMapper;
+import androidx.arch.core.util.Function;
 import app.util3.CommonTools;
 import health.entity.PersonInfoEntity;
 
 /**
  * Builds MenstruationData from stored person-info rows of types 17 to 20.
  */
-public class MenstruationDataMapper implements DeviceInfoMapper {
+public class MenstruationDataMapper implements Function {
     public MenstruationDataMapper(MenstruationRepository menstruationRepository) {
     }
 
     @Override
-    public Object map(Object list) {
+    public Object apply(Object list) {
         List<PersonInfoEntity> list2 = (List<PersonInfoEntity>) list;
         Log.i("test_bluetooth", "MenstruationRepository queryData personInfoEntityList = " + list2);
         MenstruationData menstruationData = new MenstruationData();

@@ -2,7 +2,7 @@ package app.menstruation;
 
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.view.SingleLineItemView;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Receives loaded settings, caches them in the presenter and pushes them to the settings screen.
  */
-public class MenstruationDataObserver implements s_2 {
+public class MenstruationDataObserver implements Observer {
 
     public final MenstruationPresenter presenter;
 
@@ -24,7 +24,7 @@ public class MenstruationDataObserver implements s_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         MenstruationData menstruationData = (MenstruationData) o;
         boolean z;
         MenstruationPresenter menstruationPresenter = this.presenter;

@@ -1,7 +1,7 @@
 package app.menstruation;
 
 import app.bluetooth.BaseObserver;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.picker.ValuePicker;
 
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
@@ -24,12 +24,12 @@ public class MenstruationPresenter implements MenstruationContract {
 
     public MenstruationData menstruationData;
     public MenstruationRepository repository;
-    public Disposable disposables;
+    public CompositeDisposable disposables;
 
     public MenstruationPresenter(MenstruationView activity) {
         this.activity = activity;
         // activity must be a MenstruationSettingActivity, or this cast throws.
         this.repository = new MenstruationRepository((MenstruationSettingActivity) activity);
-        this.disposables = new Disposable(0);
+        this.disposables = new CompositeDisposable();
     }
 }

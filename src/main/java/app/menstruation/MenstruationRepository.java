@@ -2,14 +2,14 @@ package app.menstruation;
 
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
 import app.bluetooth.BaseObserver;
 import app.menstruation.presenter.MenstruationInitData;
-import app.rx3.EmitTask;
-import app.rx3.TaskEmitter;
+import app.rx3.SourceFunction;
+import app.rx3.Emitter;
 import app.rxjava.CreateObservable;
 import app.lazyholder.LazyHolders;
 import app.dao.CountDao;
@@ -28,12 +28,12 @@ import health.entity.PersonInfoEntity;
  */
 public class MenstruationRepository {
 
-    public androidx.fragment.app.o_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public MenstruationViewModel viewModel;
 
-    public MenstruationRepository(androidx.fragment.app.o_2 activity) {
+    public MenstruationRepository(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
-        this.viewModel = new b0_2(activity).a(MenstruationViewModel.class);
+        this.viewModel = new ViewModelProvider(activity).get(MenstruationViewModel.class);
     }
 
     /**
@@ -41,10 +41,10 @@ public class MenstruationRepository {
      * completes, so callback.onSuccess receives the saved value.
      */
     public void saveMenstruationData(final int newValue, final int type, BaseObserver<Integer> callback) {
-        TaskRunner.execute(new CreateObservable<Integer>(new EmitTask<Integer>() {
+        TaskRunner.execute(new CreateObservable<Integer>(new SourceFunction<Integer>() {
 
             @Override
-            public void subscribe(TaskEmitter<Integer> taskEmitter) {
+            public void subscribe(Emitter<Integer> taskEmitter) {
                 PersonInfoEntity personInfoItem = AppContext.createUserInfoItem(HealthUtils.getFakeUserId(), type, String.valueOf(newValue));
                 // The row is written before the follow-up step and before the emit.
                 StringBuilder s = BuildStringLong.buildString("MenstruationRepository saveMenstruationData id = ", DeviceEventDao.Holder.instance.insertEvent(personInfoItem), ", newValue = ");

@@ -9,13 +9,13 @@ import app.health.dao.PersonInfoDao;
 import app.health.dao.PersonInfoLiveData2;
 import app.dao.DeviceEventDao;
 import app.util.HealthUtils;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.PersonInfoEntity;
 
 import java.util.List;
 import java.util.Objects;
 
-public class MenstruationViewModel extends androidx.lifecycle.a_2 {
+public class MenstruationViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final LiveData<List<PersonInfoEntity>> personInfos;
 
@@ -30,7 +30,7 @@ public class MenstruationViewModel extends androidx.lifecycle.a_2 {
             Objects.requireNonNull(personInfoDao);
             // Five bind arguments: the user id, then the four setting types; bind indices start at
             // 1.
-            RoomSqlQuery from = RoomSqlQuery.create("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
+            RoomSQLiteQuery from = RoomSQLiteQuery.create("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
             if (userId == null) {
                 // In SQL, user_id=NULL matches no rows, so a null id yields an empty list.
                 from.bindNull(1);

@@ -5,8 +5,8 @@ import com.alnenix.health.common.view.SingleLineItemView;
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.AppContext;
 
 public class NotifyDayCountCallback extends BaseObserver<Integer> {
@@ -18,10 +18,10 @@ public class NotifyDayCountCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = presenter.disposables;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = presenter.disposables;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 
@@ -29,7 +29,7 @@ public class NotifyDayCountCallback extends BaseObserver<Integer> {
      * Caches the saved reminder day count, then shows it in the row's right-hand text.
      */
     @Override
-    public void onSuccess(Integer eResult) {
+    public void onNext(Integer eResult) {
         Integer num = eResult;
         // menstruationData must be non-null here, or this throws.
         presenter.menstruationData.notifyDayCount = num.intValue();

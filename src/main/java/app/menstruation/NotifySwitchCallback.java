@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
@@ -24,15 +24,15 @@ public class NotifySwitchCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = presenter.disposables;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = presenter.disposables;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 
     @Override
-    public void onSuccess(Integer eResult) {
+    public void onNext(Integer eResult) {
         Log.i("test_bluetooth", "MenstruationSettingPresenter handleNotifySwitchCheckedChanged result = " + eResult);
         MenstruationView menstruationView = presenter.activity;
         MenstruationSettingActivity activity = (MenstruationSettingActivity) menstruationView;

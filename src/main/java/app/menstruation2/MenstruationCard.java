@@ -25,7 +25,7 @@ import com.alnenix.health.R;
 import com.alnenix.health.state.card.CardListItemView;
 import com.alnenix.health.state.card.menstruation.MenstruationCardView;
 
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * 姨妈卡片
@@ -48,11 +48,11 @@ public class MenstruationCard extends CardItem implements DataListener {
         LiveData currentLiveData;
         // Each query is built under DatabaseLock.LOCK, and the user id is read fresh for each one.
         synchronized (DatabaseLock.LOCK) {
-            String userId = HealthUtils.getUserId();
+            String userId = HealthUtils.getFakeUserId();
             MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.menstruationDetailDao();
             // Five placeholders: the user, then startTime twice so a period covering that instant
             // matches, then the two types.
-            RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time <= ? and end_time >=?) and (type = ? or type = ?)",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time <= ? and end_time >=?) and (type = ? or type = ?)",
                     5);
             // A null user binds NULL, and user_id = NULL matches no rows in SQL.
             if (userId == null) {
@@ -69,11 +69,11 @@ public class MenstruationCard extends CardItem implements DataListener {
         // 查询该时间之后最近的一次经期（类型 4 或 3）
         LiveData nextLiveData;
         synchronized (DatabaseLock.LOCK) {
-            String userId = HealthUtils.getUserId();
+            String userId = HealthUtils.getFakeUserId();
             MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.menstruationDetailDao();
             // Only the earliest period starting strictly after startTime is returned; a period
             // starting at startTime belongs to the current query.
-            RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time > ?) and (type = ? or type = ?) order by start_time asc limit 1",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time > ?) and (type = ? or type = ?) order by start_time asc limit 1",
                     4);
             if (userId == null) {
                 query.bindNull(1);

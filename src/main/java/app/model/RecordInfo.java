@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.material.datepicker.b_2;
+import com.alnenix.health.common.view.FourPiecesData;
 
 import app.goal.GoalStatus;
 
@@ -9,7 +9,7 @@ import app.goal.GoalStatus;
  */
 public class RecordInfo {
     public String label;
-    public b_2 constraints;
+    public FourPiecesData constraints;
     public int selectedIndex;
     public String summary;
     public GoalStatus detail;

@@ -6,8 +6,10 @@ import com.alnenix.health.net.BaseResponse;
 
 import java.util.List;
 
-import kb.o_2;
-import kb.t_2;
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Region, verification-code, login, registration, password and agreement calls. None of them sends
@@ -15,39 +17,39 @@ import kb.t_2;
  */
 public interface AccountApi {
 
-    @o_2("/mobile/prefix/findAll")
-    z9.f_2<BaseResponse<List<RegionItemResponse>>> getRegionList();
+    @POST("/mobile/prefix/findAll")
+    Observable<BaseResponse<List<RegionItemResponse>>> getRegionList();
 
-    @o_2("/code/get/phone")
-    z9.f_2<BaseResponse<Integer>> getPhoneVerifyCode(@t_2("mobilePhone") String mobilePhone);
+    @POST("/code/get/phone")
+    Observable<BaseResponse<Integer>> getPhoneVerifyCode(@Query("mobilePhone") String mobilePhone);
 
-    @o_2("/code/get/mail")
-    z9.f_2<BaseResponse<Integer>> getEmailVerifyCode(@t_2("email") String email);
+    @POST("/code/get/mail")
+    Observable<BaseResponse<Integer>> getEmailVerifyCode(@Query("email") String email);
 
-    @o_2("/user/login")
-    z9.f_2<BaseResponse<LoginResponse>> login(@t_2("username") String username,  @t_2("password") String password);
+    @POST("/user/login")
+    Observable<BaseResponse<LoginResponse>> login(@Query("username") String username,  @Query("password") String password);
 
     /**
      * Shares its path with registerByEmail. The server can tell the two apart only by whether
      * mobilePhone or email is sent.
      */
-    @o_2("/user/register")
-    z9.f_2<BaseResponse<String>> registerByMobile(@t_2("username") String username, @t_2("password") String password, @t_2("confirmPassword") String confirmPassword,@t_2("mobilePhone") String mobilePhone,@t_2("verifyCode") String verifyCode, @t_2("countryId") int countryId);
+    @POST("/user/register")
+    Observable<BaseResponse<String>> registerByMobile(@Query("username") String username, @Query("password") String password, @Query("confirmPassword") String confirmPassword,@Query("mobilePhone") String mobilePhone,@Query("verifyCode") String verifyCode, @Query("countryId") int countryId);
 
-    @o_2("/user/register")
-    z9.f_2<BaseResponse<String>> registerByEmail(@t_2("username") String username, @t_2("password") String password, @t_2("confirmPassword") String confirmPassword,@t_2("email") String email,
-                                                         @t_2("verifyCode") String verifyCode, @t_2("countryId") int countryId);
+    @POST("/user/register")
+    Observable<BaseResponse<String>> registerByEmail(@Query("username") String username, @Query("password") String password, @Query("confirmPassword") String confirmPassword,@Query("email") String email,
+                                                         @Query("verifyCode") String verifyCode, @Query("countryId") int countryId);
 
     /**
      * Shares its path with changePasswordByMobile, differing only in the email versus mobilePhone
      * field.
      */
-    @o_2("/user/change/password")
-    z9.f_2<BaseResponse<String>> changePasswordByEmail(@t_2("email") String email,  @t_2("verifyCode") String verifyCode, @t_2("password") String password, @t_2("confirmPassword") String confirmPassword);
+    @POST("/user/change/password")
+    Observable<BaseResponse<String>> changePasswordByEmail(@Query("email") String email,  @Query("verifyCode") String verifyCode, @Query("password") String password, @Query("confirmPassword") String confirmPassword);
 
-    @o_2("/user/change/password")
-    z9.f_2<BaseResponse<String>> changePasswordByMobile(@t_2("mobilePhone") String mobilePhone,  @t_2("verifyCode") String verifyCode, @t_2("password") String password, @t_2("confirmPassword") String confirmPassword);
+    @POST("/user/change/password")
+    Observable<BaseResponse<String>> changePasswordByMobile(@Query("mobilePhone") String mobilePhone,  @Query("verifyCode") String verifyCode, @Query("password") String password, @Query("confirmPassword") String confirmPassword);
 
-    @o_2("/user/get/userAgreement")
-    z9.f_2<BaseResponse<String>> getUserAgreement(@t_2("type") int type,  @t_2("language") String language);
+    @POST("/user/get/userAgreement")
+    Observable<BaseResponse<String>> getUserAgreement(@Query("type") int type,  @Query("language") String language);
 }

@@ -3,7 +3,6 @@ package app.net;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.text.StringConcat;
 import app.util.AppContext;
 
 import java.io.IOException;
@@ -32,7 +31,7 @@ public class HeaderInterceptor implements Interceptor {
             // With no script, the country is appended, so zh with HK gives "zh_HK". An empty
             // country gives "zh_".
             if (TextUtils.isEmpty(script)) {
-                tempLanguage = StringConcat.concat("zh_", currentLocale.getCountry());
+                tempLanguage = "zh_" + currentLocale.getCountry();
             } else if ("hans".equalsIgnoreCase(script)) {
                 tempLanguage = "zh_CN";
             } else {

@@ -6,26 +6,30 @@ import com.alnenix.health.net.BaseResponse;
 
 import app.util3.CommonTools;
 
-import app.rx3.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Base observer for network results. Subclasses that override g must call super to keep the forced
- * logout.
+ * Base observer for network results. Subclasses that override onSuccess or onNext must call super to
+ * keep the forced logout.
  */
-public abstract class NetBaseObserver<T> implements j_2<T> {
+public abstract class NetBaseObserver<T> implements Observer<T> {
 
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("test_bluetooth", "NetBaseObserver onError Throwable", e);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
 
     @Override
-    public void g(T t) {
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
         Log.i("test_bluetooth", "NetBaseObserver onNext result = " + t);
         // Results that are not a BaseResponse are only logged.
         if (t instanceof BaseResponse) {

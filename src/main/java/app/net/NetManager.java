@@ -13,21 +13,16 @@ import app.bluetooth.SharedPrefsUtils;
 
 import app.util.AppContext;
 
-import hb.m_2;
-import hb.q_2;
-import hb.w_2;
+import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetManager {
 
@@ -61,7 +56,7 @@ public class NetManager {
     /**
      * The base URL is chosen once per instance, so a region change needs a new instance.
      */
-    public static w_2 createRetrofit(String countryId, OkHttpClient okHttpClient) {
+    public static Retrofit createRetrofit(String countryId, OkHttpClient okHttpClient) {
         String baseUrl = "https://appservice.service.example:8082";
         // A null, empty or "86" countryId uses the first host. Any other value, such as "1", uses
         // the overseas host.
@@ -71,39 +66,16 @@ public class NetManager {
 
         Log.i("test_bluetooth", "AccountRetrofitManager createRetrofit region = " + countryId + ", BuildConfig.BUILD_TYPE = release");
 
-        q_2 platform = q_2.c;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        HttpUrl httpUrl = HttpUrl.get(baseUrl);
-        Objects.requireNonNull(httpUrl, "baseUrl == null");
-        List<String> pathSegments = httpUrl.pathSegments();
-        // A bare host parses to path segments [""], so the check passes. A base URL such as
-        // ".../api" ends in "api" and throws here.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-        }
-        Objects.requireNonNull(okHttpClient, "client == null");
-        r4.h_2 serializer = new r4.h_2();
-        converterFactories.add(new jb.a_2(serializer));
-        callAdapterFactories.add(new ib.g_2(null, false));
-        // Callbacks run on the platform's executor, which is also handed to the default call
-        // adapter.
-        Executor callbackExecutor = platform.a();
-        // Added call adapters first, then the platform's defaults.
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        hb.g_2 defaultCallAdapterFactory = new hb.g_2(callbackExecutor);
-        allCallAdapterFactories.addAll(platform.a
-                ? Arrays.asList(new hb.c_2.a_2[]{hb.e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        // Built-in converters first, then the added ones, then the platform's extra ones.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        allConverterFactories.add(new hb.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(m_2.a) : Collections.emptyList());
-        // The factory lists are wrapped as unmodifiable, so they cannot change after the instance
-        // is built.
-        w_2 retrofit = new w_2(okHttpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+        // A stand-in server is chosen with -Dalnenix.server=http://127.0.0.1:PORT/ (tests, tries).
+        baseUrl = System.getProperty("alnenix.server", baseUrl);
+        // The base URL must end in "/" when it has a path. Gson converts bodies, and calls return
+        // Observables that run on the thread they are subscribed on.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+                .build();
 
         return retrofit;
     }

@@ -2,7 +2,7 @@ package app.net;
 
 import app.util.HealthUtils;
 
-import hb.w_2;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -14,5 +14,5 @@ public class RetrofitHolder {
      */
     public static RetrofitHolder instance = new RetrofitHolder();
     public OkHttpClient client = NetManager.createOkHttpClient();
-    public w_2 retrofit = NetManager.createRetrofit(HealthUtils.getUserRegion(), client);
+    public Retrofit retrofit = NetManager.createRetrofit(HealthUtils.getUserRegion(), client);
 }

@@ -22,19 +22,16 @@ public final class NotificationSettingClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0: {
                 NotificationSettingActivity activity = this.activity;
-                int defaultFlag = NotificationSettingActivity.defaultFlag;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 NotificationSettingActivity activity = this.activity;
-                int defaultFlag = NotificationSettingActivity.defaultFlag;
                 activity.startPermissionSettingActivity(activity.getString(R.string.sleep_notification));
                 break;
             }
             default: {
                 NotificationSettingActivity activity = this.activity;
-                int defaultFlag = NotificationSettingActivity.defaultFlag;
                 activity.startPermissionSettingActivity(activity.getString(R.string.battery_notification));
                 break;
             }

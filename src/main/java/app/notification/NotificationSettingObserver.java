@@ -33,7 +33,6 @@ public class NotificationSettingObserver implements Observer {
         // hidden.
         String deviceVersion = deviceInfoEntity != null ? deviceInfoEntity.deviceVersion : null;
         NotificationSettingActivity activity = this.activity;
-        int defaultFlag = NotificationSettingActivity.defaultFlag;
         Objects.requireNonNull(activity);
         // the battery notification item is only shown for firmware newer than 1.0.65
         boolean isNewVersion = false;

@@ -3,17 +3,18 @@ package app.ota;
 import android.os.Environment;
 import android.util.Log;
 
-import app.functions.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * @Description 写文件
  */
-public class DownloadFileWriter implements ResultCallback {
+public class DownloadFileWriter implements Consumer<Object> {
     public final DownloadFileManager manager;
     public final String fileName;
 

@@ -2,16 +2,17 @@ package app.ota;
 
 import android.util.Log;
 
-import app.functions.ResultMapper;
 
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * @Description 获取输入流
  */
-public class DownloadStreamMapper implements ResultMapper {
+public class DownloadStreamMapper implements Function<Object, Object> {
     public final String uri;
 
     public DownloadStreamMapper(DownloadFileManager manager, String uri) {
@@ -23,7 +24,7 @@ public class DownloadStreamMapper implements ResultMapper {
      * DownloadFileWriter, must close it.
      */
     @Override
-    public Object map(Object param) {
+    public Object apply(Object param) {
         ResponseBody body = (ResponseBody) param;
         Log.i("test_bluetooth", "DownloadFileManager doDownload threadName = " + Thread.currentThread().getName() + ", uri = " + uri);
         InputStream is = body.byteStream();

@@ -1,7 +1,7 @@
 package app.ota;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * @Description 不做任何处理的观察者
@@ -15,7 +15,7 @@ public class NoOpTask extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult result) {
+    public void onSubscribe(Disposable result) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.util.Log;
 
-import app.ResultMapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.account.ResponseLogger;
 import app.dao.DeviceEventDao;
 import app.userinfo.UserInfoSender;
@@ -19,13 +19,13 @@ import password.change.ChangePasswordResponseHelper;
  * Passes the response through unchanged. On code 200 it also stores the hand type locally as
  * user-info type 8 and sends user info to the device.
  */
-public class HandTypeUpdateFunction implements ResultMapper {
+public class HandTypeUpdateFunction implements Function {
     public final int handType;
 
     @Override
     public Object apply(Object t) {
         BaseResponse response = (BaseResponse) t;
-        StringBuilder builder = androidx.activity.result.a_2.a("HealthSettingRepository updateHandType apply code = ");
+        StringBuilder builder = new StringBuilder("HealthSettingRepository updateHandType apply code = ");
         int code = ResponseLogger.logResponse(builder,
                 (String) ChangePasswordResponseHelper.appendResponse(response, builder,
                         ", message = ", ", data = "),

@@ -3,8 +3,8 @@ package app.presenter;
 import android.content.Context;
 
 import app.birthday.ToastUtils;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.net.NetBaseObserver;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -18,10 +18,10 @@ import com.alnenix.health.net.BaseResponse;
  */
 public class HandTypeUpdateSubscriber extends NetBaseObserver {
     public final Context context;
-    public final Disposable callback;
+    public final CompositeDisposable callback;
 
     @Override
-    public void onSubscribe(ChangeResult response) {
+    public void onSubscribe(Disposable response) {
         // The subscription goes into the given Disposable. A null callback skips this.
         if (this.callback != null) {
             this.callback.add(response);
@@ -44,7 +44,7 @@ public class HandTypeUpdateSubscriber extends NetBaseObserver {
 
         super.onSuccess(t);
         int code = t.getCode();
-        LogInfoInt.log("HealthSettingRepository updateHandType onNext code = ", code, "test_bluetooth");
+        LogInfoInt.logInfo("HealthSettingRepository updateHandType onNext code = ", code, "test_bluetooth");
         // Any code other than 200 counts as failure, even though a response arrived.
         switch (code) {
             case 200: {
@@ -59,7 +59,7 @@ public class HandTypeUpdateSubscriber extends NetBaseObserver {
 
     }
 
-    public HandTypeUpdateSubscriber(Context context, Disposable callback) {
+    public HandTypeUpdateSubscriber(Context context, CompositeDisposable callback) {
 
         this.context = context;
         this.callback = callback;

@@ -37,7 +37,7 @@ public final class HealthSettingClickListener implements View.OnClickListener {
             case 1: {
                 final HealthSettingPresenter2 presenter = (HealthSettingPresenter2) activity.presenter;
                 // Offline, the hand dialog is not opened. Only a short toast (duration 0) appears.
-                if (!NetManager.hasNetwork()) {
+                if (!NetManager.hasNetWork()) {
                     Toast.makeText((HealthSettingActivity) presenter.view, R.string.no_network, 0)
                             .show();
                 } else {

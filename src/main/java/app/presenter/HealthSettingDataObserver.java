@@ -68,7 +68,7 @@ public class HealthSettingDataObserver implements Observer {
         String text = presenter.handType != 0 ? HealthUtils2.appContext.getString(R.string.right_hand)
                 : HealthUtils2.appContext.getString(R.string.left_hand);
 
-        ((HealthSettingActivity) view).handTypeItemView.valueView.setText(text);
+        ((HealthSettingActivity) view).handTypeItemView.rightTextView.setText(text);
 
         if (!TextUtils.isEmpty(sedentaryValue)) {
             presenter.sedentaryNotifyState = CommonTools.parseDecimalToInt(sedentaryValue);
@@ -76,7 +76,7 @@ public class HealthSettingDataObserver implements Observer {
 
         // Only a state of exactly 1 checks the switch.
         boolean checked = presenter.sedentaryNotifyState == 1;
-        ((HealthSettingActivity) presenter.view).sedentaryItemView.valueView.setChecked(checked);
+        ((HealthSettingActivity) presenter.view).sedentaryItemView.switchView.setChecked(checked);
     }
 
     public HealthSettingDataObserver(HealthSettingPresenter2 presenter) {

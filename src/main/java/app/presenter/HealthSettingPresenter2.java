@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class HealthSettingPresenter2 implements HealthSettingPresenter {
     public HealthSettingView view;
-    public Disposable stateSubject;
+    public CompositeDisposable stateSubject;
     public int handType;
     public int sedentaryNotifyState;
 
@@ -18,6 +18,6 @@ public class HealthSettingPresenter2 implements HealthSettingPresenter {
         handType = 1;
         sedentaryNotifyState = 1;
 
-        stateSubject = new Disposable(0);
+        stateSubject = new CompositeDisposable();
     }
 }

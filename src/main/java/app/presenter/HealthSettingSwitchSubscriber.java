@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.setting.health.HealthSettingActivity;
 
@@ -14,8 +14,8 @@ public class HealthSettingSwitchSubscriber extends BaseObserver {
     public final int handType;
 
     @Override
-    public void onSubscribe(ChangeResult response) {
-        Disposable stateSubject = this.presenter.stateSubject;
+    public void onSubscribe(Disposable response) {
+        CompositeDisposable stateSubject = this.presenter.stateSubject;
         if (stateSubject != null) {
             stateSubject.add(response);
         }
@@ -28,7 +28,7 @@ public class HealthSettingSwitchSubscriber extends BaseObserver {
         // handType here carries the new sedentary switch state. Setting it is followed by enabling
         // the switch.
         presenter.sedentaryNotifyState = this.handType;
-        ((HealthSettingActivity) presenter.view).sedentaryItemView.valueView.setEnabled(true);
+        ((HealthSettingActivity) presenter.view).sedentaryItemView.switchView.setEnabled(true);
     }
 
     public HealthSettingSwitchSubscriber(HealthSettingPresenter2 presenter, int handType) {

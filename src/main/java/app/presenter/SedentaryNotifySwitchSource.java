@@ -4,10 +4,9 @@ import android.util.Log;
 
 import app.dao.DeviceEventDao;
 import app.rx3.Emitter;
-import app.rx3.OnSubscribeSource;
+import app.rx3.SourceFunction;
 import app.rxjava.CreateObservable;
 import app.util.HealthUtils2;
-import app.util4.ValueLogger;
 
 import health.entity.PersonInfoEntity;
 
@@ -15,7 +14,7 @@ import health.entity.PersonInfoEntity;
  * Stores the sedentary switch value as user-info type 12, the type HealthSettingDataObserver
  * reads. Then it emits true once and completes.
  */
-public class SedentaryNotifySwitchSource implements OnSubscribeSource<Boolean> {
+public class SedentaryNotifySwitchSource implements SourceFunction<Boolean> {
     public final String userId;
     public final int value;
 
@@ -27,8 +26,7 @@ public class SedentaryNotifySwitchSource implements OnSubscribeSource<Boolean> {
         long id = DeviceEventDao.Holder.instance.insertEvent(entity);
         Log.i("test_bluetooth",
                 "PersonInfoDbTools insertPersonInfoEntity id = " + id);
-        ValueLogger.log(new StringBuilder().append("HealthSettingRepository updateSedentaryNotifySwitchState id = "),
-                id, "test_bluetooth");
+        Log.i("test_bluetooth", new StringBuilder().append("HealthSettingRepository updateSedentaryNotifySwitchState id = ").append(id).toString());
         // The cast requires a CreateObservable.CreateEmitter. Any other Emitter throws
         // ClassCastException.
         CreateObservable.CreateEmitter<Boolean> createEmitter = (CreateObservable.CreateEmitter<Boolean>) emitter;

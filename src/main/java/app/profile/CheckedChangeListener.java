@@ -3,21 +3,20 @@ package app.profile;
 import android.util.Log;
 import android.widget.RadioGroup;
 
-import app.rx3.ApiCallBuilder;
-import asyncops.MappedCall;
-import data.SubscriptionGroup;
 import app.net.ApiService;
 import app.net.RetrofitHolder;
 import app.presenter.HandTypeUpdateFunction;
 import app.presenter.HandTypeUpdateSubscriber;
 import app.presenter.HealthSettingPresenter2;
-import schedulers.BackgroundSchedulers;
-import uischedulers.MainThreadSchedulers;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.init.first.SetBirthdayAndGenderActivity;
 import com.alnenix.health.setting.health.HealthSettingActivity;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener for three radio groups, chosen by kind. target is cast to the type for that kind,
@@ -86,16 +85,16 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 if (oldHandType != presenter.handType) {
                     HealthSettingActivity activity = (HealthSettingActivity) presenter.view;
                     int handType = presenter.handType;
-                    SubscriptionGroup subscriptions = presenter.subscriptions;
+                    CompositeDisposable subscriptions = presenter.stateSubject;
                     RetrofitHolder holder = RetrofitHolder.instance;
                     String token = HealthUtils.getToken();
                     String handTypeValue = String.valueOf(handType);
                     // The request runs on the io scheduler. The result is mapped by
                     // HandTypeUpdateFunction and delivered on the main thread.
-                    ApiCallBuilder call = holder.retrofit.create(ApiService.class)
-                            .updateHandType(token, handTypeValue).runOn(BackgroundSchedulers.io);
+                    Observable call = holder.retrofit.create(ApiService.class)
+                            .updateHandCustom(token, handTypeValue).subscribeOn(Schedulers.io());
                     HandTypeUpdateFunction function = new HandTypeUpdateFunction(handType);
-                    new MappedCall<>(call, function).deliverOn(MainThreadSchedulers.mainThread())
+                    call.map(function).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HandTypeUpdateSubscriber(activity, subscriptions));
                 }
                 return;

@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.profile.store.ProfileRecord;
 import app.profile.store.RecordCache;
 
@@ -21,14 +21,14 @@ public class PersonInfoCallback extends BaseObserver {
     }
 
     @Override
-    public void onChanged(ChangeResult result) {
+    public void onSubscribe(Disposable result) {
         if (this.presenter.subject != null) {
-            this.presenter.subject.notifyChange(result);
+            this.presenter.subject.add(result);
         }
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         SetBirthdayAndGenderActivity v = (SetBirthdayAndGenderActivity) presenter.view;
 
         ProfileRecord cache = RecordCache.instance;
@@ -55,7 +55,7 @@ public class PersonInfoCallback extends BaseObserver {
             time = time * 1000L;
         }
 
-        v.datePickerHelper.setTime(time);
+        v.datePickerHelper.setDate(time);
         v.datePickerView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,10 +1,10 @@
 package app.profile;
 
-import data.SubscriptionGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class PersonInfoModel implements BirthdayPresenter {
     public BirthdayView view;
-    public SubscriptionGroup subject;
+    public CompositeDisposable subject;
     /**
      * gender 1 means male and handType 0 means left, as set by CheckedChangeListener. The defaults
      * are therefore not male and not left-handed.
@@ -14,7 +14,7 @@ public class PersonInfoModel implements BirthdayPresenter {
 
     public PersonInfoModel(BirthdayView view) {
         this.view = view;
-        this.subject = new SubscriptionGroup(0);
+        this.subject = new CompositeDisposable();
     }
 
 }

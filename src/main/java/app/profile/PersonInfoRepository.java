@@ -2,10 +2,9 @@ package app.profile;
 
 import android.util.Log;
 
-import async.ResultEmitter;
-import async.ResultSource;
-import asyncops.CreateCall;
 import app.dao.DeviceEventDao;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import health.entity.PersonInfoEntity;
 import app.profile.store.RecordCache;
 import app.util3.CommonTools;
@@ -16,10 +15,10 @@ import java.util.List;
  * Copies stored entries into RecordCache, then emits TRUE once. It still emits on an empty list,
  * so subscribers always go on to fill the UI from the cache.
  */
-public class PersonInfoRepository implements ResultSource<Boolean> {
+public class PersonInfoRepository implements SourceFunction<Boolean> {
 
     @Override
-    public void subscribe(ResultEmitter<Boolean> emitter) {
+    public void subscribe(Emitter<Boolean> emitter) {
         List<PersonInfoEntity> personInfoEntityList = DeviceEventDao.Holder.instance.getAll();
 
         if (personInfoEntityList.size() > 0) {
@@ -58,10 +57,7 @@ public class PersonInfoRepository implements ResultSource<Boolean> {
 
         Log.i("test_bluetooth", "SetBirthdayAndGenderRepository queryData personInfoEntityList = " + personInfoEntityList);
 
-        // Assumes the emitter is CreateCall's sink; any other emitter class throws
-        // ClassCastException.
-        CreateCall.ResultSink<Boolean> sink = (CreateCall.ResultSink<Boolean>) emitter;
-        sink.emitNext(Boolean.TRUE);
-        sink.emitComplete();
+        emitter.emitNext(Boolean.TRUE);
+        emitter.emitComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first + step, ... through end inclusive; e.g. 1, 5, 2 yields 1, 3, 5.

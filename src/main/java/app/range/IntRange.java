@@ -1,6 +1,6 @@
 package app.range;
 
-public final class IntRange extends IntProgression
+public final class IntRange extends kotlin.ranges.IntProgression
 {
     public static final IntRange NULL_RANGE = null;
     public static final IntRange EMPTY = new IntRange(1, 0);
@@ -18,10 +18,10 @@ public final class IntRange extends IntProgression
             // All empty ranges are equal whatever their bounds, e.g. 1..0 equals 5..2.
             if (!isEmpty() || !((IntRange)object).isEmpty())
             {
-                int f = this.first;
+                int f = this.getFirst();
                 IntRange intRange = (IntRange)object;
-                int n = intRange.first;
-                if (f != n || last != intRange.last)
+                int n = intRange.getFirst();
+                if (f != n || getLast() != intRange.getLast())
                 {
                     return false;
                 }
@@ -40,18 +40,18 @@ public final class IntRange extends IntProgression
         {
             return -1;
         }
-        return first * 31 + last;
+        return getFirst() * 31 + getLast();
     }
 
     @Override
     public boolean isEmpty()
     {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString()
     {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -1,14 +1,15 @@
 package app.rx;
 
 import app.rx2.RxUtils;
-import app.rx3.AbstractObservable;
-import app.sleep.day.SleepUtilsKt;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
-import app.rx3.d_2;
-
-public final class CallableObservable<T> extends AbstractObservable<T> implements Callable<T> {
+public final class CallableObservable<T> extends Observable<T> implements Callable<T> {
     public final Callable<? extends T> callable;
 
     public CallableObservable(final Callable<? extends T> callable) {
@@ -16,35 +17,34 @@ public final class CallableObservable<T> extends AbstractObservable<T> implement
     }
 
     @Override
-    public void subscribeActual(final d_2<? super T> observer) {
-        final Runnable block = fa.a_2.b;
-        final ba.d_2<da.a_2> disposable = new ba.a_2(block);
-        // The observer gets the disposable before the callable runs. disposable.a() is checked
+    public void subscribeActual(final Observer<? super T> observer) {
+        final Disposable disposable = Disposable.empty();
+        // The observer gets the disposable before the callable runs. disposable.isDisposed() is checked
         // before the call and again before delivering any outcome.
-        observer.b(disposable);
-        if (disposable.a()) {
+        observer.onSubscribe(disposable);
+        if (disposable.isDisposed()) {
             return;
         }
         T value;
         try {
             value = callable.call();
         } catch (final Throwable error) {
-            // Fatal errors are rethrown first. Other errors go to observer.d only while
-            // disposable.a() is false, otherwise to RxUtils.reportError.
-            SleepUtilsKt.rethrowFatal(error);
-            if (!disposable.a()) {
-                observer.d(error);
+            // Fatal errors are rethrown first. Other errors go to observer.onError only while
+            // disposable.isDisposed() is false, otherwise to RxUtils.reportError.
+            Exceptions.throwIfFatal(error);
+            if (!disposable.isDisposed()) {
+                observer.onError(error);
             } else {
                 RxUtils.reportError(error);
             }
             return;
         }
-        if (!disposable.a()) {
+        if (!disposable.isDisposed()) {
             // a null result completes without emitting
             if (value == null) {
-                observer.a();
+                observer.onComplete();
             } else {
-                observer.c(value);
+                observer.onNext(value);
             }
         }
     }

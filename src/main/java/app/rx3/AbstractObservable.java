@@ -1,6 +1,6 @@
 package app.rx3;
 
-import errors.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public abstract class AbstractObservable<T> implements ObservableSource<T> {
     @Override
@@ -12,7 +12,7 @@ public abstract class AbstractObservable<T> implements ObservableSource<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.rethrowFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException null_pointerException = new NullPointerException("subscribeActual failed");
             null_pointerException.initCause(e);
             throw null_pointerException;

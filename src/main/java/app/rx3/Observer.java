@@ -1,14 +1,14 @@
 package app.rx3;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Push-style consumer; onSubscribe hands over the ChangeResult used to dispose.
+ * Push-style consumer; onSubscribe hands over the Disposable used to dispose.
  */
 public interface Observer<T> {
     void onComplete();
 
-    void onSubscribe(ChangeResult disposable);
+    void onSubscribe(Disposable disposable);
 
     void onNext(T t);
 

@@ -1,6 +1,6 @@
 package app.rx3;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Like Observer, but a single value arrives through onSuccess.
@@ -8,7 +8,7 @@ import app.data.ChangeResult;
 public interface SingleObserver<T> {
     void onComplete();
 
-    void onSubscribe(ChangeResult disposable);
+    void onSubscribe(Disposable disposable);
 
     void onError(Throwable th);
 

@@ -1,17 +1,15 @@
 package app.rxjava;
 
-import app.data.ChangeResult;
-
 import app.rx2.RxUtils;
 
-import app.rx3.ApiCallBuilder;
 import app.rx3.Emitter;
-import app.rx3.SingleObserver;
 import app.rx3.SourceFunction;
 
-import app.sleep.day.SleepUtilsKt;
-
-import disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Turns a callback-style SourceFunction into a source. The emitter given to the callback also
  * serves as the observer's disposable.
  */
-public final class CreateObservable<T> extends ApiCallBuilder<T> {
+public final class CreateObservable<T> extends Observable<T> {
 
     public final SourceFunction<T> source;
 
@@ -28,7 +26,7 @@ public final class CreateObservable<T> extends ApiCallBuilder<T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         CreateEmitter<T> parent = new CreateEmitter<>(observer);
         // The observer gets the emitter before the callback runs, so it can dispose before any
         // emission.
@@ -38,7 +36,7 @@ public final class CreateObservable<T> extends ApiCallBuilder<T> {
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Others go through emitError, which reports them globally
             // if already disposed.
-            SleepUtilsKt.rethrowFatal(ex);
+            Exceptions.throwIfFatal(ex);
             parent.emitError(ex);
         }
     }
@@ -46,11 +44,11 @@ public final class CreateObservable<T> extends ApiCallBuilder<T> {
     /**
      * The referenced value holds the disposal state checked by isDisposed.
      */
-    public static final class CreateEmitter<T> extends AtomicReference<ChangeResult> implements Emitter<T>, ChangeResult {
+    public static final class CreateEmitter<T> extends AtomicReference<Disposable> implements Emitter<T>, Disposable {
 
-        public final SingleObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public CreateEmitter(SingleObserver<? super T> downstream) {
+        public CreateEmitter(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -63,7 +61,7 @@ public final class CreateObservable<T> extends ApiCallBuilder<T> {
 
             // Unlike complete and error, a value does not dispose the emitter.
             if (!isDisposed()) {
-                downstream.onSuccess(t);
+                downstream.onNext(t);
             }
         }
 

@@ -1,20 +1,15 @@
 package app.rxjava;
 
-import app.data.ChangeResult;
-
 import app.rx2.RxUtils;
 
-import app.rx3.SingleObserver;
-import app.rx3.SingleSource;
-
-import app.sleep.day.SleepUtilsKt;
-
-import disposables.DisposableHelper;
-
-import exceptions.CompositeException;
-
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Runs side-effect callbacks on each event before passing the event on downstream.
@@ -26,7 +21,7 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
     public final Action onCompleteAction;
     public final Action onAfterTerminateAction;
 
-    public DoOnObservable(SingleSource<T> source,
+    public DoOnObservable(ObservableSource<T> source,
                           Consumer<? super T> onNextAction,
                           Consumer<? super Throwable> onErrorAction,
                           Action onCompleteAction,
@@ -39,26 +34,26 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DoOnSubscriber<>(observer,
                 onNextAction, onErrorAction, onCompleteAction, onAfterTerminateAction));
     }
 
-    public static final class DoOnSubscriber<T> implements SingleObserver<T>, ChangeResult {
+    public static final class DoOnSubscriber<T> implements Observer<T>, Disposable {
 
-        public final SingleObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Consumer<? super T> onNextAction;
         public final Consumer<? super Throwable> onErrorAction;
         public final Action onCompleteAction;
         public final Action onAfterTerminateAction;
-        public ChangeResult upstream;
+        public Disposable upstream;
         /**
          * Set once a terminal event is handled. Later values and completions are ignored, and
          * later errors are reported globally.
          */
         public boolean done;
 
-        public DoOnSubscriber(SingleObserver<? super T> downstream,
+        public DoOnSubscriber(Observer<? super T> downstream,
                               Consumer<? super T> onNextAction,
                               Consumer<? super Throwable> onErrorAction,
                               Action onCompleteAction,
@@ -76,17 +71,22 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(ChangeResult d) {
-            // upstream is assigned, and downstream sees this observer, only when setOnce accepts
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // upstream is assigned, and downstream sees this observer, only when validate accepts
             // d.
-            if (DisposableHelper.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void onSuccess(T t) {
+        public void onNext(T t) {
             if (done) {
                 return;
             }
@@ -97,13 +97,13 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
                 // run.
                 onNextAction.accept(t);
             } catch (Throwable e) {
-                SleepUtilsKt.rethrowFatal(e);
+                Exceptions.throwIfFatal(e);
                 dispose();
                 onError(e);
                 return;
             }
 
-            downstream.onSuccess(t);
+            downstream.onNext(t);
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onErrorAction.accept(throwable);
             } catch (Throwable e) {
-                SleepUtilsKt.rethrowFatal(e);
+                Exceptions.throwIfFatal(e);
                 // When the error callback fails too, downstream receives both failures together.
                 throwable = new CompositeException(throwable, e);
             }
@@ -129,7 +129,7 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
                 // globally.
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                SleepUtilsKt.rethrowFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxUtils.reportError(e);
             }
         }
@@ -145,7 +145,7 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
                 // error, not completion.
                 onCompleteAction.run();
             } catch (Throwable e) {
-                SleepUtilsKt.rethrowFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
@@ -156,7 +156,7 @@ public final class DoOnObservable<T> extends UpstreamOperator<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                SleepUtilsKt.rethrowFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxUtils.reportError(e);
             }
         }

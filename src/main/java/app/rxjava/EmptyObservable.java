@@ -1,20 +1,19 @@
 package app.rxjava;
 
-import app.rx3.ApiCallBuilder;
-import app.rx3.ScalarSupplier;
-import app.rx3.SingleObserver;
-
-import disposables.EmptyDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
- * Completes right away with no value. call() returning null marks it as an empty scalar source.
+ * Completes right away with no value. get() returning null marks it as an empty scalar source.
  */
-public final class EmptyObservable extends ApiCallBuilder<Object> implements ScalarSupplier<Object> {
+public final class EmptyObservable extends Observable<Object> implements ScalarSupplier<Object> {
 
-    public static final ApiCallBuilder<Object> EMPTY_OBSERVABLE = new EmptyObservable();
+    public static final Observable<Object> EMPTY_OBSERVABLE = new EmptyObservable();
 
     @Override
-    public void subscribeActual(SingleObserver<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // onSubscribe must precede the terminal event; the shared empty disposable has nothing to
         // cancel.
         observer.onSubscribe(EmptyDisposable.INSTANCE);
@@ -22,7 +21,7 @@ public final class EmptyObservable extends ApiCallBuilder<Object> implements Sca
     }
 
     @Override
-    public Object call() {
+    public Object get() {
         return null;
     }
 }

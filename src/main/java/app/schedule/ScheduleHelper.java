@@ -106,13 +106,13 @@ public class ScheduleHelper {
         }
 
         // 保存
-        CountDao countDao = CountDao.Holder.INSTANCE;
+        CountDao countDao = CountDao.Holder.instance;
         Objects.requireNonNull(countDao);
         // All rows go in one transaction under the shared database lock. If the insert throws,
         // setTransactionSuccessful is skipped and endTransaction rolls back every row.
         synchronized (DatabaseLock.LOCK) {
             // The cast exposes insertionAdapter so the whole list is inserted in one call.
-            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) countDao.database.menstruationDetailDao();
+            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) countDao.database.getMenstruationDetailDao();
             dao.database.beginTransaction();
             try {
                 dao.insertionAdapter.insert(list);
@@ -130,7 +130,7 @@ public class ScheduleHelper {
     public static void startSchedule(long menstruationStartTime, int lengthOfMenstruationPeriod, int lengthOfMenstruationCycle) {
         long menstruationEndTime = addDays(menstruationStartTime, lengthOfMenstruationPeriod);
         // 存入开始时间对应的数据库中
-        CountDao.Holder.INSTANCE.insertItem(newEntry(
+        CountDao.Holder.instance.insertItem(newEntry(
                 menstruationStartTime,
                 menstruationEndTime,
                 4
@@ -160,12 +160,12 @@ public class ScheduleHelper {
     public static MenstruationInitData loadSettings() {
         // 加载经期长度
         MenstruationInitData menstruationInitData = new MenstruationInitData();
-        DeviceEventDao deviceEventDao = DeviceEventDao.Holder.INSTANCE;
+        DeviceEventDao deviceEventDao = DeviceEventDao.Holder.instance;
         Objects.requireNonNull(deviceEventDao);
         List<PersonInfoEntity> list;
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            list = ((PersonInfoDao) deviceEventDao.database.personInfoDao()).queryByTypes(userId, 17, 18);
+            list = ((PersonInfoDao) deviceEventDao.database.getPersonInfoDaoContract()).queryByUserAndTwoTypes(userId, 17, 18);
         }
         for (PersonInfoEntity entity : list) {
             switch (entity.type) {

@@ -155,7 +155,7 @@ public class SollaLixDataMapper implements ResultMapper {
                     // The DAO query runs under the shared database lock.
                     synchronized (DatabaseLock.LOCK) {
                         String userId = AccountUtils.getUserId();
-                        String deviceId = DeviceInfoManager.getDeviceId();
+                        String deviceId = DeviceInfoManager.getDeviceMac();
                         statisticsList = ((SleepStatisticsDaoImpl) statisticsRepository.database.sleepStatisticsDao()).querySleepStatistics(userId, deviceId, dataTime);
                     }
                     // This cast assumes the DAO returns an ArrayList; any other List type throws
@@ -330,7 +330,7 @@ public class SollaLixDataMapper implements ResultMapper {
                         chartPoints.add(new ChartPoint(value.intValue(), index, currentDataTime));
                     }
                 }
-                LogBuilderListSize.logListSize(horizontalCoordinateItems, androidx.activity.result.a_2.a("ScoreTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
+                LogBuilderListSize.logListSize(horizontalCoordinateItems, new StringBuilder("ScoreTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
                 lineChartData.points = chartPoints;
                 lineChartData.verticalCoordinates = PercentLevels.INSTANCE;
                 lineChartData.horizontalCoordinateItems = horizontalCoordinateItems;
@@ -349,27 +349,27 @@ public class SollaLixDataMapper implements ResultMapper {
                     SleepDayStatisticsEntity dayEntity = entityMap.get(dayDataTime);
                     sleepDay = new SleepDay();
                     long dataTime = dayEntity.dataTime;
-                    sleepDay.hasData = true;
+                    sleepDay.hasNap = true;
                     int sleepDuration = dayEntity.totalSleepDuration;
                     int awakeDuration = dayEntity.awakeDuration;
-                    sleepDay.totalDuration = sleepDuration + awakeDuration;
-                    SleepDay.StageDuration awake = new SleepDay.StageDuration();
-                    awake.duration = awakeDuration;
-                    sleepDay.awake = awake;
-                    SleepDay.StageDuration light = new SleepDay.StageDuration();
-                    light.duration = dayEntity.lightSleepDuration;
-                    sleepDay.light = light;
-                    SleepDay.StageDuration rem = new SleepDay.StageDuration();
-                    rem.duration = dayEntity.remDuration;
-                    sleepDay.rem = rem;
-                    SleepDay.StageDuration deep = new SleepDay.StageDuration();
-                    deep.duration = dayEntity.deepSleepDuration;
-                    sleepDay.deep = deep;
+                    sleepDay.score = sleepDuration + awakeDuration;
+                    SleepDay.Interval awake = new SleepDay.Interval();
+                    awake.minutes = awakeDuration;
+                    sleepDay.awakeStage = awake;
+                    SleepDay.Interval light = new SleepDay.Interval();
+                    light.minutes = dayEntity.lightSleepDuration;
+                    sleepDay.lightStage = light;
+                    SleepDay.Interval rem = new SleepDay.Interval();
+                    rem.minutes = dayEntity.remDuration;
+                    sleepDay.remStage = rem;
+                    SleepDay.Interval deep = new SleepDay.Interval();
+                    deep.minutes = dayEntity.deepSleepDuration;
+                    sleepDay.deepStage = deep;
                 } else {
                     sleepDay = new SleepDay();
-                    sleepDay.hasData = false;
+                    sleepDay.hasNap = false;
                 }
-                sleepDay.boundary = isSleepBoundary;
+                sleepDay.synced = isSleepBoundary;
                 sleepDay.date = LineChartTools.getHorizontalCoordinateText(totalItemCount, index, dayDataTime);
                 sleepDays.add(sleepDay);
             }
@@ -413,7 +413,7 @@ public class SollaLixDataMapper implements ResultMapper {
                 HashMap<Long, Integer> hrvValueMap = new HashMap<>(hrvCount);
                 int maxHrvValue = 0;
                 for (HrvDetailEntity hrvDetailEntity : hrvList) {
-                    LogBuilderInt.log(androidx.activity.result.a_2.a("HrvTools translateToLineChartData currentIndexDataTime dataTime = ")
+                    LogBuilderInt.log(new StringBuilder("HrvTools translateToLineChartData currentIndexDataTime dataTime = ")
                             .append(hrvDetailEntity.dataTime).append(", hrv = "), hrvDetailEntity.hrv, "test_bluetooth");
                     // Days with an HRV of zero or below are left out of the chart and of the axis
                     // maximum.
@@ -439,7 +439,7 @@ public class SollaLixDataMapper implements ResultMapper {
                         hrvPoints.add(new ChartPoint(value.intValue(), index, currentDataTime));
                     }
                 }
-                LogBuilderListSize.logListSize(hrvCoordinateItems, androidx.activity.result.a_2.a("HrvTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
+                LogBuilderListSize.logListSize(hrvCoordinateItems, new StringBuilder("HrvTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
                 hrvChartData.points = hrvPoints;
                 // The vertical axis is scaled to the largest plotted HRV, with 4 levels.
                 hrvChartData.verticalCoordinates = LineChartTools.buildVerticalCoordinates(maxHrvValue, 4, HrvAxisLabels.INSTANCE);

@@ -5,13 +5,13 @@ import android.util.Log;
 import app.bluetooth.BaseObserver;
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.dao.ProfileDao;
 import app.health.dao.SleepDayStatisticsDao;
 import app.lazyholder.LazyHolders;
-import app.rx3.ApiCallBuilder;
+import io.reactivex.rxjava3.core.Observable;
 import app.scheduler.MainSchedulers;
 import app.util.HealthUtils;
 import app.util.LogInfoInt;
@@ -32,14 +32,14 @@ public class SollaLixPresenter implements SollaLixPresenterContract {
     public int dayCount;
     public int fragmentType;
 
-    public Disposable disposable;
+    public CompositeDisposable disposable;
 
     public SollaLixPresenter(SollaLixView mvpView) {
         this.view = mvpView;
 
         this.dateRange = new SollaLixParams();
 
-        this.disposable = new Disposable(0);
+        this.disposable = new CompositeDisposable();
     }
 
     public void loadSleepData() {
@@ -47,7 +47,7 @@ public class SollaLixPresenter implements SollaLixPresenterContract {
 
         BaseObserver observer = new BaseObserver() {
             @Override
-            public void onSubscribe(ChangeResult changeResult) {
+            public void onSubscribe(Disposable changeResult) {
                 if (disposable != null) {
                     disposable.add(changeResult);
                 }
@@ -68,7 +68,7 @@ public class SollaLixPresenter implements SollaLixPresenterContract {
         Log.i("test_bluetooth", "SollaLixRepository querySleepData startTime = " + startTime + ", endTime = " + endTime);
         ProfileDao profileDao = ProfileDao.Holder.instance;
 
-        ApiCallBuilder<List<SleepDayStatisticsEntity>> builder;
+        Observable<List<SleepDayStatisticsEntity>> builder;
         // The lock covers only building the query; subscription and mapping run later on the io
         // scheduler.
         synchronized (DatabaseLock.LOCK) {

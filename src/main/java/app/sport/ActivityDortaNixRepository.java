@@ -4,18 +4,17 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.DortaNixRepository;
 import app.database.DatabaseLock;
-import app.function.ValueMapper;
 import app.health.dao.DortaNixDaoImpl;
-import app.sport.data.SportItemInfo;
-import app.sport.data.DortaNix;
+import app.dortanix.DortaNix;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -37,7 +36,7 @@ public class ActivityDortaNixRepository {
     public ActivityViewModel viewModel;
 
     public ActivityDortaNixRepository(Fragment fragment) {
-        viewModel = new b0_2(fragment).a(ActivityViewModel.class);
+        viewModel = new ViewModelProvider(fragment).get(ActivityViewModel.class);
     }
 
     /**
@@ -76,32 +75,32 @@ public class ActivityDortaNixRepository {
      * filter on the current user id and device address.
      */
     public void fillDortaNix(Fragment fragment,
-                                long _dayBeginTime, long _dayEndTime, s_2<List<DortaNix>> _onResult,
+                                long _dayBeginTime, long _dayEndTime, Observer<List<DortaNix>> _onResult,
                                 int _sportType) {
         LiveData data;
         if (_sportType > 0) {
             // A positive sport type narrows the query to records of that type
-            DortaNixRepository repository = DortaNixRepository.Holder.INSTANCE;
+            DortaNixRepository repository = DortaNixRepository.Holder.instance;
             // The user and device lookups and the DAO query all run while holding
             // DatabaseLock.LOCK. The other branch takes no lock here.
             synchronized (DatabaseLock.LOCK) {
-                String userId = HealthUtils.getUserId();
-                String deviceAddress = DeviceInfoManager.getDeviceAddress();
-                data = ((DortaNixDaoImpl) repository.database.dortaNixDao())
-                        .querySportRecords(userId, deviceAddress, _dayBeginTime, _dayEndTime, _sportType);
+                String userId = HealthUtils.getFakeUserId();
+                String deviceAddress = DeviceInfoManager.getDeviceMac();
+                data = ((DortaNixDaoImpl) repository.database.getDortaNixDao())
+                        .queryLiveSportRecords(userId, deviceAddress, _dayBeginTime, _dayEndTime, _sportType);
             }
         } else {
-            data = DortaNixRepository.Holder.INSTANCE.querySportRecords(_dayBeginTime, _dayEndTime);
+            data = DortaNixRepository.Holder.instance.observeRecordsInRange(_dayBeginTime, _dayEndTime);
         }
-        z_2.a(data, new ValueMapper() {
+        Transformations.map(data, new Function() {
             @Override
-            public Object map(Object o) {
+            public Object apply(Object o) {
                 List<DortaNixEntity> dortaNixEntityList = (List<DortaNixEntity>) o;
                 ArrayList<DortaNix> dortaNixList = new ArrayList<>();
                 // A null emission is treated as empty, so _onResult always receives a list and
                 // never null.
                 int size = (dortaNixEntityList == null) ? 0 : dortaNixEntityList.size();
-                LogInfoInt.log("ActivityDayDortaNixRepository fillDortaNix size = ", size, "test_bluetooth");
+                LogInfoInt.logInfo("ActivityDayDortaNixRepository fillDortaNix size = ", size, "test_bluetooth");
                 if (size > 0) {
                     for (DortaNixEntity dortaNixEntity : dortaNixEntityList) {
                         dortaNixList.add(createActivityDortaNixItem(dortaNixEntity));
@@ -109,6 +108,6 @@ public class ActivityDortaNixRepository {
                 }
                 return dortaNixList;
             }
-        }).e(fragment, _onResult);
+        }).observe(fragment, _onResult);
     }
 }

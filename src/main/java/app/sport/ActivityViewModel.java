@@ -2,12 +2,12 @@ package app.sport;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Adds nothing beyond passing the Application to its superclass.
  */
-public class ActivityViewModel extends a_2 {
+public class ActivityViewModel extends AndroidViewModel {
 
     public ActivityViewModel(Application application) {
         super(application);

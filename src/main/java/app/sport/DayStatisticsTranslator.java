@@ -5,14 +5,15 @@ import android.util.Log;
 import app.activity.AlphaLevels;
 import app.bluetooth.DateUtils;
 import app.health.calories.CaloriesDetailTools;
-import app.rx.ResultMapper;
-import app.sport.data.ActivityStatisticsItem;
+import app.activity.ActivityStatisticsItem;
 import app.sport.data.CaloriesDetailData;
 import app.util.HealthUtils2;
 import app.util3.CommonTools;
 
 import health.entity.DailyActivityEntity;
 import health.entity.WholeDayCaloriesDetailEntity;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import java.util.List;
  * calorie entities becomes hourly CaloriesDetailData. Any other input, including null, is returned
  * unchanged.
  */
-public class DayStatisticsTranslator implements ResultMapper<Object, Object> {
+public class DayStatisticsTranslator implements Function<Object, Object> {
 
     public final DayStatisticsRepository repository;
     public final long dayStart;
@@ -34,7 +35,7 @@ public class DayStatisticsTranslator implements ResultMapper<Object, Object> {
     }
 
     @Override
-    public Object translate(Object _input) {
+    public Object apply(Object _input) {
         if (_input instanceof DailyActivityEntity) {
             DailyActivityEntity dailyActivityEntity = (DailyActivityEntity) _input;
             Log.i("test_bluetooth", "ActivityDayStatisticsRepository translate dailyActivityEntity = "
@@ -58,7 +59,7 @@ public class DayStatisticsTranslator implements ResultMapper<Object, Object> {
             if (size <= 0) {
                 result = new CaloriesDetailData();
                 result.items = null;
-                result.coordinates = AlphaLevels.alphaLevels;
+                result.scaleValues = AlphaLevels.alphaLevels;
             } else {
                 // The maximum starts at 0, so negative or unparsable calories never raise it.
                 float maxCalories = 0;
@@ -93,7 +94,7 @@ public class DayStatisticsTranslator implements ResultMapper<Object, Object> {
                 result.items = items;
                 // The axis scales to the largest value across all entities, including any outside
                 // the 24 slots.
-                result.coordinates = CaloriesDetailTools.getVerticalCoordinateArray(maxCalories);
+                result.scaleValues = CaloriesDetailTools.getVerticalCoordinateArray(maxCalories);
             }
             Log.i("test_bluetooth", "ActivityDayStatisticsRepository queryWholeDayCaloriesData"
                         + " wholeDayCaloriesDetailEntityList = " + wholeDayCaloriesDetailEntityList

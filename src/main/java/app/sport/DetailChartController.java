@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.g_2;
 
 import app.bluetooth.DateUtils;
+import bloodoxygen.BloodOxygenDayPresenter;
 import bloodoxygen.BloodOxygenDayRepository;
 import app.bloodoxygen.BloodOxygenDetailView;
 import app.bloodoxygen2.BloodOxygenWeekFragment;
@@ -14,9 +14,8 @@ import app.heartrate.HeartRateDetailView;
 import app.heartrate.week.HeartRateWeekFragment;
 import app.heartrate.week.HeartRateWeekPresenter;
 import app.health.heartrate.HeartRateDayPresenter;
-import app.link.LineChartData;
 import app.progress.ProgressListener;
-import app.sleep.SleepDetailView;
+import app.sleep.SleepView;
 import app.sleep.SleepFragment;
 import app.sleep.day.SleepDayFragment;
 import app.sleep.day.SleepDayPresenterCallback;
@@ -28,12 +27,13 @@ import app.util3.CommonTools;
 
 import com.alnenix.health.R;
 import com.alnenix.health.bloodoxygen.detail.BloodOxygenDetailActivity;
+import com.alnenix.health.common.withdateactionbar.DateNavigator;
 import com.alnenix.health.heartrate.detail.HeartRateDetailActivity;
 import com.alnenix.health.sleep.info.SleepInfoActivity;
 
 /**
  * A single class whose behaviour depends on kind. For kinds 1 to 3, target is the detail screen
- * and controller is a g_2. For kind 0, target is a DayStatisticsRepository and controller is an
+ * and controller is a DateNavigator. For kind 0, target is a DayStatisticsRepository and controller is an
  * ActivityDortaNixRepository. The listener and action methods assume kinds 1 to 3: their
  * default branch treats any other kind as the sleep screen.
  */
@@ -42,17 +42,18 @@ public class DetailChartController implements ProgressListener {
     public Object target;
     public Object controller;
     public long startTime = 0;
+    public long lastSyncTimeInMillis;
     // 0: activity repositories, 1: blood oxygen, 2: heart rate, 3: sleep
     public final int kind;
 
     /**
      * The view must be a SleepFragment, because target is cast to one.
      */
-    public DetailChartController(SleepDetailView view) {
+    public DetailChartController(SleepView view) {
         kind = 3;
         this.target = view;
         long time = DateUtils.getDayStartTimeInSeconds(0);
-        controller = new g_2(((SleepFragment) target).titleView, time, this);
+        controller = new DateNavigator(((SleepFragment) target).titleView, time, this);
     }
 
     /**
@@ -62,7 +63,7 @@ public class DetailChartController implements ProgressListener {
         kind = 1;
         this.target = view;
         long time = DateUtils.getDayStartTimeInSeconds(0);
-        controller = new g_2(((BloodOxygenDetailActivity) target).dateActionBar, time, this);
+        controller = new DateNavigator(((BloodOxygenDetailActivity) target).dateActionBar, time, this);
     }
 
     /**
@@ -72,7 +73,7 @@ public class DetailChartController implements ProgressListener {
         kind = 2;
         this.target = view;
         long time = DateUtils.getDayStartTimeInSeconds(0);
-        controller = new g_2(((HeartRateDetailActivity) target).dateActionBar, time, this);
+        controller = new DateNavigator(((HeartRateDetailActivity) target).dateActionBar, time, this);
     }
 
     /**
@@ -93,22 +94,22 @@ public class DetailChartController implements ProgressListener {
                 HealthUtils2.updateDateText(_longTimeInSecond, activity.currentPosition, activity.dateActionBar);
                 switch (activity.currentPosition) {
                     case 0:
-                        LineChartData controller = activity.dayFragment.presenter;
-                        ((BloodOxygenDayRepository) controller.callback).startTime = _longTimeInSecond;
+                        BloodOxygenDayPresenter controller = activity.dayFragment.presenter;
+                        ((BloodOxygenDayRepository) controller.repository).startTime = _longTimeInSecond;
                         // startTime is set on the callback before reload, so the reload sees the
                         // new day.
-                        controller.reload();
+                        controller.queryData();
                         break;
                     case 1: {
                         BloodOxygenWeekFragment weekFragment = activity.weekFragment;
-                        weekFragment.presenter.setDayZeroTime(_longTimeInSecond);
+                        weekFragment.presenter.setWeekStartTime(_longTimeInSecond);
                         weekFragment.presenter.loadData();
                         break;
                     }
                     case 2:
                         // Month uses the same fragment type and the same calls as week.
                         BloodOxygenWeekFragment monthFragment = activity.monthFragment;
-                        monthFragment.presenter.setDayZeroTime(_longTimeInSecond);
+                        monthFragment.presenter.setWeekStartTime(_longTimeInSecond);
                         monthFragment.presenter.loadData();
                         break;
                 }
@@ -122,7 +123,7 @@ public class DetailChartController implements ProgressListener {
                         HeartRateDayPresenter controller = (HeartRateDayPresenter) activity.dayFragment.presenter;
                         // The repository start time must be set before loadData, so the data loads
                         // for the new day.
-                        controller.repository.startTime = _longTimeInSecond;
+                        controller.repository.dayStartTime = _longTimeInSecond;
                         controller.loadData();
                         break;
                     case 1: {
@@ -147,19 +148,19 @@ public class DetailChartController implements ProgressListener {
                         SleepDayFragment dayFragment = sleepFragment.dayFragment;
                         ((SleepDayPresenterImpl) dayFragment.presenter).setDayZeroTimeInSeconds(_longTimeInSecond);
                         SleepDayPresenterImpl presenter = (SleepDayPresenterImpl) dayFragment.presenter;
-                        presenter.model.fetch(new SleepDayPresenterCallback(presenter));
+                        presenter.model.querySleepData(new SleepDayPresenterCallback(presenter));
                         break;
                     }
                     case 1: {
                         SollaLixFragment weekFragment = sleepFragment.weekFragment;
                         ((SollaLixPresenter) weekFragment.presenter).setDayZeroTime(_longTimeInSecond);
-                        ((SollaLixPresenter) weekFragment.presenter).loadData();
+                        ((SollaLixPresenter) weekFragment.presenter).loadSleepData();
                         break;
                     }
                     case 2:
                         SollaLixFragment monthFragment = sleepFragment.monthFragment;
                         ((SollaLixPresenter) monthFragment.presenter).setDayZeroTime(_longTimeInSecond);
-                        ((SollaLixPresenter) monthFragment.presenter).loadData();
+                        ((SollaLixPresenter) monthFragment.presenter).loadSleepData();
                         break;
                 }
                 break;
@@ -172,17 +173,17 @@ public class DetailChartController implements ProgressListener {
         switch (kind) {
             case 1 : {
                 BloodOxygenDetailActivity activity = (BloodOxygenDetailActivity) target;
-                activity.dateActionBar.dateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, _newPercent, 0);
+                activity.dateActionBar.setDateEndIcon(_newPercent);
                 break;
             }
             case 2 : {
                 HeartRateDetailActivity activity = (HeartRateDetailActivity) target;
-                activity.dateActionBar.dateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, _newPercent, 0);
+                activity.dateActionBar.setDateEndIcon(_newPercent);
                 break;
             }
             default : {
                 SleepFragment sleepFragment = (SleepFragment) this.target;
-                sleepFragment.titleView.dateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, _newPercent, 0);
+                sleepFragment.titleView.setDateEndIcon(_newPercent);
                 break;
             }
         }
@@ -195,19 +196,19 @@ public class DetailChartController implements ProgressListener {
         switch (kind) {
             case 1 : {
                 long startTimeInSeconds = ((BloodOxygenDetailActivity) target).getSelectedDayTime();
-                g_2 dateController = (g_2) controller;
+                DateNavigator dateController = (DateNavigator) controller;
                 dateController.g(((BloodOxygenDetailActivity) target).currentPosition, startTimeInSeconds);
                 break;
             }
             case 2 : {
                 long startTimeInSeconds = ((HeartRateDetailActivity) target).getSelectedTime();
-                g_2 dateController = (g_2) controller;
+                DateNavigator dateController = (DateNavigator) controller;
                 dateController.g(((HeartRateDetailActivity) target).currentTab, startTimeInSeconds);
                 break;
             }
             default : {
                 long time = ((SleepFragment) target).getSelectedTime();
-                g_2 dateController = (g_2) controller;
+                DateNavigator dateController = (DateNavigator) controller;
                 dateController.g(((SleepFragment) target).selectedTab, time);
                 break;
             }
@@ -235,7 +236,7 @@ public class DetailChartController implements ProgressListener {
             }
             default : {
                 SleepFragment sleepFragment = (SleepFragment) target;
-                Context context = sleepFragment.h();
+                Context context = sleepFragment.getContext();
                 Intent intent = new Intent(context, SleepInfoActivity.class);
                 context.startActivity(intent);
                 break;
@@ -250,19 +251,19 @@ public class DetailChartController implements ProgressListener {
     public void release() {
         switch (kind) {
             case 1 : {
-                g_2 controller = (g_2) this.controller;
+                DateNavigator controller = (DateNavigator) this.controller;
                 controller.d();
                 target = null;
                 break;
             }
             case 2 : {
-                g_2 controller = (g_2) this.controller;
+                DateNavigator controller = (DateNavigator) this.controller;
                 controller.d();
                 target = null;
                 break;
             }
             default : {
-                g_2 controller = (g_2) this.controller;
+                DateNavigator controller = (DateNavigator) this.controller;
                 controller.d();
                 target = null;
                 break;

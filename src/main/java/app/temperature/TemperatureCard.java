@@ -34,7 +34,7 @@ import ui.ChartDrawableProvider;
 import util.ContextHolder;
 import app.util.HealthUtils;
 
-import app.rx3.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Card for one day of temperature records. The query starts in the constructor, so the result may
@@ -44,7 +44,7 @@ public class TemperatureCard extends CardItem {
 
     public TemperatureCardView cardView;
     public TemperatureQueryState queryState;
-    public ba.b_2 disposable;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 
     public TemperatureCard(Fragment fragment, CardAdapter adapter, int position,long startTime) {
         super(fragment, adapter, position);
@@ -52,7 +52,7 @@ public class TemperatureCard extends CardItem {
 
         // The container must exist before the query starts, because the observer adds its
         // subscription handle to it.
-        disposable = new ba.b_2(0);
+        disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         queryState = new TemperatureQueryState(startTime, new TemperatureCardObserver(this));
         queryTemperatureDetailData(queryState);
     }
@@ -66,11 +66,11 @@ public class TemperatureCard extends CardItem {
         long endTime = state.startTime + 86400;
         Log.i("test_bluetooth", "TemperatureCardRepository queryTemperatureDetailData startTime = " + startTime + ", endTime = " + endTime);
         BloodOxygenDao storage = BloodOxygenDao.Holder.instance;
-        f_2<List<TemperatureEntity>> temperatures;
+        Observable<List<TemperatureEntity>> temperatures;
         // Only building the query holds DatabaseLock.LOCK; the returned flow is chained and
         // subscribed after the lock is released.
         synchronized (DatabaseLock.LOCK) {
-            String userId = HealthUtils.getUserId();
+            String userId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
             TemperatureDaoImpl dao = (TemperatureDaoImpl) storage.database.temperatureDao();
             temperatures = dao.queryTemperaturesFlow(userId,deviceMac,startTime,endTime,1);
@@ -79,8 +79,8 @@ public class TemperatureCard extends CardItem {
         // card's observer gets the mapped value.
         temperatures
                 .d(new TemperatureDetailFunction(state))
-                .g(pa.a_2.c)
-                .e(aa.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .a(state.callback);
     }
 

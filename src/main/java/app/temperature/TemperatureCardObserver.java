@@ -18,7 +18,7 @@ public class TemperatureCardObserver extends BaseObserver<SleepChartDataSet> {
      * once release has set the container to null.
      */
     @Override
-    public void b(ba.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (card.disposable != null) {
             card.disposable.b(d);
         }
@@ -29,7 +29,7 @@ public class TemperatureCardObserver extends BaseObserver<SleepChartDataSet> {
      * queryState.result.
      */
     @Override
-    public void g(SleepChartDataSet data) {
+    public void onNext(SleepChartDataSet data) {
         Log.i("test_bluetooth","TemperatureCard call refreshCardView 1");
         card.refreshCardView();
     }

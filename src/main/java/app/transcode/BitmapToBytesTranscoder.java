@@ -2,11 +2,12 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import b2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import z1.f_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -16,10 +17,10 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
      * Encodes as JPEG at quality 100. get() is read before c() is called on the input.
      */
     @Override
-    public w_2<byte[]> transcode(w_2<Bitmap> toTranscode, f_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
-        toTranscode.c();
-        return new j2.b_2(os.toByteArray());
+        toTranscode.recycle();
+        return new BytesResource(os.toByteArray());
     }
 }

@@ -1,8 +1,8 @@
 package app.transcode;
 
-import b2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import z1.f_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Returns its input unchanged. It keeps no state, so one shared IDENTITY serves every type.
@@ -12,7 +12,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
 
     @Override
-    public w_2<Z> transcode(w_2<Z> toTranscode, f_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         return toTranscode;
     }
 }

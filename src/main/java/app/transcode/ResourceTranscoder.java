@@ -1,12 +1,12 @@
 package app.transcode;
 
-import b2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import z1.f_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Turns a resource holding Z into one holding R, given options.
  */
 public interface ResourceTranscoder<Z, R> {
-    w_2<R> transcode(w_2<Z> toTranscode, f_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

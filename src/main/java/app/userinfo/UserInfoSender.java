@@ -35,7 +35,7 @@ public class UserInfoSender {
             public void run() {
                 Log.i("test_bluetooth", "PersonInfoMcuManager sendUserInfoToDevice 1");
 
-                List<PersonInfoEntity> personInfoEntities = DeviceEventDao.Holder.INSTANCE.getAll();
+                List<PersonInfoEntity> personInfoEntities = DeviceEventDao.Holder.instance.getAll();
 
                 if (personInfoEntities.size() > 0) {
                     int age;

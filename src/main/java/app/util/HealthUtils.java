@@ -29,9 +29,8 @@ import chart.ChartDefaults;
 
 import com.alnenix.health.R;
 
-import compat.AppOpsApi29Impl;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import health.entity.DailyActivityEntity;
 import health.entity.HeartRateEntity;
@@ -44,9 +43,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import level.GoalStatus;
+import app.goal.GoalStatus;
 
-import resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class HealthUtils extends AppContext
 {
@@ -67,14 +66,14 @@ public class HealthUtils extends AppContext
                 .append(" , totalItemCount = ").append(totalItemCount).toString());
 
         LineChartData lineChartData = new LineChartData();
-        lineChartData.totalCount = totalItemCount;
+        lineChartData.mTotalCount = totalItemCount;
 
         // A null or empty list returns no points and no horizontal coordinates, only totalCount
         // and vertical coordinates.
         if (count <= 0)
         {
-            lineChartData.pointItems = null;
-            lineChartData.verticalCoordinates = ChartDefaults.verticalCoordinates;
+            lineChartData.mPointItemList = null;
+            lineChartData.mVerticalCoordinateArray = ChartDefaults.verticalCoordinates;
             return lineChartData;
         }
 
@@ -83,7 +82,7 @@ public class HealthUtils extends AppContext
 
         for (ManualBloodOxygenEntity item : list)
         {
-            LogBuilderInt.logBuilderInt(androidx.activity.result.a_2.a(
+            LogBuilderInt.logBuilderInt(new StringBuilder(
                                     "BloodOxygenTools translateToLineChartData currentIndexDataTime dataTime = ")
                             .append(item.dataTime).append(", bloodOxygen = "),
                     item.bloodOxygen, "test_bluetooth");
@@ -143,14 +142,14 @@ public class HealthUtils extends AppContext
         }
 
         LogBuilderListSize.logListSize(horizontalCoordinates,
-                androidx.activity.result.a_2.a(
+                new StringBuilder(
                         "BloodOxygenTools translateToLineChartData currentIndexDataTime"
                                 + " horizontalCoordinateItemList = "),
                 "test_bluetooth");
 
-        lineChartData.pointItems = pointItems;
-        lineChartData.verticalCoordinates = ChartDefaults.verticalCoordinates;
-        lineChartData.horizontalCoordinates = horizontalCoordinates;
+        lineChartData.mPointItemList = pointItems;
+        lineChartData.mVerticalCoordinateArray = ChartDefaults.verticalCoordinates;
+        lineChartData.mHorizontalCoordinateItemList = horizontalCoordinates;
         return lineChartData;
     }
     
@@ -341,29 +340,29 @@ public class HealthUtils extends AppContext
             int background = R.drawable.blood_oxygen_level_danger_bg;
             int icon = R.drawable.icon_level_fourth;
             levelInfo.text = text;
-            levelInfo.background = background;
-            levelInfo.icon = icon;
+            levelInfo.backgroundRes = background;
+            levelInfo.iconRes = icon;
             return levelInfo;
         }
         else if (goalPercent <= 75)
         {
             levelInfo.text = HealthUtils2.appContext.getString(R.string.sleep_comment_just_so_so);
-            levelInfo.background = R.drawable.blood_oxygen_level_too_low_bg;
-            levelInfo.icon = R.drawable.icon_level_third;
+            levelInfo.backgroundRes = R.drawable.blood_oxygen_level_too_low_bg;
+            levelInfo.iconRes = R.drawable.icon_level_third;
             return levelInfo;
         }
         else if (goalPercent <= 85)
         {
             levelInfo.text = HealthUtils2.appContext.getString(R.string.sleep_comment_not_bad);
-            levelInfo.background = R.drawable.blood_oxygen_level_lower_bg;
-            levelInfo.icon = R.drawable.icon_level_second;
+            levelInfo.backgroundRes = R.drawable.blood_oxygen_level_lower_bg;
+            levelInfo.iconRes = R.drawable.icon_level_second;
             return levelInfo;
         }
         else
         {
             levelInfo.text = HealthUtils2.appContext.getString(R.string.sleep_comment_good);
-            levelInfo.background = R.drawable.blood_oxygen_level_normal_bg;
-            levelInfo.icon = R.drawable.icon_level_first;
+            levelInfo.backgroundRes = R.drawable.blood_oxygen_level_normal_bg;
+            levelInfo.iconRes = R.drawable.icon_level_first;
             return levelInfo;
         }
     }
@@ -444,14 +443,13 @@ public class HealthUtils extends AppContext
                 {
                     if (Build.VERSION.SDK_INT >= 29)
                     {
-                        AppOpsManager manager = AppOpsApi29Impl.getSystemService(context);
-                        mode = AppOpsApi29Impl.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
+                        AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                        mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                         // Both the calling uid and this uid with the op package name must be
                         // allowed (mode 0).
                         if (mode == 0)
                         {
-                            mode = AppOpsApi29Impl.checkOpNoThrow(manager, op, uid,
-                                    AppOpsApi29Impl.getOpPackageName(context));
+                            mode = manager.checkOpNoThrow(op, uid, context.getOpPackageName());
                         }
                     }
                     else
@@ -553,14 +551,15 @@ public class HealthUtils extends AppContext
 
     public static String appendSuffix(String value, String suffix)
     {
-        StringBuilder builder = DeviceInfo2.buildString(value, " ");
+        StringBuilder builder = new StringBuilder(value).append(" ");
         builder.append(HealthUtils2.appContext.getString(R.string.add_suffix, suffix));
         return builder.toString();
     }
 
+    // The server calls send the token that login stored.
     public static String getFakeToken()
     {
-        return "fake_token";
+        return getToken();
     }
 
     public static String getUserRegion()
@@ -596,13 +595,7 @@ public class HealthUtils extends AppContext
             return false;
         }
 
-        // The scratch array is cached in ColorUtils.TEMP_ARRAY so repeated calls avoid allocating.
-        double[] xyz = ColorUtils.TEMP_ARRAY.get();
-        if (xyz == null)
-        {
-            xyz = new double[3];
-            ColorUtils.TEMP_ARRAY.set(xyz);
-        }
+        double[] xyz = new double[3];
 
         int r = Color.red(color);
         int g = Color.green(color);
@@ -664,5 +657,23 @@ public class HealthUtils extends AppContext
             }
         }
         return inputConnection;
+    }
+
+    // The session token that login stores under account_token; empty while logged out.
+    public static String getToken()
+    {
+        return SharedPrefsUtils.getString2("account_token", "");
+    }
+
+    // Local records are kept under the fixed local user id, as getFakeUserId gives it.
+    public static String getUserId()
+    {
+        return getFakeUserId();
+    }
+
+    // The account id that login stores under user_id.
+    public static String getAccountId()
+    {
+        return SharedPrefsUtils.getString2("user_id", "");
     }
 }

@@ -77,12 +77,12 @@ public class HealthUtils2 extends AppContext {
         // dailyActivityEntity must not be null; every field is read without a check.
         ActivityStatisticsItem activityStatisticsItem = new ActivityStatisticsItem();
         /* 卡路里 */
-        String rawCaloriesText = emptyToZero(dailyActivityEntity.calories);
+        String rawCaloriesText = emptyToZero(dailyActivityEntity.totalCalories);
         // A null or empty calories string becomes "0" before parsing.
         int calories = CommonTools.parseDecimalRoundedToInt(rawCaloriesText);
         activityStatisticsItem.caloriesText = appContext.getString(R.string.calories_suffix, String.valueOf(calories));
         activityStatisticsItem.calories = calories;
-        int caloriesGoal = dailyActivityEntity.caloriesGoal;
+        int caloriesGoal = dailyActivityEntity.dayCaloriesGoal;
         // A zero goal counts as unset and falls back to 300. The fallbacks 300, 5000, 12 and 30
         // match the defaults written in handleUserInfoResponse, and getGoalStatus never receives a
         // zero goal. Negative goals pass through unchanged.
@@ -92,36 +92,36 @@ public class HealthUtils2 extends AppContext {
         activityStatisticsItem.caloriesGoal = caloriesGoal;
         activityStatisticsItem.caloriesProgress = AppUtilsKt.getGoalStatus(calories, caloriesGoal);
         /* 步数 */
-        int steps = dailyActivityEntity.steps;
+        int steps = dailyActivityEntity.totalSteps;
         activityStatisticsItem.steps = steps;
-        int stepsGoal = dailyActivityEntity.stepsGoal;
+        int stepsGoal = dailyActivityEntity.dayStepsGoal;
         if (stepsGoal == 0) { // 当该字段无效时采用默认值.
             stepsGoal = 5000;
         }
         activityStatisticsItem.stepsGoal = stepsGoal;
         activityStatisticsItem.stepsProgress = AppUtilsKt.getGoalStatus(steps, stepsGoal);
         /* 站立 */
-        activityStatisticsItem.standTimesText = appContext.getString(R.string.times_prefix, dailyActivityEntity.standTimes);
-        activityStatisticsItem.standTimes = dailyActivityEntity.standTimes;
-        int standTimesGoal = dailyActivityEntity.standTimesGoal;
+        activityStatisticsItem.standTimesText = appContext.getString(R.string.times_prefix, dailyActivityEntity.totalStandTimes);
+        activityStatisticsItem.standTimes = dailyActivityEntity.totalStandTimes;
+        int standTimesGoal = dailyActivityEntity.dayStandTimesGoal;
         if (standTimesGoal == 0) {
             standTimesGoal = 12;
         }
         activityStatisticsItem.standTimesGoal = standTimesGoal;
-        activityStatisticsItem.standTimesProgress = AppUtilsKt.getGoalStatus(dailyActivityEntity.standTimes, standTimesGoal);
+        activityStatisticsItem.standTimesProgress = AppUtilsKt.getGoalStatus(dailyActivityEntity.totalStandTimes, standTimesGoal);
         /* 运动时长 */
-        activityStatisticsItem.durationText = CommonTools.formatSportDuration(dailyActivityEntity.sportTime);
-        activityStatisticsItem.duration = dailyActivityEntity.sportTime;
-        int durationGoal = dailyActivityEntity.sportTimeGoal;
+        activityStatisticsItem.durationText = CommonTools.getDortaNixDurationText(dailyActivityEntity.totalDortaNixDuration);
+        activityStatisticsItem.duration = dailyActivityEntity.totalDortaNixDuration;
+        int durationGoal = dailyActivityEntity.totalDortaNixDurationGoal;
         if (durationGoal == 0) {
             durationGoal = 30;
         }
         activityStatisticsItem.durationGoal = durationGoal;
-        activityStatisticsItem.durationProgress = AppUtilsKt.getGoalStatus(dailyActivityEntity.sportTime, durationGoal);
+        activityStatisticsItem.durationProgress = AppUtilsKt.getGoalStatus(dailyActivityEntity.totalDortaNixDuration, durationGoal);
         /* 今日分数与文本信息 */
-        int score = HealthTools.calculateScore(dailyActivityEntity);
+        int score = HealthUtils.calculateScore(dailyActivityEntity);
         activityStatisticsItem.score = score;
-        activityStatisticsItem.levelInfo = HealthTools.buildLevelInfo(score);
+        activityStatisticsItem.levelInfo = HealthUtils.buildLevelInfo(score);
         Log.i("test_bluetooth", "ActivityDataTools fillActivityStatisticsData activityStatisticsItem = " + activityStatisticsItem);
         return activityStatisticsItem;
     }
@@ -134,7 +134,7 @@ public class HealthUtils2 extends AppContext {
                                                            long dataTime,
                                                            long dayTime) {
         BloodOxygenStatisticsEntity record = new BloodOxygenStatisticsEntity();
-        record.ssoid = HealthTools.getFakeUserId();
+        record.ssoid = HealthUtils.getFakeUserId();
         record.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
         record.clientDataId = AppUtils.randomUuid();
         // New records start with syncStatus 0, the same as user info items from
@@ -208,10 +208,10 @@ public class HealthUtils2 extends AppContext {
         float endB = srgbToLinear(((endColor) & 0xff) / 255.f);
 
         // Also interpolate the alpha channel.
-        float a = ColorMath.scaleAndOffset(endA, startA, fraction, startA);
-        float r = ColorMath.scaleAndOffset(endR, startR, fraction, startR);
-        float g = ColorMath.scaleAndOffset(endG, startG, fraction, startG);
-        float b = ColorMath.scaleAndOffset(endB, startB, fraction, startB);
+        float a = (endA - startA) * fraction + startA;
+        float r = (endR - startR) * fraction + startR;
+        float g = (endG - startG) * fraction + startG;
+        float b = (endB - startB) * fraction + startB;
 
         // Return the interpolated color.
         int aInt = Math.round(a * 255.f) << 24;
@@ -472,7 +472,7 @@ public class HealthUtils2 extends AppContext {
 
         personInfoEntityList.add(createUserInfoItem(ssoid, 21, userInfoResponse.getCountry()));
         personInfoEntityList.add(createUserInfoItem(ssoid, 22, userInfoResponse.getMobilePrefix()));
-        DeviceEventDao.Holder.INSTANCE.insertEvents(personInfoEntityList);
+        DeviceEventDao.Holder.instance.insertEvents(personInfoEntityList);
         // Device info is saved and the device mac is updated only when the response carries a
         // non-empty mac.
         if (TextUtils.isEmpty(userInfoResponse.getMacId())) {
@@ -487,7 +487,7 @@ public class HealthUtils2 extends AppContext {
             deviceInfoEntity.deviceType = CommonTools.parseIntSafe(userInfoResponse.getModel());
             deviceInfoEntity.deviceSN = userInfoResponse.getSnId();
             DeviceInfoManager.updateDeviceMac(userInfoResponse.getMacId());
-            SummaryDao.Holder.INSTANCE.insertSummary(deviceInfoEntity); // 保存设备信息.
+            SummaryDao.Holder.instance.insertSummary(deviceInfoEntity); // 保存设备信息.
         }
 
         // 保存用户所在地区.
@@ -497,7 +497,7 @@ public class HealthUtils2 extends AppContext {
         SharedPrefsUtils.putString("user_region", region);
 
         /* 根据地区重新创建Retrofit对象. */
-        final RetrofitHolder holder = RetrofitHolder.INSTANCE;
+        final RetrofitHolder holder = RetrofitHolder.instance;
         holder.retrofit = NetManager.createRetrofit(region, holder.client);
     }
 
@@ -591,13 +591,13 @@ public class HealthUtils2 extends AppContext {
         int size = (heartRateEntityList == null ? 0 : heartRateEntityList.size());
         Log.i("test_bluetooth", "HeartRateTools translateToLineChartData size = " + size + ", firstDataTime = " + firstDataTime + " , totalItemCount = " + totalCount);
         LineChartData lineChartData = new LineChartData();
-        lineChartData.totalCount = totalCount;
+        lineChartData.mTotalCount = totalCount;
         // Null or empty input gives null pointItems and the empty axis, and horizontalCoordinates
         // is left unset. Input whose rates are all invalid instead gives an empty point list and
         // the 120 scale.
         if (size <= 0) {
-            lineChartData.pointItems = null;
-            lineChartData.verticalCoordinates = EmptyAxis.EMPTY;
+            lineChartData.mPointItemList = null;
+            lineChartData.mVerticalCoordinateArray = EmptyAxis.EMPTY;
             return lineChartData;
         }
         Map<Long, Integer> heartRateMap = new HashMap<>(size);
@@ -635,7 +635,7 @@ public class HealthUtils2 extends AppContext {
             }
         }
         Log.i("test_bluetooth", "HeartRateTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = " + horizontalCoordinateItemList);
-        lineChartData.pointItems = pointItems;
+        lineChartData.mPointItemList = pointItems;
 
         int[] verticalCoordinates;
         // Picks the smallest fixed scale whose top covers the highest valid rate, so 121 selects
@@ -656,8 +656,8 @@ public class HealthUtils2 extends AppContext {
             int step = maxHeartRate / 3;
             verticalCoordinates = new int[] {maxHeartRate, maxHeartRate - step, maxHeartRate - step * 2};
         }
-        lineChartData.verticalCoordinates = verticalCoordinates;
-        lineChartData.horizontalCoordinates = horizontalCoordinateItemList;
+        lineChartData.mVerticalCoordinateArray = verticalCoordinates;
+        lineChartData.mHorizontalCoordinateItemList = horizontalCoordinateItemList;
         return lineChartData;
     }
 

@@ -19,7 +19,7 @@ public class BluetoothPermissionUtil {
         if (Build.VERSION.SDK_INT < 31) { // Build.VERSION_CODES.S
             return true;
         }
-        return HealthUtils.checkPermissionGranted(
+        return HealthUtils.checkSelfPermission(
                 context,
                 "android.permission.BLUETOOTH_SCAN")
                 == PackageManager.PERMISSION_GRANTED;

@@ -33,12 +33,12 @@ import app.bluetooth.BluetoothClient;
 import app.bluetooth.DeviceInfoManager;
 import app.bluetooth.SendRequest;
 import app.bluetooth2.FetchRequest;
-import app.command.BatteryCommands;
+import app.command.DeviceCommands;
 import app.database.DatabaseLock;
 import app.database.HealthDatabaseManager;
-import app.dao.SleepStatisticsRepository;
-import app.dao.TemperatureDao;
-import app.dao.TemperatureStatisticsDao;
+import com.alnenix.health.database.HealthDatabase;
+import app.dao.BloodOxygenDao;
+import app.dao.HeartRateDao;
 import app.health.fetch.AbstractMcuManager;
 import app.health.fetch.ActivityMcuManager;
 import app.health.fetch.BloodOxygenMcuManager;
@@ -53,12 +53,12 @@ import app.health.heartrate.HorizontalCoordinateItem;
 import app.link.AppUtilsKt;
 import app.link.DeviceConnectionManager;
 import app.link.HexUtils;
-import app.range.IntegerRange;
-import app.rx3.DataStream;
+import app.range.IntRange;
+import io.reactivex.rxjava3.core.Observable;
 import app.sport.SportItemInfo;
 import bytestring.SegmentedBytes;
-import health.database.migration.RoomFlowHelper;
-import health.database.migration.RoomSqlQuery;
+import health.database.migration.RxQueries;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.DailyActivityEntity;
 import health.entity.SleepStatisticsEntity;
 import health.entity.DortaNixEntity;
@@ -100,14 +100,19 @@ public class CommonTools extends AppContext {
         return DeviceConnectionManager.INSTANCE.isConnected();
     }
 
+    // Callers ask this before talking to the device: true while a device is connected.
+    public static boolean isLoginValid() {
+        return isDeviceConnected();
+    }
+
     /**
      * The main activity is the one screen left running. The toast uses the application context
      * because the other activities are being finished.
      */
     public static void logoutAndRestart(boolean showTip) {
         DeviceConnectionManager.INSTANCE.disconnectDevice(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());
-        HealthDatabaseManager.Holder.INSTANCE.clearAllData();
-        ActivityStack.finishAllActivitiesExcept("main.MainActivity");
+        HealthDatabaseManager.SingletonHolder.INSTANCE.clearAllData();
+        ActivityStack.finishAllActivityExceptMainActivity("main.MainActivity");
         if(showTip) Toast.makeText(HealthUtils2.appContext, R.string.token_expired, Toast.LENGTH_SHORT).show();
     }
 
@@ -203,8 +208,8 @@ public class CommonTools extends AppContext {
         boolean connected = isDeviceConnected();
         Log.i("test_bluetooth", "BatteryMcuEventManager requestBattery isConnected = " + connected);
         if (connected) {
-            MessageEvent event = BatteryCommands.createBatteryRequest(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());
-            BluetoothClient.Holder.INSTANCE.send(new SendRequest(event, null));
+            MessageEvent event = DeviceCommands.batteryInfoRequest(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());
+            BluetoothClient.Singleton.INSTANCE.sendMessage(new SendRequest(event, null));
         }
     }
 
@@ -434,31 +439,31 @@ public class CommonTools extends AppContext {
         List<TemperatureEntity> temperatureList = new ArrayList<>(48);
         for (int i = 0; i < 48; i++) {
             TemperatureEntity temperatureEntity = new TemperatureEntity();
-            temperatureEntity.userId = HealthUtils.getUserId();
-            temperatureEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-            temperatureEntity.recordId = AppUtils.randomUuid();
-            temperatureEntity.syncState = 0;
-            temperatureEntity.time = i * 30 * 60 + r9;
+            temperatureEntity.ssoid = HealthUtils.getUserId();
+            temperatureEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+            temperatureEntity.clientDataId = AppUtils.randomUuid();
+            temperatureEntity.syncStatus = 0;
+            temperatureEntity.dataTime = i * 30 * 60 + r9;
             int temperature = (int) (Math.random() * 14) + 360;
             float temperatureFloat = temperature / 10.0f;
             Log.i("test", "TemperatureDataTools insert temperature[" + i + "] = " + temperature + ", temperatureFloat = " + temperatureFloat);
-            temperatureEntity.value = String.valueOf(temperatureFloat);
-            temperatureEntity.dataFlag = 1;
+            temperatureEntity.temperature = String.valueOf(temperatureFloat);
+            temperatureEntity.type = 1;
             temperatureList.add(temperatureEntity);
         }
-        TemperatureDao.Holder.INSTANCE.insertRecords(temperatureList);
+        BloodOxygenDao.Holder.instance.insertRecords(temperatureList);
         TemperatureStatisticsEntity temperatureStatisticsEntity = new TemperatureStatisticsEntity();
-        temperatureStatisticsEntity.userId = HealthUtils.getUserId();
-        temperatureStatisticsEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-        temperatureStatisticsEntity.recordId = AppUtils.randomUuid();
-        temperatureStatisticsEntity.syncState = 0;
+        temperatureStatisticsEntity.ssoid = HealthUtils.getUserId();
+        temperatureStatisticsEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        temperatureStatisticsEntity.clientDataId = AppUtils.randomUuid();
+        temperatureStatisticsEntity.syncStatus = 0;
         temperatureStatisticsEntity.dayTime = r9;
         int temperature = (int) (Math.random() * 14) + 360;
         float temperatureFloat = temperature / 10.0f;
         Log.i("test", "TemperatureDataTools insert temperature = " + temperature + ", temperatureFloat = " + temperatureFloat);
-        temperatureStatisticsEntity.value = String.valueOf(temperatureFloat);
-        temperatureStatisticsEntity.dataFlag = 1;
-        TemperatureStatisticsDao.Holder.INSTANCE.insertRecord(temperatureStatisticsEntity);
+        temperatureStatisticsEntity.temperature = String.valueOf(temperatureFloat);
+        temperatureStatisticsEntity.type = 1;
+        HeartRateDao.Holder.instance.insertHeartRate(temperatureStatisticsEntity);
     }
 
     /**
@@ -467,19 +472,19 @@ public class CommonTools extends AppContext {
     public static void addActivityTestData(int dayZeroTime, List<DailyActivityEntity> list) {
         Log.i("test_bluetooth", "ActivityDataTools insert dayZeroTime = " + dayZeroTime);
         DailyActivityEntity activityEntity = new DailyActivityEntity();
-        activityEntity.userId = HealthUtils.getUserId();
-        activityEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-        activityEntity.recordId = AppUtils.randomUuid();
-        activityEntity.syncState = 0;
+        activityEntity.ssoid = HealthUtils.getUserId();
+        activityEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        activityEntity.clientDataId = AppUtils.randomUuid();
+        activityEntity.syncStatus = 0;
         activityEntity.dayTime = dayZeroTime;
-        activityEntity.calories = String.valueOf(300000);
-        activityEntity.steps = 3700;
-        activityEntity.standHours = 6;
-        activityEntity.exerciseTime = 1600;
-        activityEntity.caloriesGoal = 320000;
-        activityEntity.stepGoal = 5000;
-        activityEntity.standGoal = 12;
-        activityEntity.exerciseGoal = 1800;
+        activityEntity.totalCalories = String.valueOf(300000);
+        activityEntity.totalSteps = 3700;
+        activityEntity.totalStandTimes = 6;
+        activityEntity.totalDortaNixDuration = 1600;
+        activityEntity.dayCaloriesGoal = 320000;
+        activityEntity.dayStepsGoal = 5000;
+        activityEntity.dayStandTimesGoal = 12;
+        activityEntity.totalDortaNixDurationGoal = 1800;
         list.add(activityEntity);
     }
 
@@ -834,17 +839,17 @@ public class CommonTools extends AppContext {
      * Types 1 and 2 use the DAO's own query. Every other type reads the rows whose day_time
      * exactly equals time, ordered by start_time.
      */
-    public static DataStream<List<SleepStatisticsEntity>> loadSleepStatistics(int type, long time) {
-        DataStream stream;
+    public static Observable<List<SleepStatisticsEntity>> loadSleepStatistics(int type, long time) {
+        Observable<List<SleepStatisticsEntity>> stream;
         if (type != 2 && type != 1) {
-            SleepStatisticsRepository repository = SleepStatisticsRepository.Holder.INSTANCE;
+            HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
             // Both branches read the user and device ids and build the query while holding the
             // shared database lock.
             synchronized (DatabaseLock.LOCK) {
                 String userId = HealthUtils.getUserId();
-                String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
-                SleepStatisticsDaoImpl dao = (SleepStatisticsDaoImpl) repository.database.sleepStatisticsDao();
-                RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? order by start_time",
+                String deviceUniqueId = DeviceInfoManager.getDeviceMac();
+                SleepStatisticsDaoImpl dao = (SleepStatisticsDaoImpl) database.getSleepStatisticsDao();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? order by start_time",
                         3);
                 // Binding indexes are 1-based. A null id binds SQL NULL, and "column = NULL" never
                 // matches, so a null id yields no rows.
@@ -859,14 +864,14 @@ public class CommonTools extends AppContext {
                     query.bindString(2, deviceUniqueId);
                 }
                 query.bindLong(3, time);
-                stream = RoomFlowHelper.create(dao.database, new String[]{"sleep_statistics"}, new SleepStatisticsCallable(dao, query));
+                stream = RxQueries.createStream(dao.database, new String[]{"sleep_statistics"}, new SleepStatisticsCallable(dao, query));
             }
         } else {
-            SleepStatisticsRepository repository = SleepStatisticsRepository.Holder.INSTANCE;
+            HealthDatabase database = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase();
             synchronized (DatabaseLock.LOCK) {
                 String userId = HealthUtils.getUserId();
-                String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
-                stream = ((SleepStatisticsDaoImpl) repository.database.sleepStatisticsDao()).querySleepStatistics(userId, deviceUniqueId, time, type);
+                String deviceUniqueId = DeviceInfoManager.getDeviceMac();
+                stream = ((SleepStatisticsDaoImpl) database.getSleepStatisticsDao()).observeSleepStatisticsByType(userId, deviceUniqueId, time, type);
             }
         }
         return stream;
@@ -916,7 +921,7 @@ public class CommonTools extends AppContext {
      */
     public static final int checkRadix(int radix) {
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntegerRange(2, 36));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         } else {
             return radix;
         }

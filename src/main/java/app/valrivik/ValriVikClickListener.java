@@ -27,26 +27,24 @@ public final class ValriVikClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int ignored = ValriVikSettingActivity.ignoredStaticInt;
                 this.activity.onBackPressed();
                 return;
             }
             case 1: {
                 ValriVikSettingActivity activity = this.activity;
-                int ignored = ValriVikSettingActivity.ignoredStaticInt;
                 Objects.requireNonNull(activity);
                 // Without a valid login only a toast is shown; nothing is sent or saved.
                 if (!CommonTools.isLoginValid()) {
                     Toast.makeText(activity, R.string.connect_device_first, Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!activity.firstLevelItem.checkBox.isChecked()) {
+                } else if (!activity.firstLevelItem.checkedTextView.isChecked()) {
                     // Sends to the device, saves, then updates the boxes so exactly one of the
                     // three stays checked.
                     activity.sendIntervalSetting(5);
                     activity.saveInterval(5);
-                    activity.firstLevelItem.checkBox.setChecked(true);
-                    activity.secondLevelItem.checkBox.setChecked(false);
-                    activity.thirdLevelItem.checkBox.setChecked(false);
+                    activity.firstLevelItem.checkedTextView.setChecked(true);
+                    activity.secondLevelItem.checkedTextView.setChecked(false);
+                    activity.thirdLevelItem.checkedTextView.setChecked(false);
                     return;
                 } else {
                     return;
@@ -54,7 +52,6 @@ public final class ValriVikClickListener implements View.OnClickListener {
             }
             case 2: {
                 ValriVikSettingActivity activity2 = this.activity;
-                int ignored = ValriVikSettingActivity.ignoredStaticInt;
                 Objects.requireNonNull(activity2);
                 if (!CommonTools.isLoginValid()) {
                     Toast.makeText(activity2, R.string.connect_device_first, Toast.LENGTH_SHORT).show();
@@ -62,14 +59,13 @@ public final class ValriVikClickListener implements View.OnClickListener {
                 }
                 activity2.sendIntervalSetting(10);
                 activity2.saveInterval(10);
-                activity2.firstLevelItem.checkBox.setChecked(false);
-                activity2.secondLevelItem.checkBox.setChecked(true);
-                activity2.thirdLevelItem.checkBox.setChecked(false);
+                activity2.firstLevelItem.checkedTextView.setChecked(false);
+                activity2.secondLevelItem.checkedTextView.setChecked(true);
+                activity2.thirdLevelItem.checkedTextView.setChecked(false);
                 return;
             }
             default: {
                 ValriVikSettingActivity activity3 = this.activity;
-                int ignored = ValriVikSettingActivity.ignoredStaticInt;
                 Objects.requireNonNull(activity3);
                 if (!CommonTools.isLoginValid()) {
                     Toast.makeText(activity3, R.string.connect_device_first, Toast.LENGTH_SHORT).show();
@@ -77,9 +73,9 @@ public final class ValriVikClickListener implements View.OnClickListener {
                 }
                 activity3.sendIntervalSetting(15);
                 activity3.saveInterval(15);
-                activity3.firstLevelItem.checkBox.setChecked(false);
-                activity3.secondLevelItem.checkBox.setChecked(false);
-                activity3.thirdLevelItem.checkBox.setChecked(true);
+                activity3.firstLevelItem.checkedTextView.setChecked(false);
+                activity3.secondLevelItem.checkedTextView.setChecked(false);
+                activity3.thirdLevelItem.checkedTextView.setChecked(true);
                 return;
             }
         }

@@ -15,6 +15,7 @@ import com.alnenix.health.R;
 import com.alnenix.health.init.second.RulerContainerView;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Shows the weight or height change dialog. It also holds the context and listener that the
@@ -22,10 +23,10 @@ import java.util.Objects;
  */
 public class ChangeDialogManager implements DialogCallback {
     public Context context;
-    public ba.b_2 changeListener;
+    public CompositeDisposable changeListener;
     public DialogCallbackHolder controller;
 
-    public ChangeDialogManager(Context context, ba.b_2 changeListener) {
+    public ChangeDialogManager(Context context, CompositeDisposable changeListener) {
         this.context = context;
         this.changeListener = changeListener;
     }
@@ -44,7 +45,7 @@ public class ChangeDialogManager implements DialogCallback {
 
         TextView titleView = view.findViewById(R.id.title_tv);
         String v = personInfoItem.value;
-        int type = personInfoItem.type;
+        int type = personInfoItem.itemId;
         RulerContainerView rulerView = view.findViewById(R.id.ruler_container_view);
         // type 7 is weight, anything else is height
         if (type == 7) {

@@ -16,6 +16,8 @@ import com.alnenix.health.init.second.RulerContainerView;
 
 import java.math.BigDecimal;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirm button of the change dialog. It sends the ruler value to the server only when it differs
@@ -52,12 +54,12 @@ public class ChangeValueClickListener implements View.OnClickListener {
         BigDecimal bd1 = new BigDecimal(String.valueOf(oldValue));
         BigDecimal bd2 = new BigDecimal(String.valueOf(newValue));
         if (bd1.compareTo(bd2) != 0) {
-            if (!NetManager.hasNetwork()) {
+            if (!NetManager.hasNetWork()) {
                 Toast.makeText(manager.context, R.string.no_network, Toast.LENGTH_SHORT).show();
             } else if (valueType == 7) {
-                RetrofitHolder.instance.retrofit.b(ApiService.class).updateWeight(HealthUtils.getFakeToken(), String.valueOf(newValue)).g(pa.a_2.c).d(new WeightUpdateMapper(manager, newValue)).e(aa.a_2.a()).a(new WeightChangeObserver(manager));
+                RetrofitHolder.instance.retrofit.create(ApiService.class).updateWeight(HealthUtils.getFakeToken(), String.valueOf(newValue)).subscribeOn(Schedulers.io()).map(new WeightUpdateMapper(manager, newValue)).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeightChangeObserver(manager));
             } else {
-                RetrofitHolder.instance.retrofit.b(ApiService.class).updateHeight(HealthUtils.getFakeToken(), String.valueOf(newValue)).g(pa.a_2.c).d(new HeightUpdateMapper(manager, newValue)).e(aa.a_2.a()).a(new HeightChangeObserver(manager));
+                RetrofitHolder.instance.retrofit.create(ApiService.class).updateHeight(HealthUtils.getFakeToken(), String.valueOf(newValue)).subscribeOn(Schedulers.io()).map(new HeightUpdateMapper(manager, newValue)).observeOn(AndroidSchedulers.mainThread()).subscribe(new HeightChangeObserver(manager));
             }
         }
         // The dialog closes in every case: no change, no network, or request started.

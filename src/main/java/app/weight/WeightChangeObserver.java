@@ -9,6 +9,8 @@ import app.util.LogInfoInt;
 
 import com.alnenix.health.R;
 import com.alnenix.health.net.BaseResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Reports the result of a weight update. A thrown error and a non-200 code both show the same
@@ -22,10 +24,10 @@ public class WeightChangeObserver extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ba.c_2 changeResult) {
-        ba.b_2 listener = this.manager.changeListener;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable listener = this.manager.changeListener;
         if (listener != null) {
-            listener.b(changeResult);
+            listener.add(changeResult);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.weight;
 
+import io.reactivex.rxjava3.functions.Function;
 import android.util.Log;
 
 import app.dao.DeviceEventDao;
@@ -13,7 +14,7 @@ import com.alnenix.health.net.BaseResponse;
  * Runs on the response before the observer sees it. On a 200 code it stores the new weight locally
  * as type 7 and pushes the user info to the device.
  */
-public class WeightUpdateMapper implements da.c_2 {
+public class WeightUpdateMapper implements Function<Object, Object> {
     public final float newValue;
 
     public WeightUpdateMapper(ChangeDialogManager manager, float newValue) {
@@ -21,7 +22,7 @@ public class WeightUpdateMapper implements da.c_2 {
     }
 
     @Override
-    public Object a(Object result) {
+    public Object apply(Object result) {
         BaseResponse response = (BaseResponse) result;
         StringBuilder sb = new StringBuilder();
         sb.append("ChangeWeightOrHeightManager handleWeightChanged apply code = ").append(response.getCode()).append(", message = ").append(response.getMessage()).append(", data = ").append(response.getData());

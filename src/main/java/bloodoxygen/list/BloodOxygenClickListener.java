@@ -7,7 +7,7 @@ import com.alnenix.health.bloodoxygen.list.BloodOxygenListActivity;
 
 import app.util3.CommonTools;
 
-import util.AppContext;
+import app.util.AppContext;
 
 public final class BloodOxygenClickListener implements View.OnClickListener {
     public final BloodOxygenListActivity activity;

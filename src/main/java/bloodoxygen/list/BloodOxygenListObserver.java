@@ -2,7 +2,7 @@ package bloodoxygen.list;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.alnenix.health.bloodoxygen.list.BloodOxygenListActivity;
 
@@ -10,14 +10,14 @@ import app.util.LogInfoInt;
 
 import list.diff.n_2;
 
-public class BloodOxygenListObserver implements s_2 {
+public class BloodOxygenListObserver implements Observer {
     public final ActivityHolder holder;
     public BloodOxygenListObserver(ActivityHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         v0.h_2 entities = (v0.h_2) o;
         BloodOxygenListActivity activity = (BloodOxygenListActivity)holder.activity;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import health.entity.ManualBloodOxygenEntity;
 
-public class BloodOxygenListViewModel extends androidx.lifecycle.a_2 {
+public class BloodOxygenListViewModel extends androidx.lifecycle.AndroidViewModel {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.bluetooth.DateUtils;
 import app.dao.RecordRepository;
-import app.function.DeviceInfoMapper;
+import androidx.arch.core.util.Function;
 import app.health.calories.CaloriesDetailTools;
 import app.link.LineChartData;
 import app.sport.doing.SportInfo;
@@ -35,10 +35,10 @@ import dortanix.detail.bean.StatisticsItem;
  * Maps one DortaNixEntity to list items in a fixed order: statistics, then the heart rate
  * chart, then the calories chart. A null entity gives an empty list.
  */
-public class DortaNixDetailRepository implements DeviceInfoMapper {
+public class DortaNixDetailRepository implements Function {
 
     @Override
-    public Object map(Object o) {
+    public Object apply(Object o) {
         DortaNixEntity dortaNixEntity = (DortaNixEntity) o;
         Log.i("test_bluetooth", "DortaNixDetailRepository queryDortaNixDetail dortaNixEntity = " + dortaNixEntity);
         // At most three items are added.

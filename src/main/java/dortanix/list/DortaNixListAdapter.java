@@ -43,7 +43,7 @@ public class DortaNixListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // otherwise.
         DortaNixListItem item = records.get(position);
         // Stores the item on the view so a click handler can read it back from the view alone.
-        itemView.dortaNixListItem = item;
+        itemView.item = item;
         itemView.typeTv.setText(item.label);
         itemView.dateTv.setText(item.startTimeText);
         itemView.timeTv.setText(item.timeRangeText);

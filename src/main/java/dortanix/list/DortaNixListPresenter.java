@@ -26,6 +26,6 @@ public class DortaNixListPresenter implements Observer<List<DortaNixListItem>> {
         DortaNixListAdapter adapter = ((DortaNixListActivity) host.activity).adapter;
         // A null list leaves the adapter empty, because getItemCount treats null as zero items.
         adapter.records = dortaNixListItemList;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

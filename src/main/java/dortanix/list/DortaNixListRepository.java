@@ -10,7 +10,9 @@ import app.util3.CommonTools;
 
 import health.entity.DortaNixEntity;
 
-import sportitem.SportItemInfo;
+import androidx.arch.core.util.Function;
+
+import app.sport.SportItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +20,10 @@ import java.util.List;
 /**
  * Maps stored sport record entities to list rows.
  */
-public class DortaNixListRepository implements k.a_2 {
+public class DortaNixListRepository implements Function {
     @NonNull
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Unchecked cast: any non-List argument throws ClassCastException.
         List<DortaNixEntity> recordList = (List<DortaNixEntity>) obj;
         // A null input is treated as empty and still yields an empty list, never null.

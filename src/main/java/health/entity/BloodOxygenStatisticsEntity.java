@@ -1,7 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
-import app.format.BuilderAppender;
 
 public class BloodOxygenStatisticsEntity {
     public String clientDataId;
@@ -17,9 +15,9 @@ public class BloodOxygenStatisticsEntity {
     public String toString() {
         // Each appendField call closes the quoted value and opens the next label, so the labels
         // here must follow the call order. ssoid is never printed.
-        StringBuilder a2 = androidx.activity.result.a_2.a("BloodOxygenStatisticsEntity{, deviceUniqueId='");
-        FieldFormatter.appendField(a2, this.deviceUniqueId, '\'', ", clientDataId='");
-        FieldFormatter.appendField(a2, this.clientDataId, '\'', ", syncStatus=");
+        StringBuilder a2 = new StringBuilder("BloodOxygenStatisticsEntity{, deviceUniqueId='");
+        a2.append(this.deviceUniqueId).append('\'').append(", clientDataId='");
+        a2.append(this.clientDataId).append('\'').append(", syncStatus=");
         a2.append(this.syncStatus);
         a2.append(", dayTime=");
         a2.append(this.dayTime);
@@ -28,6 +26,6 @@ public class BloodOxygenStatisticsEntity {
         a2.append(", value=");
         a2.append(this.value);
         a2.append(", dataType=");
-        return BuilderAppender.appendValueAndClose(a2, this.dataType, '}');
+        return a2.append(this.dataType).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
-import app.format.BuilderAppender;
 
 public class DailyActivityEntity {
     public String clientDataId;
@@ -23,10 +21,10 @@ public class DailyActivityEntity {
     public String toString() {
         // Every field is printed, ssoid first, in a fixed order: ids, sync state, day and
         // timezone, totals, then goals.
-        StringBuilder a2 = androidx.activity.result.a_2.a("DailyActivityEntity{, ssoid='");
-        FieldFormatter.appendField(a2, this.ssoid, '\'', ", deviceUniqueId='");
-        FieldFormatter.appendField(a2, this.deviceUniqueId, '\'', ", clientDataId='");
-        FieldFormatter.appendField(a2, this.clientDataId, '\'', ", syncStatus=");
+        StringBuilder a2 = new StringBuilder("DailyActivityEntity{, ssoid='");
+        a2.append(this.ssoid).append('\'').append(", deviceUniqueId='");
+        a2.append(this.deviceUniqueId).append('\'').append(", clientDataId='");
+        a2.append(this.clientDataId).append('\'').append(", syncStatus=");
         a2.append(this.syncStatus);
         a2.append(", dayTime=");
         a2.append(this.dayTime);
@@ -50,6 +48,6 @@ public class DailyActivityEntity {
         a2.append(this.dayStandTimesGoal);
         // totalDortaNixDurationGoal comes last and also closes the brace.
         a2.append(", totalDortaNixDurationGoal=");
-        return BuilderAppender.appendValueAndClose(a2, this.totalDortaNixDurationGoal, '}');
+        return a2.append(this.totalDortaNixDurationGoal).append('}').toString();
     }
 }

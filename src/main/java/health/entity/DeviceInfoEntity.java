@@ -17,7 +17,7 @@ public class DeviceInfoEntity {
 
     @Override
     public String toString() {
-        StringBuilder a2 = androidx.activity.result.a_2.a("DeviceInfoEntity{deviceUniqueId='");
+        StringBuilder a2 = new StringBuilder("DeviceInfoEntity{deviceUniqueId='");
         // deviceUniqueId is printed only through maskMacAddress. Every other field, deviceSN
         // included, appears unmasked.
         a2.append(AppUtilsKt.maskMacAddress(this.deviceUniqueId));

@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
 
 /**
  * Measurements such as calories, distance, speed, pace and climb are Strings. steps, duration and
@@ -33,7 +32,7 @@ public class DortaNixEntity {
     @Override
     public String toString() {
         // toString stops at calories. Heart rate, pace, track data and ids are left out.
-        StringBuilder a2 = androidx.activity.result.a_2.a("DortaNixEntity{sportType=");
+        StringBuilder a2 = new StringBuilder("DortaNixEntity{sportType=");
         a2.append(this.sportType);
         a2.append(", startTime=");
         a2.append(this.startTime);
@@ -44,7 +43,7 @@ public class DortaNixEntity {
         a2.append(", steps=");
         a2.append(this.steps);
         a2.append(", distance='");
-        FieldFormatter.appendField(a2, this.distance, '\'', ", calories='");
+        a2.append(this.distance).append('\'').append(", calories='");
         a2.append(this.calories);
         a2.append('\'');
         a2.append('}');

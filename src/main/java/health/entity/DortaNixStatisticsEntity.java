@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
 
 /**
  * All aggregates are Strings except totalCount, which is a long.
@@ -23,16 +22,16 @@ public class DortaNixStatisticsEntity {
     public String toString() {
         // Prints the type, the count, and distance, steps and calories with their maxima.
         // totalDuration, timezone, ssoid and deviceUniqueId are left out.
-        StringBuilder a2 = androidx.activity.result.a_2.a("DortaNixStatisticsEntity{sportType=");
+        StringBuilder a2 = new StringBuilder("DortaNixStatisticsEntity{sportType=");
         a2.append(this.sportType);
         a2.append(", totalCount=");
         a2.append(this.totalCount);
         a2.append(", totalDistance='");
-        FieldFormatter.appendField(a2, this.totalDistance, '\'', ", maxDistance='");
-        FieldFormatter.appendField(a2, this.maxDistance, '\'', ", totalSteps='");
-        FieldFormatter.appendField(a2, this.totalSteps, '\'', ", maxSteps='");
-        FieldFormatter.appendField(a2, this.maxSteps, '\'', ", totalCalories='");
-        FieldFormatter.appendField(a2, this.totalCalories, '\'', ", maxCalories='");
+        a2.append(this.totalDistance).append('\'').append(", maxDistance='");
+        a2.append(this.maxDistance).append('\'').append(", totalSteps='");
+        a2.append(this.totalSteps).append('\'').append(", maxSteps='");
+        a2.append(this.maxSteps).append('\'').append(", totalCalories='");
+        a2.append(this.totalCalories).append('\'').append(", maxCalories='");
         a2.append(this.maxCalories);
         a2.append('\'');
         a2.append('}');

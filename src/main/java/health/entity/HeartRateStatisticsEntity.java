@@ -1,7 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
-import app.format.BuilderAppender;
 
 public class HeartRateStatisticsEntity {
     public String clientDataId;
@@ -17,9 +15,9 @@ public class HeartRateStatisticsEntity {
     public String toString() {
         // ssoid is the only field left out. dayTime and dataTime print as raw longs, unlike
         // HeartRateEntity, which formats its time.
-        StringBuilder a2 = androidx.activity.result.a_2.a("HeartRateStatisticsEntity{, deviceUniqueId='");
-        FieldFormatter.appendField(a2, this.deviceUniqueId, '\'', ", clientDataId='");
-        FieldFormatter.appendField(a2, this.clientDataId, '\'', ", syncStatus=");
+        StringBuilder a2 = new StringBuilder("HeartRateStatisticsEntity{, deviceUniqueId='");
+        a2.append(this.deviceUniqueId).append('\'').append(", clientDataId='");
+        a2.append(this.clientDataId).append('\'').append(", syncStatus=");
         a2.append(this.syncStatus);
         a2.append(", dayTime=");
         a2.append(this.dayTime);
@@ -28,6 +26,6 @@ public class HeartRateStatisticsEntity {
         a2.append(", heartRate=");
         a2.append(this.heartRate);
         a2.append(", type=");
-        return BuilderAppender.appendValueAndClose(a2, this.type, '}');
+        return a2.append(this.type).append('}').toString();
     }
 }

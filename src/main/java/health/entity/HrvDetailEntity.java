@@ -1,7 +1,6 @@
 package health.entity;
 
 import app.bluetooth.DateUtils;
-import app.lineformat.LineFormatter;
 
 public class HrvDetailEntity {
     public String clientDataId;
@@ -15,9 +14,9 @@ public class HrvDetailEntity {
     public String toString() {
         // dataTime goes through formatClockHm. The text ends with "}\n", so records stack one per
         // line.
-        StringBuilder a2 = androidx.activity.result.a_2.a("HrvDetailEntity{dataTime=");
+        StringBuilder a2 = new StringBuilder("HrvDetailEntity{dataTime=");
         a2.append(DateUtils.formatClockHm(this.dataTime));
         a2.append(", hrv=");
-        return LineFormatter.appendValueAndLine(a2, this.hrv, "}\n");
+        return a2.append(this.hrv).append("}\n").toString();
     }
 }

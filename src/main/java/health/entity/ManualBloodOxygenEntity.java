@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.format.BuilderAppender;
 
 public class ManualBloodOxygenEntity {
     public int bloodOxygen;
@@ -15,6 +14,6 @@ public class ManualBloodOxygenEntity {
     public String toString() {
         // Only dataTime, bloodOxygen and type are printed. The ids, ssoid and syncStatus never
         // reach the text.
-        return BuilderAppender.appendValueAndClose(androidx.activity.result.a_2.a("ManualBloodOxygenEntity{, dataTime=").append(this.dataTime).append(", bloodOxygen=").append(this.bloodOxygen).append(", type="), this.type, '}');
+        return new StringBuilder("ManualBloodOxygenEntity{, dataTime=").append(this.dataTime).append(", bloodOxygen=").append(this.bloodOxygen).append(", type=").append(this.type).append('}').toString();
     }
 }

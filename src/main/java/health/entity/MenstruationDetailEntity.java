@@ -12,7 +12,7 @@ public class MenstruationDetailEntity {
     public String toString() {
         // All fields except clientDataId and syncStatus are printed. This type has no owner id
         // field such as ssoid.
-        StringBuilder a2 = androidx.activity.result.a_2.a("MenstruationDetailEntity{startTime=");
+        StringBuilder a2 = new StringBuilder("MenstruationDetailEntity{startTime=");
         a2.append(this.startTime);
         a2.append(", endTime=");
         a2.append(this.endTime);

@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
 
 public class PersonInfoEntity {
     public String ssoid;
@@ -12,10 +11,10 @@ public class PersonInfoEntity {
     public String toString() {
         // syncStatus is printed inside quotes even though it is an int. value is the field
         // PhoneOrEmailQuery reads.
-        StringBuilder a2 = androidx.activity.result.a_2.a("PersonInfoEntity{, type=");
+        StringBuilder a2 = new StringBuilder("PersonInfoEntity{, type=");
         a2.append(this.type);
         a2.append(", value='");
-        FieldFormatter.appendField(a2, this.value, '\'', ", syncStatus='");
+        a2.append(this.value).append('\'').append(", syncStatus='");
         a2.append(this.syncStatus);
         a2.append('\'');
         a2.append('}');

@@ -33,7 +33,7 @@ public class SleepDayStatisticsEntity {
     public String toString() {
         // Only the HRV fields and score are printed. Durations, heart rates and times are left
         // out.
-        StringBuilder a2 = androidx.activity.result.a_2.a("SleepDayStatisticsEntity{averageHrv=");
+        StringBuilder a2 = new StringBuilder("SleepDayStatisticsEntity{averageHrv=");
         a2.append(this.averageHrv);
         a2.append(", hrvCount=");
         a2.append(this.hrvCount);

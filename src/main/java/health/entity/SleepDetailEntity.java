@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.format.BuilderAppender;
 
 public class SleepDetailEntity {
     public String clientDataId;
@@ -17,13 +16,13 @@ public class SleepDetailEntity {
     public String toString() {
         // Prints the times, duration and sleepState only. duration is stored on its own, and
         // nothing here checks it against endTime minus startTime.
-        StringBuilder a2 = androidx.activity.result.a_2.a("SleepDetailEntity{startTime=");
+        StringBuilder a2 = new StringBuilder("SleepDetailEntity{startTime=");
         a2.append(this.startTime);
         a2.append(", endTime=");
         a2.append(this.endTime);
         a2.append(", duration=");
         a2.append(this.duration);
         a2.append(", sleepState=");
-        return BuilderAppender.appendValueAndClose(a2, this.sleepState, '}');
+        return a2.append(this.sleepState).append('}').toString();
     }
 }

@@ -1,6 +1,5 @@
 package health.entity;
 
-import app.format.BuilderAppender;
 
 /**
  * Counts, sources, bedTime, sleepWakeTime, remarks and sleepQuality are never printed. Only the
@@ -18,7 +17,7 @@ public class SleepStatisticsEntity {
     public String wakeUpSource;
     public long nightSleepTotalDuration;
     public String remarks;
-    public int sleepOnsetTime;
+    public long sleepOnsetTime;
     public String source;
     public String ssoid;
     public String deviceUniqueId;
@@ -43,19 +42,25 @@ public class SleepStatisticsEntity {
      * range.
      */
     public long heartRateSum;
-    public int minimumHeartRate;
-    public long minimumHeartRateTime;
-    public int highestHeartRate;
-    public long highestHeartRateTime;
-    public int thisAcclineSleepHeartRate;
-    public int thisAcclineSleepHeartRateCount;
+    public int minimumSleepHeartRate;
+    public long minimumSleepHeartRateTime;
+    public int highestSleepHeartRate;
+    public long highestSleepHeartRateTime;
+    public int thisTimeBaselineSleepHeartRate;
+    public int thisTimeBaselineSleepHeartRateCount;
     public int sleepQuality;
+    public long sleepLatency;
+    public int sleepEfficiency;
+    public String sleepSource;
+    public long sleepEndTime;
+    public int sleepStage;
+    public String sleepRemark;
 
     @Override
     public String toString() {
         // Output starts with times and type, then durations, then heart-rate values, then the
         // baseline pair.
-        StringBuilder a2 = androidx.activity.result.a_2.a("SleepStatisticsEntity{startTime=");
+        StringBuilder a2 = new StringBuilder("SleepStatisticsEntity{startTime=");
         a2.append(this.startTime);
         a2.append(", endTime=");
         a2.append(this.endTime);
@@ -83,21 +88,18 @@ public class SleepStatisticsEntity {
         a2.append(this.heartRateCount);
         a2.append(", heartRateSum=");
         a2.append(this.heartRateSum);
-        // The heart-rate extremes print under Sleep labels: minimumHeartRate as
-        // minimumSleepHeartRate and highestHeartRate as highestSleepHeartRate.
+        // The heart-rate extremes print under their Sleep labels.
         a2.append(", minimumSleepHeartRate=");
-        a2.append(this.minimumHeartRate);
+        a2.append(this.minimumSleepHeartRate);
         a2.append(", minimumSleepHeartRateTime=");
-        a2.append(this.minimumHeartRateTime);
+        a2.append(this.minimumSleepHeartRateTime);
         a2.append(", highestSleepHeartRate=");
-        a2.append(this.highestHeartRate);
+        a2.append(this.highestSleepHeartRate);
         a2.append(", highestSleepHeartRateTime=");
-        a2.append(this.highestHeartRateTime);
-        // thisAcclineSleepHeartRate and its count print as thisTimeBaselineSleepHeartRate, so log
-        // searches must use the printed label.
+        a2.append(this.highestSleepHeartRateTime);
         a2.append(", thisTimeBaselineSleepHeartRate=");
-        a2.append(this.thisAcclineSleepHeartRate);
+        a2.append(this.thisTimeBaselineSleepHeartRate);
         a2.append(", thisTimeBaselineSleepHeartRateCount=");
-        return BuilderAppender.appendValueAndClose(a2, this.thisAcclineSleepHeartRateCount, '}');
+        return a2.append(this.thisTimeBaselineSleepHeartRateCount).append('}').toString();
     }
 }

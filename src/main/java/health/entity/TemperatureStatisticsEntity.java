@@ -1,7 +1,5 @@
 package health.entity;
 
-import app.fieldformat.FieldFormatter;
-import app.format.BuilderAppender;
 
 public class TemperatureStatisticsEntity {
     public String clientDataId;
@@ -17,12 +15,12 @@ public class TemperatureStatisticsEntity {
     public String toString() {
         // Times print as raw longs and temperature inside quotes. clientDataId, deviceUniqueId,
         // ssoid and syncStatus are left out.
-        StringBuilder a2 = androidx.activity.result.a_2.a("TemperatureStatisticsEntity{dayTime=");
+        StringBuilder a2 = new StringBuilder("TemperatureStatisticsEntity{dayTime=");
         a2.append(this.dayTime);
         a2.append(", dataTime=");
         a2.append(this.dataTime);
         a2.append(", temperature='");
-        FieldFormatter.appendField(a2, this.temperature, '\'', ", type=");
-        return BuilderAppender.appendValueAndClose(a2, this.type, '}');
+        a2.append(this.temperature).append('\'').append(", type=");
+        return a2.append(this.type).append('}').toString();
     }
 }

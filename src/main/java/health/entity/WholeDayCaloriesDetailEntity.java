@@ -15,7 +15,7 @@ public class WholeDayCaloriesDetailEntity {
     public String toString() {
         // dataTime is formatted and calories is quoted as stored text. timezone and all ids are
         // left out.
-        StringBuilder a2 = androidx.activity.result.a_2.a("WholeDayCaloriesDetailEntity{dataTime=");
+        StringBuilder a2 = new StringBuilder("WholeDayCaloriesDetailEntity{dataTime=");
         a2.append(DateUtils.formatDateTimeSlashesLong(this.dataTime));
         a2.append(", calories='");
         a2.append(this.calories);

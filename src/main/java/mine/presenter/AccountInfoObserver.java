@@ -3,7 +3,7 @@ package mine.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.link.AppUtilsKt;
 import app.util3.CommonTools;
@@ -16,7 +16,7 @@ import health.entity.PersonInfoEntity;
 
 import java.util.List;
 
-public class AccountInfoObserver implements s_2 {
+public class AccountInfoObserver implements Observer<Object> {
 
     public final MinePresenter presenter;
 
@@ -25,7 +25,7 @@ public class AccountInfoObserver implements s_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         List<PersonInfoEntity> list = (List) obj;
 
         int size = 0;

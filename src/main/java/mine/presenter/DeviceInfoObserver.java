@@ -3,7 +3,7 @@ package mine.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.net.ApiService;
 import app.net.NetManager;
@@ -14,8 +14,10 @@ import com.alnenix.health.common.view.TwoLineItemView;
 import com.alnenix.health.mine.DeviceInfo;
 import com.alnenix.health.mine.MineActivity;
 import com.alnenix.health.mine.view.MineDeviceItemView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public class DeviceInfoObserver implements s_2 {
+public class DeviceInfoObserver implements Observer<DeviceInfo> {
 
     public final MinePresenter presenter;
 
@@ -24,8 +26,7 @@ public class DeviceInfoObserver implements s_2 {
     }
 
     @Override
-    public void e(Object obj) {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
+    public void onChanged(DeviceInfo deviceInfo) {
 
         // 刷新设备信息
         MineActivity minePage = (MineActivity) this.presenter.view;
@@ -53,14 +54,14 @@ public class DeviceInfoObserver implements s_2 {
         MinePresenter presenter = this.presenter;
         Log.i("test_bluetooth", "MinePresenter checkByNet mDeviceVersion = " + presenter.deviceVersion);
         if (!TextUtils.isEmpty(presenter.deviceVersion)) {
-            if (!NetManager.hasNetwork()) {
+            if (!NetManager.hasNetWork()) {
                 Log.i("test_bluetooth", "MinePresenter checkByNet no net work!");
             } else {
-                RetrofitHolder.instance.retrofit.b(ApiService.class)
-                        .checkDeviceFileVersion(HealthUtils.getFakeToken(), "bin", presenter.deviceVersion)
-                        .g(pa.a_2.c)
-                        .e(aa.a_2.a())
-                        .a(new UpdateCheckCallback(presenter));
+                RetrofitHolder.instance.retrofit.create(ApiService.class)
+                        .checkFileVersion(HealthUtils.getFakeToken(), "bin", presenter.deviceVersion)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UpdateCheckCallback(presenter));
             }
         }
     }

@@ -14,7 +14,9 @@ import app.util.AppContext;
 import com.alnenix.health.R;
 import com.alnenix.health.mine.DownloadAppService;
 
-import hb.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +25,7 @@ import java.io.InputStream;
 
 import okhttp3.ResponseBody;
 
-public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
+public  class DownloadAppCallback implements Callback<ResponseBody> {
 
     public final DownloadAppService service;
     public final String fileName;
@@ -34,13 +36,13 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
     }
 
     @Override
-    public void a(hb.b_2<ResponseBody> call, v_2<ResponseBody> response) {
-        int code = response.a();
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        int code = response.code();
         Log.i("test_bluetooth", "DownloadAppService downloadFileToCall onResponse code = " + code
                 + ", thread = " + Thread.currentThread());
         if (code == 200) {
             // 保存文件
-            ResponseBody body = response.b;
+            ResponseBody body = response.body();
             InputStream inputStream = body.byteStream();
             String basePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             Log.i("test_bluetooth", "DownloadAppService writeFile basePath = " + basePath + ", fileName = " + fileName);
@@ -48,7 +50,7 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
             if (!isInsideBase(basePath, file)) {
                 Log.e("test_bluetooth", "DownloadAppService writeFile invalid fileName = " + fileName);
                 body.close();
-                DownloadAppService.notifyFailedNotification(service);
+                DownloadAppService.showDownloadFailed(service);
                 return;
             }
             if (file.exists()) {
@@ -60,8 +62,8 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
                 int read;
                 while ((read = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, read);
-                    service.contentLength += (long) read;
-                    Log.i("test_bluetooth", "DownloadAppService mContentLength = " + service.contentLength);
+                    service.downloadedBytes += (long) read;
+                    Log.i("test_bluetooth", "DownloadAppService mContentLength = " + service.downloadedBytes);
                 }
                 isFailed = false;
             } catch (Exception e) {
@@ -83,11 +85,11 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
             Log.i("test_bluetooth", "DownloadAppService writeFile end isFailed = " + isFailed +
                 ", mLocalFilePath = " + service.fileUrl);
             if (isFailed) {
-                DownloadAppService.notifyFailedNotification(service);
+                DownloadAppService.showDownloadFailed(service);
             } else {
                 Log.i("test_bluetooth", "DownloadAppService notifySuccessNotification");
-                service.notification.extras.putInt("android.progressMax", 0);
-                service.notification.extras.putCharSequence("android.title",
+                service.progressNotification.extras.putInt("android.progressMax", 0);
+                service.progressNotification.extras.putCharSequence("android.title",
                         AppContext.appContext.getResources().getString(R.string.app_download_finished));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File apkFile = new File(service.fileUrl);
@@ -99,11 +101,11 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
                 } else {
                     intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 }
-                service.notification.contentIntent = PendingIntent.getActivity(service, 0, intent, 0);
-                service.notificationManager.notify(3, service.notification);
+                service.progressNotification.contentIntent = PendingIntent.getActivity(service, 0, intent, 0);
+                service.notificationManager.notify(3, service.progressNotification);
             }
         } else {
-            DownloadAppService.notifyFailedNotification(service);
+            DownloadAppService.showDownloadFailed(service);
         }
     }
 
@@ -118,8 +120,8 @@ public  class DownloadAppCallback implements hb.d_2<ResponseBody> {
     }
 
     @Override
-    public void b(hb.b_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.i("test_bluetooth", "DownloadAppService downloadFileToCall onFailure");
-        DownloadAppService.notifyFailedNotification(service);
+        DownloadAppService.showDownloadFailed(service);
     }
 }

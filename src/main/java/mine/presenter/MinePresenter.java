@@ -41,6 +41,10 @@ import com.alnenix.health.mine.MineActivity;
 import com.alnenix.health.net.BaseResponse;
 import com.alnenix.health.ota.net.CheckFileResponse;
 import com.alnenix.health.proto.BatteryInfoProto;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class MinePresenter implements MineContract, MessageListener {
 
@@ -49,7 +53,7 @@ public class MinePresenter implements MineContract, MessageListener {
     public MineView view;
     public String bluetoothAddress;
     public String deviceVersion;
-    public ba.b_2 updateCallback;
+    public CompositeDisposable updateCallback;
 
     public final ConnectionListener linkListener = new ConnectionListener() {
 
@@ -78,9 +82,9 @@ public class MinePresenter implements MineContract, MessageListener {
         super();
         this.context = context;
         this.view = view;
-        updateCallback = new ba.b_2(0);
+        updateCallback = new CompositeDisposable();
         MessageBus.getInstance().addListener(this);
-        DeviceConnectionManager.instance.listeners.add(linkListener);
+        DeviceConnectionManager.INSTANCE.connectionListeners.add(linkListener);
     }
 
     public static void postConnectionState(MinePresenter presenter, int state) {
@@ -100,7 +104,7 @@ public class MinePresenter implements MineContract, MessageListener {
     }
 
     public void checkAppUpdate() {
-        if (!NetManager.hasNetwork()) {
+        if (!NetManager.hasNetWork()) {
             Toast.makeText(this.context, R.string.no_network, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -125,32 +129,32 @@ public class MinePresenter implements MineContract, MessageListener {
                     R.string.allow);
             return;
         }
-        RetrofitHolder.instance.retrofit.b(ApiService.class).checkFileVersionLatest(
+        RetrofitHolder.instance.retrofit.create(ApiService.class).checkFileVersionLatest(
                 HealthUtils.getFakeToken(),
                 "apk",
                 String.valueOf(10028)
         )
-            .g(pa.a_2.c)
-            .e(aa.a_2.a())
-            .a(new NetBaseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new NetBaseObserver() {
 
                 @Override
-                public void b(ba.c_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                     if (MinePresenter.this.updateCallback != null) {
-                        MinePresenter.this.updateCallback.b(disposable);
+                        MinePresenter.this.updateCallback.add(disposable);
                     }
                 }
 
                 @Override
-                public void d(Throwable th) {
-                    super.d(th);
+                public void onError(Throwable th) {
+                    super.onError(th);
                     Toast.makeText(MinePresenter.this.context, R.string.app_update_failed_for_unknown_error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void g(Object obj) {
+                public void onSuccess(Object obj) {
                     BaseResponse response = (BaseResponse) obj;
-                    super.g(response);
+                    super.onSuccess(response);
                     Log.i("test_bluetooth", "MinePresenter handleAppVersionItemViewClick" + " onNext code = " + response.getCode() +
                             ", message = " + response.getMessage() +
                             ", data = " + response.getData());

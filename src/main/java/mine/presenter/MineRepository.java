@@ -2,10 +2,11 @@ package mine.presenter;
 
 import android.util.Log;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.arch.core.util.Function;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.DeviceInfoViewModel;
 import app.util3.CommonTools;
@@ -17,13 +18,13 @@ import health.entity.DeviceInfoEntity;
 
 public class MineRepository {
 
-    public static void loadDeviceInfo(o_2 lifecycleOwner, s_2<DeviceInfo> observer) {
-        z_2.a(
-                (new b0_2(lifecycleOwner)).a(DeviceInfoViewModel.class).lastDevice,
-                new k.a_2() {
+    public static void loadDeviceInfo(FragmentActivity lifecycleOwner, Observer<DeviceInfo> observer) {
+        Transformations.map(
+                (new ViewModelProvider(lifecycleOwner)).get(DeviceInfoViewModel.class).lastDevice,
+                new Function<DeviceInfoEntity, DeviceInfo>() {
 
                     @Override
-                    public Object a(Object obj) {
+                    public DeviceInfo apply(DeviceInfoEntity obj) {
                         DeviceInfoEntity deviceInfoEntity = (DeviceInfoEntity) obj;
                         Log.i("test_bluetooth", "MineRepository queryData deviceInfoEntity = " + deviceInfoEntity);
                         DeviceInfo deviceInfo = new DeviceInfo();
@@ -55,6 +56,6 @@ public class MineRepository {
                         }
                         return deviceInfo;
                     }
-                }).e(lifecycleOwner, observer);
+                }).observe(lifecycleOwner, observer);
     }
 }

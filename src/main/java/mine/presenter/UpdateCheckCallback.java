@@ -8,6 +8,8 @@ import app.net.NetBaseObserver;
 import com.alnenix.health.mine.MineActivity;
 import com.alnenix.health.net.BaseResponse;
 import com.alnenix.health.ota.net.CheckFileResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class UpdateCheckCallback extends NetBaseObserver {
 
@@ -19,23 +21,23 @@ public class UpdateCheckCallback extends NetBaseObserver {
     }
 
     @Override
-    public void b(ba.c_2 disposable) {
-        ba.b_2 updateCallback = this.presenter.updateCallback;
+    public void onSubscribe(Disposable disposable) {
+        CompositeDisposable updateCallback = this.presenter.updateCallback;
         if (updateCallback != null) {
-            updateCallback.b(disposable);
+            updateCallback.add(disposable);
         }
     }
 
     @Override
-    public void d(Throwable th) {
-        super.d(th);
+    public void onError(Throwable th) {
+        super.onError(th);
         ((MineActivity) this.presenter.view).setUpdateDeviceVisibility(View.GONE);
     }
 
     @Override
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        super.g(baseResponse);
+        super.onSuccess(baseResponse);
         int code = baseResponse.getCode();
         Log.i("test_bluetooth", "MinePresenter checkByNet" + " onNext code = " + code + ", data = " + baseResponse.getData());
         if (code == 200 && baseResponse.getData() != null) {

@@ -2,21 +2,21 @@ package nickname.presenter;
 
 import android.util.Log;
 
-import androidx.activity.result.a_2;
 
 import app.dao.DeviceEventDao;
 
 import com.alnenix.health.net.BaseResponse;
 
-import mapping.ResultMapper;
 
 import password.change.ChangePasswordResponseHelper;
+
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns the response unchanged. On code 200 it first writes the new name locally, so the stored
  * name is updated before the subscriber closes the screen.
  */
-public class NickNameChangeMapper implements ResultMapper<BaseResponse, BaseResponse> {
+public class NickNameChangeMapper implements Function<BaseResponse, BaseResponse> {
 
     public final NickNamePresenter presenter;
     public final String nickName;
@@ -28,7 +28,7 @@ public class NickNameChangeMapper implements ResultMapper<BaseResponse, BaseResp
 
     @Override
     public BaseResponse apply(BaseResponse baseResponse) {
-        StringBuilder sb = a_2.a("NickNamePresenter changeNickName apply code = ");
+        StringBuilder sb = new StringBuilder("NickNamePresenter changeNickName apply code = ");
         sb.append((String) ChangePasswordResponseHelper.appendResponse(baseResponse, sb, ", message = ", ", data = "));
         Log.i("test_bluetooth", sb.append(", threadName = ").append(Thread.currentThread().getName()).toString());
         if (baseResponse.getCode() == 200) {

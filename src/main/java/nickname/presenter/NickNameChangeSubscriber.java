@@ -2,8 +2,8 @@ package nickname.presenter;
 
 import android.util.Log;
 
-import app.data.ChangeResult;
-import app.data.DisposableGroup;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.net.BaseResponse;
@@ -24,10 +24,10 @@ public class NickNameChangeSubscriber extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The subscription joins the presenter's group so it can be disposed along with it. If the
         // group is null, it is not tracked.
-        DisposableGroup pDisposable = presenter.disposable;
+        CompositeDisposable pDisposable = presenter.disposable;
         if (pDisposable != null) {
             pDisposable.add(disposable);
         }

@@ -5,12 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.lazyholder.LazyHolders;
 import app.net.ApiService;
 import app.net.NetManager;
 import app.net.RetrofitHolder;
-import app.rx3.ApiCallBuilder;
-import app.rxjava.NickNameObservable;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
@@ -19,8 +16,10 @@ import com.alnenix.health.personinfo.nickname.NickNameActivity;
 import java.util.Objects;
 
 import register.RegisterValidator;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.UiSchedulers;
 
 /**
  * One class serves three buttons, selected by action. 0 goes back, 1 clears the field, and any
@@ -40,7 +39,6 @@ public final class NickNameClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                int i = NickNameActivity.DEFAULT_TYPE;
                 activity.onBackPressed();
                 break;
             case 1:
@@ -65,17 +63,17 @@ public final class NickNameClickListener implements View.OnClickListener {
                     Log.i("test_bluetooth", "NickNameActivity finishSelf");
                     nickNameActivity.finish();
 
-                } else if (!NetManager.hasNetwork()) {
+                } else if (!NetManager.hasNetWork()) {
                     Toast.makeText(nickNameActivity, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
                     Log.i("test_bluetooth", "NickNamePresenter changeNickName");
                     RetrofitHolder retrofitHolder2 = RetrofitHolder.instance;
                     String token = HealthUtils.getFakeToken();
-                    // The call subscribes on LazyHolders.thirdHolder. Results switch to the main
+                    // The call subscribes on Schedulers.io(). Results switch to the main
                     // thread only after the mapper, so finishing the screen and showing toasts
                     // happen on the UI thread.
-                    ApiCallBuilder apiCallBuilder = retrofitHolder2.retrofit.create(ApiService.class).updateUsername(token, nickName).subscribeOn(LazyHolders.thirdHolder);
-                    new NickNameObservable<>(apiCallBuilder, new NickNameChangeMapper(presenter, nickName)).observeOn(UiSchedulers.mainThread()).subscribe(new NickNameChangeSubscriber(presenter));
+                    Observable apiCallBuilder = retrofitHolder2.retrofit.create(ApiService.class).updateUsername(token, nickName).subscribeOn(Schedulers.io());
+                    apiCallBuilder.map(new NickNameChangeMapper(presenter, nickName)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NickNameChangeSubscriber(presenter));
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package nickname.presenter;
 
 import android.widget.Toast;
 
-import app.data.DisposableGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
@@ -16,14 +16,14 @@ import java.util.Objects;
  */
 public class NickNamePresenter {
 
-    public DisposableGroup disposable;
+    public CompositeDisposable disposable;
     public NickNameView view;
     public String currentNickName;
     public String oldNickName;
 
     public NickNamePresenter(NickNameView view) {
         this.view = view;
-        disposable = new DisposableGroup(0);
+        disposable = new CompositeDisposable();
     }
 
     /**

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import app.util.HealthUtils2;
 
 /**
  * On subscription, reads the display name of the content URI, emits it once, then completes.
  */
-public class FileNameLoader implements z9.h_2<String> {
+public class FileNameLoader implements SourceFunction<String> {
     public final Uri uri;
 
     public FileNameLoader(Uri uri) {
@@ -17,7 +19,7 @@ public class FileNameLoader implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
+    public void subscribe(Emitter<String> emitter) {
         Uri uri = this.uri;
         String str;
         try (Cursor query = HealthUtils2.context.getContentResolver().query(uri, null, null, null, null)) {
@@ -32,8 +34,7 @@ public class FileNameLoader implements z9.h_2<String> {
                 str = "";
             }
         }
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2) emitter;
-        createEmitter.d(str);
-        createEmitter.b();
+        emitter.emitNext(str);
+        emitter.emitComplete();
     }
 }

@@ -11,6 +11,7 @@ import com.alnenix.health.R;
 import com.alnenix.health.ota.local.LocalUpdateActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the display name of the picked file, then shows it or rejects the file.
@@ -23,14 +24,14 @@ public class FileNameObserver extends BaseObserver<String> {
     }
 
     @Override
-    public void b(ba.c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         Objects.requireNonNull(this.presenter);
     }
 
     @Override
-    public void g(String str) {
+    public void onNext(String str) {
         String str2 = str;
-        LogUtils.logInfo("LocalUpdatePresenter queryFileName fileName = ", str2, "test_bluetooth");
+        LogUtils.logWithTag("LocalUpdatePresenter queryFileName fileName = ", str2, "test_bluetooth");
         LocalUpdatePresenter localUpdatePresenter = this.presenter;
         // The name is stored even when the check below rejects it.
         localUpdatePresenter.fileName = str2;

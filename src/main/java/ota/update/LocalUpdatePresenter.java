@@ -12,6 +12,7 @@ import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.link.ConnectionListener;
 import app.link.DeviceConnectionManager;
+import app.link.HexUtils;
 import app.link.OtaDataListener;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -23,7 +24,6 @@ import com.alnenix.health.ota.local.LocalUpdateActivity;
 import java.util.Objects;
 
 import ota.service.AmOtaService;
-import ota.service.HexUtils;
 import ota.service.OtaProgressListener;
 
 /**
@@ -156,14 +156,14 @@ public class LocalUpdatePresenter implements OtaCallback, OtaDataListener {
 
     @Override
     public void onOtaCmdResponse(byte[] bArr) {
-        StringBuilder sb = androidx.activity.result.a_2.a("LocalUpdatePresenter handleOtaCmdResponse mAmOtaService = ");
+        StringBuilder sb = new StringBuilder("LocalUpdatePresenter handleOtaCmdResponse mAmOtaService = ");
         sb.append(this.otaService);
         Log.i("test_bluetooth", sb.toString());
         // A response that arrives while no service exists is dropped after logging.
         if (this.otaService == null) {
             return;
         }
-        StringBuilder sb2 = androidx.activity.result.a_2.a("LocalUpdatePresenter handleOtaCmdResponse data = ");
+        StringBuilder sb2 = new StringBuilder("LocalUpdatePresenter handleOtaCmdResponse data = ");
         sb2.append(HexUtils.toHexString(bArr));
         Log.i("test_bluetooth", sb2.toString());
         this.otaService.handleCmdResponse(bArr);
@@ -171,7 +171,7 @@ public class LocalUpdatePresenter implements OtaCallback, OtaDataListener {
 
     @Override
     public void onGattWriteComplete(int i) {
-        StringBuilder sb = androidx.activity.result.a_2.a("LocalUpdatePresenter handleGATTWriteComplete mAmOtaService = ");
+        StringBuilder sb = new StringBuilder("LocalUpdatePresenter handleGATTWriteComplete mAmOtaService = ");
         sb.append(this.otaService);
         sb.append(", status = ");
         sb.append(i);

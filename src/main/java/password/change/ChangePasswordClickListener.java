@@ -10,6 +10,9 @@ import app.util.HealthUtils;
 
 import com.alnenix.health.account.password.change.ChangePasswordActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 import register.RegisterValidator;
@@ -39,7 +42,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     String confirmPassword = ((ChangePasswordActivity) presenter.view).confirmPasswordView.getPassword();
                     // checkPasswords returns an error text for the new pair. The request goes out
                     // only when that text is empty.
-                    String error = RegisterValidator.checkPasswords(newPassword, confirmPassword);
+                    String error = RegisterValidator.validatePassword(newPassword, confirmPassword);
                     if (!TextUtils.isEmpty(error)) {
                         ChangePasswordActivity view1 = (ChangePasswordActivity) presenter.view;
                         Objects.requireNonNull(view1);
@@ -48,10 +51,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         String token = HealthUtils.getToken();
                         // The stored token and all three passwords go in one request, and
                         // ChangePasswordObserver handles the reply.
-                        RetrofitHolder.INSTANCE.retrofit.b(ApiService.class)
-                                .changePassword(token, oldPassword, newPassword, confirmPassword)
-                                .g(pa.a_2.c).e(aa.a_2.a())
-                                .a(new ChangePasswordObserver(presenter));
+                        RetrofitHolder.instance.retrofit.create(ApiService.class)
+                                .changeOldPassword(token, oldPassword, newPassword, confirmPassword)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ChangePasswordObserver(presenter));
                     }
                 }
                 return;

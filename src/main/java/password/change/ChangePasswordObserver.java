@@ -10,16 +10,19 @@ import com.alnenix.health.R;
 import com.alnenix.health.account.password.change.ChangePasswordActivity;
 import com.alnenix.health.net.BaseResponse;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 
 public class ChangePasswordObserver extends NetBaseObserver {
     public final ChangePasswordPresenter presenter;
 
     @Override
-    public void b(ba.c_2 disposable) {
-        ba.b_2 disposables = this.presenter.callback;
+    public void onSubscribe(Disposable disposable) {
+        CompositeDisposable disposables = this.presenter.callback;
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -28,19 +31,19 @@ public class ChangePasswordObserver extends NetBaseObserver {
     }
 
     @Override
-    public void d(Throwable th) {
+    public void onError(Throwable th) {
         // Base handling runs first, and then the user always gets the generic failure toast.
-        super.d(th);
+        super.onError(th);
         ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
         Objects.requireNonNull(activity);
         Toast.makeText(activity, R.string.change_password_failed, 1).show();
     }
 
     @Override
-    public void g(Object o) {
+    public void onSuccess(Object o) {
         BaseResponse baseResponse = (BaseResponse) o;
-        super.g(baseResponse);
-        StringBuilder builder = androidx.activity.result.a_2.a("ChangePasswordPresenter changePassword onNext code = ");
+        super.onSuccess(baseResponse);
+        StringBuilder builder = new StringBuilder("ChangePasswordPresenter changePassword onNext code = ");
         // The response data is cast to String, so data of any other type throws here. Only a
         // logged result of 200 counts as success.
         if (ResponseLogger.logResponse(builder,

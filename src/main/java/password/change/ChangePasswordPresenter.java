@@ -1,12 +1,14 @@
 package password.change;
 
-public class ChangePasswordPresenter implements ValueLog {
-    public ChangePasswordView view;
-    public ba.b_2 callback;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-    public ChangePasswordPresenter(ChangePasswordView changePasswordView) {
+public class ChangePasswordPresenter implements ChangePasswordContract {
+    public ChangePasswordViewContract view;
+    public CompositeDisposable callback;
+
+    public ChangePasswordPresenter(ChangePasswordViewContract changePasswordView) {
         this.view = changePasswordView;
         // callback is set here, yet observers still null-check it before use.
-        this.callback = new ba.b_2(0);
+        this.callback = new CompositeDisposable();
     }
 }

@@ -1,6 +1,8 @@
 package password.change;
 
 import app.bluetooth.BaseObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.alnenix.health.account.password.change.ChangePasswordActivity;
 
@@ -11,16 +13,16 @@ public class PhoneOrEmailObserver extends BaseObserver {
     public final ChangePasswordPresenter presenter;
 
     @Override
-    public void b(ba.c_2 disposable) {
-        ba.b_2 disposables = this.presenter.callback;
+    public void onSubscribe(Disposable disposable) {
+        CompositeDisposable disposables = this.presenter.callback;
         // Skipped when the presenter has no callback to hold the subscription.
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
     @Override
-    public void g(Object o) {
+    public void onNext(Object o) {
         String str = (String) o;
         ((ChangePasswordActivity) this.presenter.view).usernameView.setText(str);
     }

@@ -6,6 +6,9 @@ import android.util.Log;
 import app.dao.DeviceEventDao;
 import app.database.DatabaseLock;
 import app.health.dao.PersonInfoDao;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
+import app.rxjava.CreateObservable;
 import app.util.HealthUtils;
 
 import health.entity.PersonInfoEntity;
@@ -18,18 +21,18 @@ import java.util.Objects;
 /**
  * Looks up the current user's person-info rows, emits one value, then completes.
  */
-public class PhoneOrEmailQuery implements z9.h_2<String> {
+public class PhoneOrEmailQuery implements SourceFunction<String> {
     @Override
-    public void a(z9.g_2<String> singleEmitter) {
-        DeviceEventDao instance = DeviceEventDao.Holder.INSTANCE;
+    public void subscribe(Emitter<String> singleEmitter) {
+        DeviceEventDao instance = DeviceEventDao.Holder.instance;
         Objects.requireNonNull(instance);
         List queryPersonInfoByUserAndTypes;
         // Only the DAO query runs under DatabaseLock.LOCK. Logging and the scan happen after the
         // lock is released.
         synchronized (DatabaseLock.LOCK) {
             String ssoid = HealthUtils.getFakeUserId();
-            queryPersonInfoByUserAndTypes = ((PersonInfoDao) instance.database.personInfoDao())
-                    .queryPersonInfoByUserAndTypes(ssoid, 1, 0);
+            queryPersonInfoByUserAndTypes = ((PersonInfoDao) instance.database.getPersonInfoDaoContract())
+                    .queryByUserAndTwoTypes(ssoid, 1, 0);
         }
         int size = ((ArrayList) queryPersonInfoByUserAndTypes).size();
         Log.i("test_bluetooth", "ChangePasswordRepository queryPhoneNumberOrEmail personInfoEntityList = " + queryPersonInfoByUserAndTypes);
@@ -46,8 +49,8 @@ public class PhoneOrEmailQuery implements z9.h_2<String> {
                 str = ((PersonInfoEntity) it.next()).value;
             } while (TextUtils.isEmpty(str));
         }
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2) singleEmitter;
-        createEmitter.d(str);
-        createEmitter.b();
+        CreateObservable.CreateEmitter<String> createEmitter = (CreateObservable.CreateEmitter<String>) singleEmitter;
+        createEmitter.emitNext(str);
+        createEmitter.emitComplete();
     }
 }

@@ -1,5 +1,7 @@
 package sleep.card;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.util.Log;
 
 import app.bluetooth.BaseObserver;
@@ -16,15 +18,15 @@ public class SleepCardDataCallback extends BaseObserver<SleepCardData> {
      * container is null and the subscription is not kept.
      */
     @Override
-    public void b(ba.c_2 disposable) {
-        ba.b_2 disposables = this.cardView.subscription;
+    public void onSubscribe(Disposable disposable) {
+        CompositeDisposable disposables = this.cardView.subscription;
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
     @Override
-    public void g(SleepCardData sleepCardData) {
+    public void onNext(SleepCardData sleepCardData) {
         Log.i("test_bluetooth", "SleepCard call refreshCardView 1");
         this.cardView.notifyItemChanged();
     }

@@ -1,5 +1,8 @@
 package sleep.card;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -19,7 +22,7 @@ import com.alnenix.health.state.card.sleep.SleepCardView;
 
 public class SleepCardItem extends CardItem {
     public SleepCardRepository dataSource;
-    public ba.b_2 subscription;
+    public CompositeDisposable subscription;
 
     /**
      * Card type 2 is the nap card and gets the first-card margins. All other types get the default
@@ -34,12 +37,12 @@ public class SleepCardItem extends CardItem {
         }
         // The container must exist before the query starts, because the callback adds the
         // subscription to it.
-        this.subscription = new ba.b_2(0);
+        this.subscription = new CompositeDisposable();
         SleepCardRepository sleepCardRepository = new SleepCardRepository(i, j, new SleepCardDataCallback(this));
         this.dataSource = sleepCardRepository;
         // The mapper stores cardData in the repository before the callback asks the adapter to
         // redraw this card.
-        CommonTools.loadSleepStatistics(sleepCardRepository.sleepType, j).d(new SleepCardMapper(sleepCardRepository)).g(pa.a_2.c).e(aa.a_2.a()).a(sleepCardRepository.callback);
+        CommonTools.loadSleepStatistics(sleepCardRepository.sleepType, j).map(new SleepCardMapper(sleepCardRepository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(sleepCardRepository.callback);
     }
 
     @Override
@@ -61,10 +64,10 @@ public class SleepCardItem extends CardItem {
 
     @Override
     public void release() {
-        ba.b_2 disposable = this.subscription;
+        CompositeDisposable disposable = this.subscription;
         // Disposes once and clears the field, so later calls do nothing.
-        if (disposable != null && !disposable.c()) {
-            this.subscription.e();
+        if (disposable != null && !disposable.isDisposed()) {
+            this.subscription.dispose();
             this.subscription = null;
         }
     }

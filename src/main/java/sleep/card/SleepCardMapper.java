@@ -1,5 +1,6 @@
 package sleep.card;
 
+import io.reactivex.rxjava3.functions.Function;
 import android.util.Log;
 
 import app.bluetooth.DateUtils;
@@ -17,7 +18,7 @@ import java.util.Objects;
  * Maps the day's sleep statistics to SleepCardData, stores it in the repository and returns it.
  * Null or empty input gives an empty card with duration 0.
  */
-public class SleepCardMapper implements da.c_2 {
+public class SleepCardMapper implements Function {
     public final SleepCardRepository repository;
 
     public SleepCardMapper(SleepCardRepository sleepCardRepository) {
@@ -25,7 +26,7 @@ public class SleepCardMapper implements da.c_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List list = (List) obj;
         SleepCardRepository sleepCardRepository = this.repository;
         Objects.requireNonNull(sleepCardRepository);

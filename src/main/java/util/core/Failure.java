@@ -1,6 +1,6 @@
 package util.core;
 
-import check.Checks;
+import java.util.Objects;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class Failure implements Serializable {
         if (other instanceof Failure) {
             Failure it = (Failure) other;
 
-            if (Checks.areEqual(exception, it.exception)) {
+            if (Objects.equals(exception, it.exception)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package util.reflect;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -15,9 +17,9 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        type = t4.a_2.a(((ParameterizedType) superclass)
+        type = $Gson$Types.canonicalize(((ParameterizedType) superclass)
                 .getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) t4.a_2.f(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Computed once. type is final, so hashCode never changes.
         hash = type.hashCode();
     }
@@ -27,19 +29,19 @@ public class TypeToken<T> {
      */
     public TypeToken(Type t){
         if(t == null)throw new NullPointerException();
-        type = t4.a_2.a(t);
-        rawType = (Class<? super T>) t4.a_2.f(type);
+        type = $Gson$Types.canonicalize(t);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         hash = type.hashCode();
     }
 
     @Override public final boolean equals(Object o) {
         return o instanceof TypeToken
-                && t4.a_2.d(type, ((TypeToken<?>)o).type);
+                && $Gson$Types.equals(type, ((TypeToken<?>)o).type);
     }
 
     public final int hash;
     @Override public final int hashCode() { return hash; }
     @Override public final String toString() {
-        return t4.a_2.j(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -9,13 +9,12 @@ import app.util.HealthUtils2;
 import java.io.File;
 import java.util.Calendar;
 
-import app.config.PathJoiner;
 
 public class LogTools {
     /**
      * Resolved once when the class loads, so HealthUtils2.appContext must already be set by then.
      */
-    public static final String LOG_DIR = PathJoiner.join(new StringBuilder().append(HealthUtils2.appContext.getExternalFilesDir("").getAbsolutePath()), File.separator, "HealthLog");
+    public static final String LOG_DIR = new StringBuilder().append(HealthUtils2.appContext.getExternalFilesDir("").getAbsolutePath()).append(File.separator).append("HealthLog").toString();
 
     /**
      * Builds a name of the form yyyyMMddHHmmss_millis. Milliseconds are not zero-padded, so 45 ms

@@ -2,14 +2,15 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 public abstract class EmptyGlideModule implements LegacyGlideModule {
   /**
    * Leaves builder and registry untouched; subclasses override only when they need setup.
    */
   @Override public void configure(
-      Context context, com.bumptech.glide.b_2 builder, g_2 registry) {
+      Context context, Glide builder, Registry registry) {
     // Intentionally empty.
   }
 }

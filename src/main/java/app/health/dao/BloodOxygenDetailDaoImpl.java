@@ -17,16 +17,16 @@ import health.entity.ManualBloodOxygenEntity;
  */
 public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
     public final androidx.room.RoomDatabase database;
-    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
     public BloodOxygenDetailDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             // Binds one entity into the insert statement. Positions 1 to 7 follow the column list
             // in the SQL below, so a column added or moved there must be matched here. The three
             // string fields take a separate null branch so that a missing value is stored as NULL.
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
                 ManualBloodOxygenEntity detailEntity = (ManualBloodOxygenEntity) item;
                 String str = detailEntity.ssoid;
                 if (str == null) {
@@ -56,7 +56,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             // failing. Inserting the same record twice leaves one row holding the latest sync
             // status and value.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `blood_oxygen_detail`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`data_time`,`blood_oxygen`,`type`) VALUES (?,?,?,?,?,?,?)";
             }
         };
@@ -84,7 +84,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
         roomSqlQueryAcquire.bindLong(3, j);
         roomSqlQueryAcquire.bindLong(4, j2);
         roomSqlQueryAcquire.bindLong(5, i);
-        Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
+        Cursor cursorQuery = this.database.query(roomSqlQueryAcquire);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
             // matter. A renamed column throws IllegalArgumentException here instead of filling the
@@ -137,7 +137,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
         roomSqlQueryAcquire.bindLong(3, j);
         roomSqlQueryAcquire.bindLong(4, j2);
         roomSqlQueryAcquire.bindLong(5, i);
-        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+        return new androidx.lifecycle.ComputableLiveData(this.database.getQueryExecutor()) {
             public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
@@ -147,14 +147,14 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             }
 
             @Override
-            public List<ManualBloodOxygenEntity> a() {
+            public List<ManualBloodOxygenEntity> compute() {
                 // The null check registers the table observer only on the first computation and
                 // reuses it on every later one.
                 if (this.observer == null) {
                     this.observer = new StatisticsTableObserver(this, "blood_oxygen_detail");
-                    BloodOxygenDetailDaoImpl.this.database.d.b(this.observer);
+                    BloodOxygenDetailDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.h(roomSqlQueryAcquire);
+                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.query(roomSqlQueryAcquire);
                 try {
                     int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
                     int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");
@@ -182,7 +182,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
                     cursorQuery.close();
                 }
             }
-        }.b;
+        }.getLiveData();
     }
 
     /**
@@ -205,7 +205,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
         roomSqlQueryAcquire.bindLong(3, j);
         roomSqlQueryAcquire.bindLong(4, j2);
         roomSqlQueryAcquire.bindLong(5, i);
-        Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
+        Cursor cursorQuery = this.database.query(roomSqlQueryAcquire);
         try {
             int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");
@@ -253,7 +253,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
         roomSqlQueryAcquire.bindLong(3, j);
         roomSqlQueryAcquire.bindLong(4, j2);
         roomSqlQueryAcquire.bindLong(5, i);
-        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+        return new androidx.lifecycle.ComputableLiveData(this.database.getQueryExecutor()) {
             public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
@@ -263,12 +263,12 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             }
 
             @Override
-            public List<ManualBloodOxygenEntity> a() {
+            public List<ManualBloodOxygenEntity> compute() {
                 if (this.observer == null) {
                     this.observer = new OxygenInvalidationObserver(this, "blood_oxygen_detail");
-                    BloodOxygenDetailDaoImpl.this.database.d.b(this.observer);
+                    BloodOxygenDetailDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.h(roomSqlQueryAcquire);
+                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.query(roomSqlQueryAcquire);
                 try {
                     int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
                     int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");
@@ -294,7 +294,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
                     cursorQuery.close();
                 }
             }
-        }.b;
+        }.getLiveData();
     }
 
     /**
@@ -321,7 +321,7 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
         roomSqlQueryAcquire.bindLong(4, j);
         roomSqlQueryAcquire.bindLong(5, j2);
         roomSqlQueryAcquire.bindLong(6, i2);
-        return new androidx.lifecycle.ComputableLiveData(this.database.b) {
+        return new androidx.lifecycle.ComputableLiveData(this.database.getQueryExecutor()) {
             public androidx.room.InvalidationTracker.Observer observer;
 
             // Returns the pooled query once this object is collected.
@@ -331,12 +331,12 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
             }
 
             @Override
-            public List<ManualBloodOxygenEntity> a() {
+            public List<ManualBloodOxygenEntity> compute() {
                 if (this.observer == null) {
                     this.observer = new SleepDatabaseObserver(this, "blood_oxygen_detail");
-                    BloodOxygenDetailDaoImpl.this.database.d.b(this.observer);
+                    BloodOxygenDetailDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.h(roomSqlQueryAcquire);
+                Cursor cursorQuery = BloodOxygenDetailDaoImpl.this.database.query(roomSqlQueryAcquire);
                 try {
                     int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
                     int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");
@@ -362,6 +362,6 @@ public final class BloodOxygenDetailDaoImpl implements BloodOxygenDetailDao {
                     cursorQuery.close();
                 }
             }
-        }.b;
+        }.getLiveData();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import health.entity.ManualBloodOxygenEntity;
 
-public class BloodOxygenDetailListQuery extends z0.a_2<ManualBloodOxygenEntity> {
+public class BloodOxygenDetailListQuery extends androidx.room.paging.LimitOffsetDataSource<ManualBloodOxygenEntity> {
     public BloodOxygenDetailListQuery(SleepDetailDataSourceFactory sleepDetailDataSourceFactory, androidx.room.RoomDatabase roomDatabase, androidx.room.RoomSQLiteQuery roomSqlQuery, boolean z, String... strArr) {
         super(roomDatabase, roomSqlQuery, z, strArr);
     }
@@ -19,7 +19,7 @@ public class BloodOxygenDetailListQuery extends z0.a_2<ManualBloodOxygenEntity> 
      * result does not matter.
      */
     @Override
-    public List<ManualBloodOxygenEntity> j(Cursor cursor) {
+    public List<ManualBloodOxygenEntity> convertRows(Cursor cursor) {
         int columnIndexOrThrow = cursor.getColumnIndexOrThrow("user_id");
         int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("device_unique_id");
         int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("client_data_id");

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.InvalidationTracker;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.BloodOxygenStatisticsEntity;
 
 import java.util.ArrayList;
@@ -23,16 +23,16 @@ public class BloodOxygenLiveData2 extends ComputableLiveData<List<BloodOxygenSta
      * Bound by the caller before construction and reused for every compute, so its arguments stay
      * fixed for the life of this object.
      */
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Left null until the first compute. The check in compute() means it is added to the
      * invalidation tracker only once.
      */
-    public InvalidationTracker.TableObserver observer;
+    public InvalidationTracker.Observer observer;
 
     public BloodOxygenLiveData2(BloodOxygenStatisticsDaoImpl daoImpl,
-            Executor queryExecutor,RoomSqlQuery statement) {
+            Executor queryExecutor,RoomSQLiteQuery statement) {
         super(queryExecutor);
         dao = daoImpl;
         this.statement=statement;
@@ -46,7 +46,7 @@ public class BloodOxygenLiveData2 extends ComputableLiveData<List<BloodOxygenSta
             observer = new SleepDetailObserver(this,"blood_oxygen_statistics");
             // Registered with blood_oxygen_statistics as its table, so a change to that table can
             // trigger another compute.
-            dao.database.invalidationTracker.addObserver(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
 
         }
         // Runs on every compute. The cursor is closed in finally, but the statement stays open for

@@ -25,14 +25,14 @@ public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatistics
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE replaces a row that conflicts on a unique constraint of the table instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `blood_oxygen_statistics`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`data_time`,`value`,`data_type`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         final BloodOxygenStatisticsEntity value = (BloodOxygenStatisticsEntity) item;
         if (value.ssoid == null) {
           statement.bindNull(1);
@@ -87,7 +87,7 @@ public final class BloodOxygenStatisticsDaoImpl implements BloodOxygenStatistics
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, dayTime);
-    final Cursor _cursor = database.h(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfSsoid = _cursor.getColumnIndexOrThrow("user_id");
       final int _cursorIndexOfDeviceUniqueId = _cursor.getColumnIndexOrThrow("device_unique_id");

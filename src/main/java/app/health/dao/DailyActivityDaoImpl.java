@@ -36,19 +36,19 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
     // replaces it. Every column is then overwritten, goals included.
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `daily_activity`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`time_zone`,`total_calories`,`total_steps`,`total_stand_times`,`total_sport_record_duration`,`day_calories_goal`,`day_steps_goal`,`day_stand_times_goal`,`total_sport_record_duration_goal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         DailyActivityEntity value = (DailyActivityEntity) item;
         // Nullable strings are bound as SQL NULL explicitly. Primitive fields go straight to
         // bindLong, with ints widened to long.
-        if (value.userId == null) {
+        if (value.ssoid == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.userId);
+          stmt.bindString(1, value.ssoid);
         }
         if (value.deviceUniqueId == null) {
           stmt.bindNull(2);
@@ -62,7 +62,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
         }
         stmt.bindLong(4, value.syncStatus);
         stmt.bindLong(5, value.dayTime);
-        stmt.bindLong(6, value.timeZone);
+        stmt.bindLong(6, value.timezone);
         // total_calories is written as text, unlike the other totals, which are bound as numbers.
         if (value.totalCalories == null) {
           stmt.bindNull(7);
@@ -82,25 +82,25 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
     // matched row is left as it was.
     this.updateStepsGoalStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE daily_activity set day_steps_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
     this.updateCaloriesGoalStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE daily_activity set day_calories_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
     this.updateStandTimesGoalStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE daily_activity set day_stand_times_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
     this.updateSportDurationGoalStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE daily_activity set total_sport_record_duration_goal=? where user_id=? and device_unique_id=? and day_time=?";
       }
     };
@@ -129,7 +129,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, dayTime);
-    final Cursor crsr = database.h(_statement);
+    final Cursor crsr = database.query(_statement);
     try {
       final int userIdIndex = crsr.getColumnIndexOrThrow("user_id");
       final int deviceUniqueIdIndex = crsr.getColumnIndexOrThrow("device_unique_id");
@@ -152,12 +152,12 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       // result gives null rather than an exception.
       if (crsr.moveToFirst()) {
         _result = new DailyActivityEntity();
-        _result.userId = crsr.getString(userIdIndex);
+        _result.ssoid = crsr.getString(userIdIndex);
         _result.deviceUniqueId = crsr.getString(deviceUniqueIdIndex);
         _result.clientDataId = crsr.getString(clientDataIdIndex);
         _result.syncStatus = crsr.getInt(syncStatusIndex);
         _result.dayTime = crsr.getLong(dayTimeIndex);
-        _result.timeZone = crsr.getInt(timeZoneIndex);
+        _result.timezone = crsr.getInt(timeZoneIndex);
         _result.totalCalories = crsr.getString(totalCaloriesIndex);
         _result.totalSteps = crsr.getInt(totalStepsIndex);
         _result.totalStandTimes = crsr.getInt(totalStandTimesIndex);
@@ -186,8 +186,8 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
   public int updateCaloriesGoal(String userId, String deviceUniqueId, long dayTime,
       int goal) {
 
-    final SupportSQLiteStatement stmt = updateCaloriesGoalStatement.a();
-    database.b();
+    final SupportSQLiteStatement stmt = updateCaloriesGoalStatement.acquire();
+    database.beginTransaction();
     int _result;
     try {
       int _argIndex = 1;
@@ -208,20 +208,18 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       stmt.bindLong(_argIndex, dayTime);
       // j() is reached only after l() has returned. If binding or l() throws, the catch runs e()
       // and d(stmt) instead and rethrows.
-      _result = stmt.l();
-      database.j();
+      _result = stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } catch (Throwable throwable) {
-      database.e();
-      updateCaloriesGoalStatement.d(stmt);
+      database.endTransaction();
+      updateCaloriesGoalStatement.release(stmt);
       // Java's precise rethrow lets this Throwable propagate without a throws clause, because the
       // try block throws no checked exception.
       throw throwable;
     }
-    database.e();
+    database.endTransaction();
     // free the shared statement for reuse
-    if (stmt == updateCaloriesGoalStatement.c) {
-      updateCaloriesGoalStatement.a.set(false);
-    }
+    updateCaloriesGoalStatement.release(stmt);
     return _result;
   }
 
@@ -231,8 +229,8 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
    */
   public int updateSportDurationGoal(String userId, String deviceUniqueId, long dayTime,
       int sportDurationGoal) {
-    final SupportSQLiteStatement stmt = updateSportDurationGoalStatement.a();
-    database.b();
+    final SupportSQLiteStatement stmt = updateSportDurationGoalStatement.acquire();
+    database.beginTransaction();
     int _result;
     try {
       int _argIndex = 1;
@@ -251,18 +249,16 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
       _argIndex = 4;
       stmt.bindLong(_argIndex, dayTime);
-      _result = stmt.l();
-      database.j();
+      _result = stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } catch (Throwable throwable) {
-      database.e();
-      updateSportDurationGoalStatement.d(stmt);
+      database.endTransaction();
+      updateSportDurationGoalStatement.release(stmt);
       throw throwable;
     }
-    database.e();
+    database.endTransaction();
     // free the shared statement for reuse
-    if (stmt == updateSportDurationGoalStatement.c) {
-      updateSportDurationGoalStatement.a.set(false);
-    }
+    updateSportDurationGoalStatement.release(stmt);
     return _result;
   }
 
@@ -273,8 +269,8 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
   public int updateStandTimesGoal(String userId, String deviceUniqueId, long dayTime,
       int goal) {
 
-    final SupportSQLiteStatement stmt = updateStandTimesGoalStatement.a();
-    database.b();
+    final SupportSQLiteStatement stmt = updateStandTimesGoalStatement.acquire();
+    database.beginTransaction();
     int _result;
     try {
       int _argIndex = 1;
@@ -293,18 +289,16 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
       _argIndex = 4;
       stmt.bindLong(_argIndex, dayTime);
-      _result = stmt.l();
-      database.j();
+      _result = stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } catch (Throwable throwable) {
-      database.e();
-      updateStandTimesGoalStatement.d(stmt);
+      database.endTransaction();
+      updateStandTimesGoalStatement.release(stmt);
       throw throwable;
     }
-    database.e();
+    database.endTransaction();
     // free the shared statement for reuse
-    if (stmt == updateStandTimesGoalStatement.c) {
-      updateStandTimesGoalStatement.a.set(false);
-    }
+    updateStandTimesGoalStatement.release(stmt);
     return _result;
   }
 
@@ -313,8 +307,8 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
    * 1.
    */
   public int updateStepsGoal(String userId, String deviceUniqueId, long dayTime, int goal) {
-    final SupportSQLiteStatement stmt = updateStepsGoalStatement.a();
-    database.b();
+    final SupportSQLiteStatement stmt = updateStepsGoalStatement.acquire();
+    database.beginTransaction();
     int _result;
     try {
       int _argIndex = 1;
@@ -333,18 +327,16 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
       _argIndex = 4;
       stmt.bindLong(_argIndex, dayTime);
-      _result = stmt.l();
-      database.j();
+      _result = stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } catch (Throwable throwable) {
-      database.e();
-      updateStepsGoalStatement.d(stmt);
+      database.endTransaction();
+      updateStepsGoalStatement.release(stmt);
       throw throwable;
     }
-    database.e();
+    database.endTransaction();
     // free the shared statement for reuse
-    if (stmt == updateStepsGoalStatement.c) {
-      updateStepsGoalStatement.a.set(false);
-    }
+    updateStepsGoalStatement.release(stmt);
     return _result;
   }
 }

@@ -31,14 +31,14 @@ public class DailyActivityLiveData extends ComputableLiveData {
 
 
     @Override
-    public Object a() {
+    public Object compute() {
         // Only the first a() call creates and registers the observer. The null check keeps later
         // runs from adding a second one.
         if (tableObserver == null) {
             tableObserver = new DaySummaryObserver(this,"daily_activity");
-            dao.database.d.b(tableObserver);
+            dao.database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
-        Cursor cursor = dao.database.h(query);
+        Cursor cursor = dao.database.query(query);
         try{
             // Indexes are resolved by name once per run. A missing column throws
             // IllegalArgumentException before any row is read.

@@ -14,7 +14,7 @@ public class DatabaseTableObserver extends androidx.room.InvalidationTracker.Obs
      * Any reported change triggers the same refresh; the set of changed tables is not inspected.
      */
     @Override
-    public void a(Set<String> set) {
-        this.database.b();
+    public void onInvalidated(Set<String> set) {
+        this.database.invalidate();
     }
 }

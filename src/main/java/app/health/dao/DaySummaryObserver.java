@@ -14,7 +14,7 @@ public class DaySummaryObserver extends androidx.room.InvalidationTracker.Observ
      * The set passed in is ignored, so any call refreshes the live data.
      */
     @Override
-    public void a(Set<String> set) {
-        this.refresher.refresh();
+    public void onInvalidated(Set<String> set) {
+        this.refresher.invalidate();
     }
 }

@@ -24,7 +24,7 @@ public class DaySummaryQuery implements Callable<DailyActivityEntity> {
     @Override
     public DailyActivityEntity call() {
         DailyActivityEntity result;
-        Cursor cursor = this.dao.database.h(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             // Column indexes are resolved before the cursor moves, so a missing column throws even
             // when the result is empty.

@@ -2,12 +2,12 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import health.database.migration.InsertionAdapter;
-import health.database.migration.RoomDatabase2;
-import health.database.migration.RoomSqlQuery;
-import health.database.migration.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import health.entity.DeviceInfoEntity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,15 +17,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * shared delete statement, both built once per instance.
  */
 public final class DeviceInfoDaoImpl implements DeviceInfoDao {
-  public final RoomDatabase2 __db;
+  public final RoomDatabase __db;
 
-  public final InsertionAdapter __insertionAdapterOfDeviceInfoEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfDeviceInfoEntity;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DeviceInfoDaoImpl(RoomDatabase2 __db) {
+  public DeviceInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDeviceInfoEntity = new InsertionAdapter(__db) {
+    this.__insertionAdapterOfDeviceInfoEntity = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a key instead of failing. The
@@ -34,7 +34,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Object obj) {
+      public void bind(SupportSQLiteStatement statement, Object obj) {
         // Nullable strings bind an explicit NULL. Primitive fields are always bound as longs. The
         // index at each step must stay paired with its column position in createQuery.
         DeviceInfoEntity value = (DeviceInfoEntity) obj;
@@ -78,7 +78,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
         statement.bindLong(11, value.lastConnectedTime);
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from device_info";
@@ -92,7 +92,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
   public void deleteAll() {
     // The statement is acquired before the transaction starts. It is released in finally, after
     // endTransaction, so it goes back even if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -108,7 +108,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
   @Override
   public DeviceInfoEntity findByUniqueId(final String uniqueId) {
     final String _sql = "SELECT * from device_info where device_unique_id=?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uniqueId == null) {
       _statement.bindNull(_argIndex);

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomSqlQuery;
-import health.database.migration.TableTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.InvalidationTracker;
 import health.entity.DeviceInfoEntity;
 
 import java.util.concurrent.Executor;
@@ -18,11 +18,11 @@ public class DeviceInfoLiveData extends ComputableLiveData<DeviceInfoEntity> {
 
   public final DeviceInfoDaoImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public TableTracker.TableObserver observer;
+  public InvalidationTracker.Observer observer;
 
-  public DeviceInfoLiveData(DeviceInfoDaoImpl dao, Executor executor, RoomSqlQuery query) {
+  public DeviceInfoLiveData(DeviceInfoDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
     this.dao = dao;
     this.query = query;
@@ -34,7 +34,7 @@ public class DeviceInfoLiveData extends ComputableLiveData<DeviceInfoEntity> {
     // `device_info` invalidates this LiveData and reruns compute on the executor.
     if (observer == null) {
       observer = new DeviceInfoObserver(this, "device_info");
-      dao.__db.invalidationTracker.addObserver(observer);
+      dao.__db.getInvalidationTracker().addWeakObserver(observer);
     }
 
     final Cursor cursor = dao.__db.query(query);

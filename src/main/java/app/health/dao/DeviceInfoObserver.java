@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.TableTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Invalidates the owning LiveData when `device_info` changes, which triggers a recompute.
  */
-public class DeviceInfoObserver extends TableTracker.TableObserver {
+public class DeviceInfoObserver extends InvalidationTracker.Observer {
 
   public final DeviceInfoLiveData owner;
 

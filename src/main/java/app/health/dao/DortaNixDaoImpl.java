@@ -29,7 +29,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that breaks a uniqueness constraint deletes the
                 // stored row and takes its place, so a duplicate overwrites instead of failing.
                 // The 22 placeholders are filled by position, so the column list here and the
@@ -38,7 +38,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Object object) {
+            public void bind(SupportSQLiteStatement statement, Object object) {
                 // Fields go to columns by position, not by name. Position 13 (exercise_intensity)
                 // holds averageHeartRate, 14 holds maxHeartRate and 15 holds totalCalories.
                 // Positions 16 to 22 hold trackData through sportName. The readers use the same
@@ -144,7 +144,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
         query.bindLong(4, end);
         query.bindLong(5, limit);
         // Each call builds its own DortaNixLiveData, which holds this bound query.
-        return new DortaNixLiveData(this, database.b, query).b;
+        return new DortaNixLiveData(this, database.getQueryExecutor(), query).getLiveData();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
         return RxQueries.createStream(database, new String[]{"sport_record"}, new Callable<DortaNixEntity>() {
             @Override
             public DortaNixEntity call() throws Exception {
-                Cursor cursor = database.h(query);
+                Cursor cursor = database.query(query);
                 try {
                     // Columns are looked up by name once. getColumnIndexOrThrow throws
                     // IllegalArgumentException if SELECT * no longer returns a column, so a schema

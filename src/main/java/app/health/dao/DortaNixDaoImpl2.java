@@ -2,20 +2,20 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import health.database.migration.InsertionAdapter;
-import health.database.migration.RoomDatabase2;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.DortaNixStatisticsEntity;
 
-import app.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DortaNixDaoImpl2 implements DortaNixDao2 {
-    public final RoomDatabase2 database;
-    public final InsertionAdapter insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public DortaNixDaoImpl2(RoomDatabase2 db){
+    public DortaNixDaoImpl2(RoomDatabase db){
         this.database = db;
-        this.insertionAdapter = new InsertionAdapter(database){
+        this.insertionAdapter = new EntityInsertionAdapter(database){
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE deletes any row that clashes on a unique key before inserting,
@@ -24,7 +24,7 @@ public final class DortaNixDaoImpl2 implements DortaNixDao2 {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 DortaNixStatisticsEntity entity = (DortaNixStatisticsEntity)value;
                 if(entity.ssoid == null){
                     statement.bindNull(1);
@@ -100,7 +100,7 @@ public final class DortaNixDaoImpl2 implements DortaNixDao2 {
         String _sql = "SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?";
         // The query comes from a shared pool and must be released exactly once, which the finally
         // block does after the cursor is closed.
-        RoomSqlQuery query = RoomSqlQuery.acquire(_sql, 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 3);
         if(ssoid == null){
             query.bindNull(1);
         }else{

@@ -1,18 +1,19 @@
 package app.health.dao;
 
-import health.database.migration.TableTracker;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Calls the listener's onChanged on any invalidation, whichever watched tables changed.
  */
-public class DortaNixListenerObserver extends TableTracker.TableObserver {
+public class DortaNixListenerObserver extends InvalidationTracker.Observer {
 
-  public final DortaNixDaoImpl.DortaNixListener owner;
+  public final ComputableLiveData owner;
 
   public DortaNixListenerObserver(
-      DortaNixDaoImpl.DortaNixListener owner,
+      ComputableLiveData owner,
       String firstTable,
       String... rest) {
     super(firstTable, rest);
@@ -21,6 +22,6 @@ public class DortaNixListenerObserver extends TableTracker.TableObserver {
 
   @Override
   public void onInvalidated(Set<String> tables) {
-    owner.onChanged();
+    owner.invalidate();
   }
 }

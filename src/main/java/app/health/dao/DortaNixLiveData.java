@@ -31,14 +31,14 @@ public class DortaNixLiveData extends ComputableLiveData {
 
 
     @Override
-    public Object a() {
+    public Object compute() {
         // Only the first a() call creates and registers the observer. The null check prevents a
         // duplicate registration on later runs.
         if (tableObserver == null) {
             tableObserver = new DortaNixObserver(this,"sport_record");
-            dao.database.d.b(tableObserver);
+            dao.database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
-        Cursor cursor = dao.database.h(query);
+        Cursor cursor = dao.database.query(query);
         try{
             // getColumnIndexOrThrow throws IllegalArgumentException if SELECT * lacks a column, so
             // a schema change fails before any row is read.

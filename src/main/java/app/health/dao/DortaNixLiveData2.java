@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomSqlQuery;
-import health.database.migration.TableTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.InvalidationTracker;
 import health.entity.DortaNixEntity;
 
 import java.util.concurrent.Executor;
@@ -17,11 +17,11 @@ public class DortaNixLiveData2 extends ComputableLiveData<DortaNixEntity> {
 
   public final DortaNixDaoImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public TableTracker.TableObserver observer;
+  public InvalidationTracker.Observer observer;
 
-  public DortaNixLiveData2(DortaNixDaoImpl dao, Executor executor, RoomSqlQuery query) {
+  public DortaNixLiveData2(DortaNixDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
     this.dao = dao;
     this.query = query;
@@ -33,7 +33,7 @@ public class DortaNixLiveData2 extends ComputableLiveData<DortaNixEntity> {
     // invalidate this LiveData and cause a recompute.
     if (observer == null) {
       observer = new DortaNixObserver2(this, "sport_record");
-      dao.database.invalidationTracker.addObserver(observer);
+      dao.database.getInvalidationTracker().addWeakObserver(observer);
     }
 
     final Cursor cursor = dao.database.query(query);

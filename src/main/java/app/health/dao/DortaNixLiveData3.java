@@ -20,10 +20,10 @@ public class DortaNixLiveData3 extends ComputableLiveData {
      * This field holds the DortaNixDao, not a RoomDatabase. The database is reached through the
      * DAO's own database field.
      */
-    public final DortaNixDao database;
+    public final DortaNixDaoImpl database;
     public final RoomSQLiteQuery statement;
     public InvalidationTracker.Observer observer;
-    public DortaNixLiveData3(DortaNixDao database, Executor executor, RoomSQLiteQuery statement) {
+    public DortaNixLiveData3(DortaNixDaoImpl database, Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;
         this.statement = statement;
@@ -33,8 +33,8 @@ public class DortaNixLiveData3 extends ComputableLiveData {
     public Object compute() {
         // Registers once so that changes to sport_record re-run this query.
         if (observer == null) {
-            observer = new DortaNixSingleObserver(this, "sport_record") ;
-            database.database.d.b(observer);
+            observer = new TemperatureObserver(this, "sport_record") ;
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
         // Each getColumnIndexOrThrow below throws if the result lacks that column, so the bound
         // statement must select every listed column. Only the first row is read, and any further
@@ -101,6 +101,6 @@ public class DortaNixLiveData3 extends ComputableLiveData {
 
     @Override
     public void finalize() {
-        statement.P();
+        statement.release();
     }
 }

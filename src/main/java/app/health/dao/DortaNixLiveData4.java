@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomDatabase;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.DortaNixStatisticsEntity;
 
 import java.util.concurrent.Executor;
@@ -16,10 +16,10 @@ import java.util.concurrent.Executor;
  */
 public class DortaNixLiveData4 extends ComputableLiveData {
     public final DortaNixDaoImpl2 dao;
-    public final RoomSqlQuery query;
-    public RoomDatabase.TableObserver observer;
+    public final RoomSQLiteQuery query;
+    public InvalidationTracker.Observer observer;
 
-    public DortaNixLiveData4(DortaNixDaoImpl2 db, Executor executor, RoomSqlQuery sql){
+    public DortaNixLiveData4(DortaNixDaoImpl2 db, Executor executor, RoomSQLiteQuery sql){
         super(executor);
         this.dao = db;
         this.query = sql;
@@ -31,7 +31,7 @@ public class DortaNixLiveData4 extends ComputableLiveData {
         // instance.
         if(observer == null){
             observer = new DortaNixObserver3(this, "sport_record_statistics");
-            dao.database.invalidationTracker.addObserver(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         DortaNixStatisticsEntity entity = null;
         // The cursor is closed after each run, but the query stays open for the next recompute.

@@ -20,7 +20,7 @@ public class DortaNixObserver extends InvalidationTracker.Observer {
      * way.
      */
     @Override
-    public void a(Set<String> mLastInvalidatedTableNames) {
-        owner.b();
+    public void onInvalidated(Set<String> mLastInvalidatedTableNames) {
+        owner.invalidate();
     }
 }

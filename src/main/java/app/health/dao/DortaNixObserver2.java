@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.TableTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Invalidates the owning LiveData on any change to `sport_record`, triggering a recompute.
  */
-public class DortaNixObserver2 extends TableTracker.TableObserver {
+public class DortaNixObserver2 extends InvalidationTracker.Observer {
 
   public final DortaNixLiveData2 owner;
 

@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.RoomDatabase;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards any change to the observed tables to its live data, whichever table changed.
  */
-public class DortaNixObserver3 extends RoomDatabase.TableObserver {
+public class DortaNixObserver3 extends InvalidationTracker.Observer {
     public final DortaNixLiveData4 liveData;
 
     public DortaNixObserver3(DortaNixLiveData4 liveData, String table, String... tables) {

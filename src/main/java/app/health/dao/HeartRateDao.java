@@ -8,7 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     Object value) {
                 // Bind indexes 1 to 7 follow the column order in the INSERT text. Reordering one
                 // side without the other writes values into the wrong columns.
@@ -77,13 +77,13 @@ public final class HeartRateDao implements HeartRateDaoContract {
      */
     @Override
     public long[] insert(final List<HeartRateEntity> entities) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
             long[] __result = this.insertionAdapter.insertAndReturnIdsArray(entities);
-            this.database.j();
+            this.database.setTransactionSuccessful();
             return __result;
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -227,7 +227,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
         __argIndex = 5;
         statement.bindLong(__argIndex, type);
         // The query runs on the database's query executor; b is the LiveData it feeds.
-        return new ComputableLiveData(this.database.b) {
+        return new ComputableLiveData(this.database.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;
             @Override
             public Object compute() {
@@ -235,7 +235,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
                 // recomputes add no further observers.
                 if (observer == null) {
                     observer = new HeartRateListObserver(this, "heart_rate_detail") ;
-                    database.d.b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 final Cursor cursor = database.query(statement);
                 try {
@@ -271,7 +271,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
             public void finalize() {
                 statement.release();
             }
-        }.b;
+        }.getLiveData();
     }
 
     /**
@@ -302,13 +302,13 @@ public final class HeartRateDao implements HeartRateDaoContract {
         statement.bindLong(__argIndex, start);
         __argIndex = 5;
         statement.bindLong(__argIndex, end);
-        return new ComputableLiveData(this.database.b) {
+        return new ComputableLiveData(this.database.getQueryExecutor()) {
             public InvalidationTracker.Observer observer;
             @Override
             public Object compute() {
                 if (observer == null) {
                     observer = new HeartRateSingleObserver(this, "heart_rate_detail");
-                    database.d.b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 final Cursor cursor = database.query(statement);
                 try {
@@ -343,6 +343,6 @@ public final class HeartRateDao implements HeartRateDaoContract {
             public void finalize() {
                 statement.release();
             }
-        }.b;
+        }.getLiveData();
     }
 }

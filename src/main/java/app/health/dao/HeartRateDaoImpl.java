@@ -2,24 +2,24 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import health.database.migration.InsertionAdapter;
-import health.database.migration.RoomDatabase2;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.HeartRateStatisticsEntity;
 
-import app.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class HeartRateDaoImpl implements HeartRateDao2 {
-    public final RoomDatabase2 database;
-    public final InsertionAdapter insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public HeartRateDaoImpl(RoomDatabase2 db){
+    public HeartRateDaoImpl(RoomDatabase db){
         this.database = db;
-        this.insertionAdapter = new InsertionAdapter(database){
+        this.insertionAdapter = new EntityInsertionAdapter(database){
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of
@@ -28,7 +28,7 @@ public final class HeartRateDaoImpl implements HeartRateDao2 {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 HeartRateStatisticsEntity value = (HeartRateStatisticsEntity)item;
                 if(value.ssoid == null){
                     statement.bindNull(1);
@@ -75,7 +75,7 @@ public final class HeartRateDaoImpl implements HeartRateDao2 {
         String _sql = "SELECT * from heart_rate_statistics where user_id=? and device_unique_id=? and day_time= ?";
         // Pooled query; it is released in the finally block after the cursor closes, on success
         // and on failure.
-        RoomSqlQuery query = RoomSqlQuery.acquire(_sql, 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 3);
         if(ssoid == null){
             query.bindNull(1);
         }else{

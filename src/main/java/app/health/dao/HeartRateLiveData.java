@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomDatabase;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.HeartRateStatisticsEntity;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.concurrent.Executor;
  */
 public class HeartRateLiveData extends ComputableLiveData {
     public final HeartRateDaoImpl dao;
-    public final RoomSqlQuery query;
-    public RoomDatabase.TableObserver observer;
+    public final RoomSQLiteQuery query;
+    public InvalidationTracker.Observer observer;
 
-    public HeartRateLiveData(HeartRateDaoImpl db, Executor executor, RoomSqlQuery query){
+    public HeartRateLiveData(HeartRateDaoImpl db, Executor executor, RoomSQLiteQuery query){
         super(executor);
         this.dao = db;
         this.query = query;
@@ -38,7 +38,7 @@ public class HeartRateLiveData extends ComputableLiveData {
         // Registered once, on the first compute.
         if(observer == null){
             observer = new HeartRateObserver(this, "heart_rate_statistics");
-            dao.database.invalidationTracker.addObserver(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         ArrayList<HeartRateStatisticsEntity> list = null;
         Cursor cursor = dao.database.query(query);

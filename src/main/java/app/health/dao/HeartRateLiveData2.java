@@ -34,13 +34,13 @@ public class HeartRateLiveData2 extends ComputableLiveData {
      * that statement returns.
      */
     @Override
-    public List<HeartRateStatisticsEntity> a() {
+    public List<HeartRateStatisticsEntity> compute() {
         if (observer == null) {
             observer = new HeartRateObserver2(this, "heart_rate_statistics");
-            dao.database.d.b(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         // statement is run exactly as it was passed in. This class binds no values of its own.
-        final Cursor cursor = dao.database.h(statement);
+        final Cursor cursor = dao.database.query(statement);
         try {
             // Columns are looked up by name. A missing column throws before any row is read.
             int userId = cursor.getColumnIndexOrThrow("user_id");
@@ -55,7 +55,7 @@ public class HeartRateLiveData2 extends ComputableLiveData {
                     = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final HeartRateStatisticsEntity item = new HeartRateStatisticsEntity();
-                item.userId = cursor.getString(userId);
+                item.ssoid = cursor.getString(userId);
                 item.deviceUniqueId = cursor.getString(deviceUniqueId);
                 item.clientDataId = cursor.getString(clientDataId);
                 item.syncStatus = cursor.getInt(syncStatus);

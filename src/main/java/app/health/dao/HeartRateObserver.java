@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.RoomDatabase;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards any change to the observed tables to its live data, whichever table changed.
  */
-public class HeartRateObserver extends RoomDatabase.TableObserver {
+public class HeartRateObserver extends InvalidationTracker.Observer {
     public final HeartRateLiveData liveData;
 
     public HeartRateObserver(HeartRateLiveData liveData, String table, String... tables) {

@@ -15,7 +15,7 @@ public class HeartRateObserver2 extends androidx.room.InvalidationTracker.Observ
     }
 
     @Override
-    public void a(Set<String> tables) {
-        dao.b();
+    public void onInvalidated(Set<String> tables) {
+        dao.invalidate();
     }
 }

@@ -25,14 +25,14 @@ public final class HrvDetailDaoImpl implements HrvDetailDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes a new row that collides on a unique constraint of hrv_detail replace
         // the stored row instead of failing the insert.
         return "INSERT OR REPLACE INTO `hrv_detail`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`data_time`,`hrv`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         final HrvDetailEntity value = (HrvDetailEntity) item;
         // Placeholder positions start at 1 and follow the column list in the INSERT. Null strings
         // are stored as SQL NULL rather than skipped, so every position is always bound.
@@ -83,7 +83,7 @@ public final class HrvDetailDaoImpl implements HrvDetailDao {
     _statement.bindLong(_argIndex, startTime);
     _argIndex = 4;
     _statement.bindLong(_argIndex, endTime);
-    final Cursor _cursor = database.h(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing. The
       // finally block still closes the cursor in that case.

@@ -19,15 +19,15 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertStatement2;
+    public final EntityInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement deleteByUserAndTypeStatement;
     public final SharedSQLiteStatement deleteByUserStartAndTypeStatement;
 
     public MenstruationDetailDaoImpl(RoomDatabase roomDatabase2) {
         this.database = roomDatabase2;
-        this.insertStatement2 = new EntityInsertionAdapter(roomDatabase2) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase2) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes on a unique or primary key replaces
                 // the stored one instead of failing. The placeholder order here must match the
                 // bind indexes below.
@@ -35,7 +35,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement sqlStatement, Object o) {
+            public void bind(SupportSQLiteStatement sqlStatement, Object o) {
                 MenstruationDetailEntity menstruationDetailEntity = (MenstruationDetailEntity) o;
                 // clientDataId is what goes into user_id, and the finders read user_id back into
                 // clientDataId.
@@ -55,7 +55,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         };
         this.deleteByUserAndTypeStatement = new SharedSQLiteStatement(roomDatabase2) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Note the "!=": this removes every row of the user whose type differs from the
                 // given one and keeps the rows of that type.
                 return "Delete from menstruation_detail where user_id=? and type !=?";
@@ -63,7 +63,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         };
         this.deleteByUserStartAndTypeStatement = new SharedSQLiteStatement(roomDatabase2) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Delete from menstruation_detail where user_id=? and start_time=? and type =?";
             }
         };
@@ -73,10 +73,10 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      * Deletes the user's rows with exactly this start_time and type, and returns what l() reports.
      */
     public int deleteByUserStartAndType(String str, long j, int i) {
-        SupportSQLiteStatement acquire = this.deleteByUserStartAndTypeStatement.a();
+        SupportSQLiteStatement acquire = this.deleteByUserStartAndTypeStatement.acquire();
         // e() runs on both the success and failure paths. j() is reached only when binding and
         // execution both succeed.
-        this.database.b();
+        this.database.beginTransaction();
         int result;
         try {
             if (str == null) {
@@ -86,18 +86,16 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             }
             acquire.bindLong(2, j);
             acquire.bindLong(3, i);
-            result = acquire.l();
-            this.database.j();
+            result = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.database.e();
-            this.deleteByUserStartAndTypeStatement.d(acquire);
+            this.database.endTransaction();
+            this.deleteByUserStartAndTypeStatement.release(acquire);
             throw th;
         }
-        this.database.e();
+        this.database.endTransaction();
         // unlock the shared statement if the cached one was used
-        if (acquire == this.deleteByUserStartAndTypeStatement.c) {
-            this.deleteByUserStartAndTypeStatement.a.set(false);
-        }
+        this.deleteByUserStartAndTypeStatement.release(acquire);
         return result;
     }
 
@@ -105,8 +103,8 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
      * Removes the user's rows of every type except i, as the statement text shows.
      */
     public int deleteByUserAndType(String str, int i) {
-        SupportSQLiteStatement acquire = this.deleteByUserAndTypeStatement.a();
-        this.database.b();
+        SupportSQLiteStatement acquire = this.deleteByUserAndTypeStatement.acquire();
+        this.database.beginTransaction();
         int result;
         try {
             if (str == null) {
@@ -115,18 +113,16 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
                 acquire.bindString(1, str);
             }
             acquire.bindLong(2, i);
-            result = acquire.l();
-            this.database.j();
+            result = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.database.e();
-            this.deleteByUserAndTypeStatement.d(acquire);
+            this.database.endTransaction();
+            this.deleteByUserAndTypeStatement.release(acquire);
             throw th;
         }
-        this.database.e();
+        this.database.endTransaction();
         // unlock the shared statement if the cached one was used
-        if (acquire == this.deleteByUserAndTypeStatement.c) {
-            this.deleteByUserAndTypeStatement.a.set(false);
-        }
+        this.deleteByUserAndTypeStatement.release(acquire);
         return result;
     }
 
@@ -144,7 +140,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         }
         acquire.bindLong(2, j);
         acquire.bindLong(3, j);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");
@@ -188,7 +184,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         }
         acquire.bindLong(2, i);
         acquire.bindLong(3, j);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");
@@ -230,7 +226,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         acquire.bindLong(2, i);
         acquire.bindLong(3, j);
         acquire.bindLong(4, j);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");
@@ -273,7 +269,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         acquire.bindLong(3, j2);
         acquire.bindLong(4, j);
         acquire.bindLong(5, j2);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");
@@ -313,7 +309,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             acquire.bindString(1, str);
         }
         acquire.bindLong(2, i);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");
@@ -355,7 +351,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
         acquire.bindLong(2, j);
         acquire.bindLong(3, i);
         acquire.bindLong(4, i2);
-        Cursor query = this.database.h(acquire);
+        Cursor query = this.database.query(acquire);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = query.getColumnIndexOrThrow("sync_status");

@@ -31,13 +31,13 @@ public class MenstruationDetailLiveData extends ComputableLiveData {
 
 
     @Override
-    public Object a() {
+    public Object compute() {
         // The observer is registered once; later a() calls reuse it.
         if (tableObserver == null) {
             tableObserver = new MenstruationDetailObserver(this,"menstruation_detail");
-            dao.database.d.b(tableObserver);
+            dao.database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
-        Cursor cursor = dao.database.h(query);
+        Cursor cursor = dao.database.query(query);
         try{
             int cursorIndexOfUserId = cursor.getColumnIndexOrThrow("user_id");
             int cursorIndexOfSyncStatus = cursor.getColumnIndexOrThrow("sync_status");
@@ -57,7 +57,7 @@ public class MenstruationDetailLiveData extends ComputableLiveData {
                 _item.type = cursor.getInt(cursorIndexOfType);
                 // The flag is stored as an integer: any nonzero value reads as true and 0 reads as
                 // false.
-                _item.userConfirm = cursor.getInt(cursorIndexOfUserConfirmState)!=0;
+                _item.isUserConfirm = cursor.getInt(cursorIndexOfUserConfirmState)!=0;
                 _result.add(_item);
             }
             return _result;

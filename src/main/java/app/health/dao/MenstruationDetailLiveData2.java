@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomSqlQuery;
-import health.database.migration.TableTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.InvalidationTracker;
 import health.entity.MenstruationDetailEntity;
 
 import java.util.concurrent.Executor;
@@ -18,12 +18,12 @@ public class MenstruationDetailLiveData2 extends ComputableLiveData<Menstruation
 
   public final MenstruationDetailDaoImpl database;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public TableTracker.TableObserver observer;
+  public InvalidationTracker.Observer observer;
 
   public MenstruationDetailLiveData2(MenstruationDetailDaoImpl database, Executor executor,
-      RoomSqlQuery query) {
+      RoomSQLiteQuery query) {
     super(executor);
     this.database = database;
     this.query = query;
@@ -34,8 +34,8 @@ public class MenstruationDetailLiveData2 extends ComputableLiveData<Menstruation
     // The observer is registered only on the first compute. Later recomputes reuse it, so the
     // tracker never holds duplicates.
     if (observer == null) {
-      observer = new MenstruationDetailTableObserver(this, "menstruation_detail");
-      database.database.invalidationTracker.addObserver(observer);
+      observer = new MenstruationDetailObserver2(this, "menstruation_detail");
+      database.database.getInvalidationTracker().addWeakObserver(observer);
     }
 
     final Cursor cursor = database.database.query(query);

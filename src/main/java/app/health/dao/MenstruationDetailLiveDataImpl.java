@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomSqlQuery;
-import health.database.migration.TableTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.InvalidationTracker;
 import health.entity.MenstruationDetailEntity;
 
 import java.util.concurrent.Executor;
@@ -17,12 +17,12 @@ public class MenstruationDetailLiveDataImpl extends ComputableLiveData<Menstruat
 
   public final MenstruationDetailDaoImpl database;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public TableTracker.TableObserver observer;
+  public InvalidationTracker.Observer observer;
 
   public MenstruationDetailLiveDataImpl(MenstruationDetailDaoImpl database, Executor executor,
-      RoomSqlQuery query) {
+      RoomSQLiteQuery query) {
     super(executor);
     this.database = database;
     this.query = query;
@@ -35,7 +35,7 @@ public class MenstruationDetailLiveDataImpl extends ComputableLiveData<Menstruat
     // changes, so compute reruns.
     if (observer == null) {
       observer = new MenstruationDetailObserver3(this, "menstruation_detail");
-      database.database.invalidationTracker.addObserver(observer);
+      database.database.getInvalidationTracker().addWeakObserver(observer);
     }
 
     final Cursor cursor = database.database.query(query);

@@ -14,7 +14,7 @@ public class MenstruationDetailObserver extends androidx.room.InvalidationTracke
      * The set passed in is ignored, and every call triggers a full refresh of the live data.
      */
     @Override
-    public void a(Set<String> set) {
-        this.refresher.refresh();
+    public void onInvalidated(Set<String> set) {
+        this.refresher.invalidate();
     }
 }

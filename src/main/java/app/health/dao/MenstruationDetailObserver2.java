@@ -16,11 +16,11 @@ public class MenstruationDetailObserver2 extends InvalidationTracker.Observer {
     }
 
     /**
-     * Which tables changed is ignored; every notification goes to owner.b() alike, whatever the
+     * Which tables changed is ignored; every notification goes to owner.invalidate() alike, whatever the
      * set holds.
      */
     @Override
-    public void a(Set<String> mLastInvalidatedTableNames) {
-        owner.b();
+    public void onInvalidated(Set<String> mLastInvalidatedTableNames) {
+        owner.invalidate();
     }
 }

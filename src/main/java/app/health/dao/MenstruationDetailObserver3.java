@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.TableTracker;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Invalidates the owning LiveData on any change to the watched tables, causing a recompute.
  */
-public class MenstruationDetailObserver3 extends TableTracker.TableObserver {
+public class MenstruationDetailObserver3 extends InvalidationTracker.Observer {
 
   public final MenstruationDetailLiveDataImpl owner;
 

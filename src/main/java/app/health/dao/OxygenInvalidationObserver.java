@@ -1,6 +1,7 @@
 package app.health.dao;
 
-import health.database.migration.InvalidationTracker;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
@@ -8,9 +9,9 @@ import java.util.Set;
  * Calls handler.invalidate() on every notification, whichever of the observed tables changed. The
  * table set is ignored.
  */
-public class OxygenInvalidationObserver extends InvalidationTracker.TableObserver {
-    public final OxygenInvalidationHandler handler;
-    public OxygenInvalidationObserver(OxygenInvalidationHandler handler,String firstTable, String... rest) {
+public class OxygenInvalidationObserver extends InvalidationTracker.Observer {
+    public final ComputableLiveData handler;
+    public OxygenInvalidationObserver(ComputableLiveData handler,String firstTable, String... rest) {
         super(firstTable,  rest);
         this.handler=handler;
     }

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     Object value) {
                 final PersonInfoEntity entity = (PersonInfoEntity) value;
                 if (entity.ssoid == null) {
@@ -276,9 +276,9 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
      */
     @Override
     public int updateValue(String ssoid, int type, String value) {
-        final FrameworkSQLiteStatement __stmt = this.updateAdapter.acquire();
+        final SupportSQLiteStatement __stmt = this.updateAdapter.acquire();
         int __result = 0;
-        this.database.b();
+        this.database.beginTransaction();
         try {
             // Placeholders follow the SQL text, not the parameter list: value is 1, user_id is 2
             // and type is 3.
@@ -297,11 +297,11 @@ public final class PersonInfoDao implements PersonInfoDaoContract {
             __argIndex = 3;
             __stmt.bindLong(__argIndex, type);
             __result = __stmt.executeUpdateDelete();
-            database.j();
+            database.setTransactionSuccessful();
         } finally {
             // Runs on every path, including when the update throws. The statement goes back to
             // updateAdapter only after this step, so the next call can reuse it.
-            this.database.e();
+            this.database.endTransaction();
             updateAdapter.release(__stmt);
         }
         return __result;

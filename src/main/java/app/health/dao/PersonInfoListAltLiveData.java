@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomDatabase;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.PersonInfoEntity;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.concurrent.Executor;
  */
 public class PersonInfoListAltLiveData extends ComputableLiveData {
     public final PersonInfoDao database;
-    public final RoomSqlQuery query;
-    public RoomDatabase.TableObserver observer;
+    public final RoomSQLiteQuery query;
+    public InvalidationTracker.Observer observer;
 
-    public PersonInfoListAltLiveData(PersonInfoDao db, Executor executor, RoomSqlQuery query){
+    public PersonInfoListAltLiveData(PersonInfoDao db, Executor executor, RoomSQLiteQuery query){
         super(executor);
         this.database = db;
         this.query = query;
@@ -36,7 +36,7 @@ public class PersonInfoListAltLiveData extends ComputableLiveData {
         // Registered on the first compute only, giving one observer per instance.
         if(observer == null){
             observer = new PersonInfoListAltObserver(this, "person_info");
-            database.database.invalidationTracker.addObserver(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
 
         ArrayList<PersonInfoEntity> list = null;

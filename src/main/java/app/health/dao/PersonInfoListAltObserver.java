@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.RoomDatabase;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards any change to the observed tables to its live data, regardless of which table changed.
  */
-public class PersonInfoListAltObserver extends RoomDatabase.TableObserver {
+public class PersonInfoListAltObserver extends InvalidationTracker.Observer {
     public final PersonInfoListAltLiveData liveData;
 
     public PersonInfoListAltObserver(PersonInfoListAltLiveData liveData, String table, String... tables) {

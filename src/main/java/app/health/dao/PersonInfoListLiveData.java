@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomDatabase;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.PersonInfoEntity;
 
 import java.util.ArrayList;
@@ -18,10 +18,10 @@ import java.util.concurrent.Executor;
 public class PersonInfoListLiveData extends ComputableLiveData{
 
     public final PersonInfoDao database;
-    public final RoomSqlQuery query;
-    public RoomDatabase.TableObserver observer;
+    public final RoomSQLiteQuery query;
+    public InvalidationTracker.Observer observer;
 
-    public PersonInfoListLiveData(PersonInfoDao db, Executor executor, RoomSqlQuery query){
+    public PersonInfoListLiveData(PersonInfoDao db, Executor executor, RoomSQLiteQuery query){
         super(executor);
         this.database = db;
         this.query = query;
@@ -37,7 +37,7 @@ public class PersonInfoListLiveData extends ComputableLiveData{
         // Added on the first compute only, so the tracker holds one observer per instance.
         if(observer == null){
             observer = new PersonInfoListObserver(this, "person_info");
-            database.database.invalidationTracker.addObserver(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
 
         ArrayList<PersonInfoEntity> list = null;

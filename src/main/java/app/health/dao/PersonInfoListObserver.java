@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import health.database.migration.RoomDatabase;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Forwards any change to the observed tables to its live data, whichever table changed.
  */
-public class PersonInfoListObserver extends RoomDatabase.TableObserver {
+public class PersonInfoListObserver extends InvalidationTracker.Observer {
     public final PersonInfoListLiveData liveData;
 
     public PersonInfoListObserver(PersonInfoListLiveData liveData, String table, String... tables) {

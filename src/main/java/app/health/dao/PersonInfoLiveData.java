@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 
-import health.database.migration.RoomDatabase;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 import health.entity.PersonInfoEntity;
 
 import java.util.concurrent.Executor;
@@ -16,10 +16,10 @@ import java.util.concurrent.Executor;
  */
 public class PersonInfoLiveData extends ComputableLiveData {
    public final PersonInfoDao database;
-   public final RoomSqlQuery query;
-   public RoomDatabase.TableObserver observer;
+   public final RoomSQLiteQuery query;
+   public InvalidationTracker.Observer observer;
 
-    public PersonInfoLiveData(PersonInfoDao database, Executor execute, RoomSqlQuery query) {
+    public PersonInfoLiveData(PersonInfoDao database, Executor execute, RoomSQLiteQuery query) {
         super(execute);
         this.database = database;
         this.query = query;
@@ -31,7 +31,7 @@ public class PersonInfoLiveData extends ComputableLiveData {
         // tracker.
         if(observer == null) {
             observer = new PersonInfoObserver(this,"person_info");
-            database.database.invalidationTracker.addObserver(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
         PersonInfoEntity item = null;
         Cursor cursor = database.database.query(query);

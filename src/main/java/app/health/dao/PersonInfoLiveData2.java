@@ -27,13 +27,13 @@ public class PersonInfoLiveData2 extends ComputableLiveData {
     }
 
     @Override
-    public List<PersonInfoEntity> a() {
+    public List<PersonInfoEntity> compute() {
         // The null check limits this instance to a single observer registration.
         if (observer == null) {
             observer = new PersonInfoObserver2(this, "person_info");
-            dao.database.d.b(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor cursor = dao.database.h(statement);
+        final Cursor cursor = dao.database.query(statement);
         try {
             // These name lookups throw if the result lacks any of the four columns.
             int userId = cursor.getColumnIndexOrThrow("user_id");
@@ -44,7 +44,7 @@ public class PersonInfoLiveData2 extends ComputableLiveData {
                     = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final PersonInfoEntity item = new PersonInfoEntity();
-                item.userId = cursor.getString(userId);
+                item.ssoid = cursor.getString(userId);
                 item.syncStatus = cursor.getInt(syncStatus);
                 item.type = cursor.getInt(type);
                 item.value = cursor.getString(value);

@@ -28,14 +28,14 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The 23 columns here must stay in the same order as the bind positions in e(). OR REPLACE
         // overwrites a row that conflicts on a unique constraint instead of failing.
         return "INSERT OR REPLACE INTO `sleep_day_statistics`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`time_zone`,`total_sleep_duration`,`total_wake_up_sleep_duration`,`total_rem_sleep_duration`,`total_light_sleep_duration`,`total_deep_sleep_duration`,`score`,`lowest_heart_rate`,`average_heart_rate`,`heart_rate_count`,`heart_rate_sum`,`average_hrv`,`hrv_count`,`hrv_sum`,`minimum_temperature`,`average_temperature`,`temperature_count`,`temperature_sum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         final SleepDayStatisticsEntity value = (SleepDayStatisticsEntity) item;
         if (value.ssoid == null) {
           statement.bindNull(1);
@@ -122,7 +122,7 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, dayTime);
-    final Cursor _cursor = database.h(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // Columns are looked up by name, so their order in the table does not matter. A missing name
       // throws IllegalArgumentException, and the finally block still closes the cursor.
@@ -220,7 +220,7 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
       public List<SleepDayStatisticsEntity> call() {
         // Each call opens and closes its own cursor. _statement is shared across calls and stays
         // bound, which is why it is not released in the finally block.
-        final Cursor _cursor = database.h(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfSsoid = _cursor.getColumnIndexOrThrow("user_id");
           final int _cursorIndexOfDeviceUniqueId = _cursor.getColumnIndexOrThrow("device_unique_id");

@@ -1,17 +1,18 @@
 package app.health.dao;
 
+import androidx.lifecycle.ComputableLiveData;
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 public class SleepDetailObserver extends InvalidationTracker.Observer {
-    public final DeviceInfo2 refresher;
+    public final ComputableLiveData refresher;
 
     /**
      * tableName plus any tableNames decide which table changes trigger a callback.
      */
-    public SleepDetailObserver(DeviceInfo2 refresher, String tableName, String... tableNames) {
+    public SleepDetailObserver(ComputableLiveData refresher, String tableName, String... tableNames) {
         super(tableName,tableNames);
         this.refresher = refresher;
     }
@@ -19,6 +20,6 @@ public class SleepDetailObserver extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(@NonNull Set<String> tables) {
         // Refreshes on any invalidation, whatever tables the set names.
-        refresher.refresh();
+        refresher.invalidate();
     }
 }

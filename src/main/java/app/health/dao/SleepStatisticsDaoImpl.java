@@ -2,13 +2,13 @@ package app.health.dao;
 
 import android.database.Cursor;
 
-import app.rx3.ApiCallBuilder;
-import health.database.migration.InsertionAdapter;
-import health.database.migration.RoomDatabase2;
-import health.database.migration.RoomSqlQuery;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import health.database.migration.RxQueries;
 import health.entity.SleepStatisticsEntity;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +21,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the table.
  */
 public final class SleepStatisticsDaoImpl implements SleepStatisticsDao {
-    public final RoomDatabase2 database
+    public final RoomDatabase database
             ;
 
             /**
              * Created once in the constructor and reused for every insert, so the SQL text and the
              * bind order below are shared by all callers.
              */
-            public final InsertionAdapter insertionAdapter
+            public final EntityInsertionAdapter insertionAdapter
             ;
 
-            public SleepStatisticsDaoImpl(final RoomDatabase2 database) {
+            public SleepStatisticsDaoImpl(final RoomDatabase database) {
                 this.database = database;
-                this.insertionAdapter = new InsertionAdapter(database) {
+                this.insertionAdapter = new EntityInsertionAdapter(database) {
                     // Bind indices are 1-based and match columns by position in createQuery's
                     // column list, not by name. Index 1 goes to `user_id`, index 26 to
                     // `average_hrv`, index 39 to `sleep_temperature_sum`. Inserting, removing or
                     // reordering a column on either side shifts every later value into the wrong
                     // column.
                     @Override
-                    public void bind(SqlStatement statement, Object entity) {
+                    public void bind(SupportSQLiteStatement statement, Object entity) {
                         // The adapter passes Object, so anything other than a
                         // SleepStatisticsEntity fails here with ClassCastException before anything
                         // is bound.
@@ -142,7 +142,7 @@ public final class SleepStatisticsDaoImpl implements SleepStatisticsDao {
                                                                        String deviceUniqueId, long dayTime) {
                 // The 3 passed to acquire is the number of `?` arguments in the SQL. It must be
                 // kept in step if a condition is added or removed.
-                final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? order by start_time", 3);
+                final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? order by start_time", 3);
                 int _argIndex = 1;
                 // In SQL, `user_id = NULL` matches no row. A null ssoid (or deviceUniqueId below)
                 // therefore always yields an empty list, not rows whose column is NULL.
@@ -273,11 +273,11 @@ public final class SleepStatisticsDaoImpl implements SleepStatisticsDao {
              * same values.
              */
             @Override
-            public ApiCallBuilder<List<SleepStatisticsEntity>> observeSleepStatisticsByType(
+            public Observable<List<SleepStatisticsEntity>> observeSleepStatisticsByType(
                     String ssoid, String deviceUniqueId, long dayTime, int sleepType) {
                 // Four arguments: user, device, day and sleep type, in this order. The null and
                 // equality rules of getSleepStatisticsByDay apply to the first three as well.
-                final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? and sleep_type =? order by start_time", 4);
+                final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from sleep_statistics where user_id=? and device_unique_id=? and day_time =? and sleep_type =? order by start_time", 4);
                 int _argIndex = 1;
                 if (ssoid == null) {
                     _statement.bindNull(_argIndex);

@@ -35,14 +35,14 @@ public class SleepStatisticsLiveData extends ComputableLiveData {
   }
 
   @Override
-  public Object a() {
-    // The null check means only one observer is ever created and passed to d.b for this instance,
+  public Object compute() {
+    // The null check means only one observer is ever created and passed to addWeakObserver for this instance,
     // however often a() runs.
     if (observer == null) {
       observer = new SleepTableObserver(this, "sleep_statistics");
-      dao.database.d.b(observer);
+      dao.database.getInvalidationTracker().addWeakObserver(observer);
     }
-    final Cursor crsr = dao.database.h(query);
+    final Cursor crsr = dao.database.query(query);
     try {
       // Every index is looked up once, before the loop. getColumnIndexOrThrow throws
       // IllegalArgumentException if a column is absent, so a query that does not select all 39
@@ -111,11 +111,11 @@ public class SleepStatisticsLiveData extends ComputableLiveData {
       final List<SleepStatisticsEntity> entity = new ArrayList<>(crsr.getCount());
       while (crsr.moveToNext()) {
         final SleepStatisticsEntity poJo = new SleepStatisticsEntity();
-        poJo.userId = crsr.getString(userIdIndex);
+        poJo.ssoid = crsr.getString(userIdIndex);
         poJo.deviceUniqueId = crsr.getString(deviceUniqueIdIndex);
         poJo.clientDataId = crsr.getString(clientDataIdIndex);
         poJo.syncStatus = crsr.getInt(syncStatusIndex);
-        poJo.timeZone = crsr.getInt(timeZoneIndex);
+        poJo.timezone = crsr.getInt(timeZoneIndex);
         poJo.startTime = crsr.getLong(startTimeIndex);
         poJo.endTime = crsr.getLong(endTimeIndex);
         poJo.dayTime = crsr.getLong(dayTimeIndex);
@@ -139,22 +139,22 @@ public class SleepStatisticsLiveData extends ComputableLiveData {
         poJo.thisTimeBaselineSleepHeartRate = crsr.getInt(thisTimeBaselineSleepHeartRateIndex);
         poJo.thisTimeBaselineSleepHeartRateCount =
             crsr.getInt(thisTimeBaselineSleepHeartRateCountIndex);
-        poJo.averageHrv = crsr.getInt(averageHrvIndex);
-        poJo.hrvCount = crsr.getInt(hrvCountIndex);
-        poJo.hrvSum = crsr.getLong(hrvSumIndex);
-        poJo.minimumHrv = crsr.getInt(minimumHrvIndex);
-        poJo.minimumHrvTime = crsr.getLong(minimumHrvTimeIndex);
-        poJo.highestHrv = crsr.getInt(highestHrvIndex);
-        poJo.highestHrvTime = crsr.getLong(highestHrvTimeIndex);
+        poJo.sleepSegmentCount = crsr.getInt(averageHrvIndex);
+        poJo.sleepCycleCount = crsr.getInt(hrvCountIndex);
+        poJo.sleepCycleDuration = crsr.getLong(hrvSumIndex);
+        poJo.sleepQuality = crsr.getInt(minimumHrvIndex);
+        poJo.sleepLatency = crsr.getLong(minimumHrvTimeIndex);
+        poJo.sleepEfficiency = crsr.getInt(highestHrvIndex);
+        poJo.sleepOnsetTime = crsr.getLong(highestHrvTimeIndex);
         // The temperature values and their sum are read with getString. They stay as stored text
         // and are not parsed here.
-        poJo.minimumSleepTemperature = crsr.getString(minimumSleepTemperatureIndex);
-        poJo.minimumSleepTemperatureTime = crsr.getLong(minimumSleepTemperatureTimeIndex);
-        poJo.highestSleepTemperature = crsr.getString(highestSleepTemperatureIndex);
-        poJo.highestSleepTemperatureTime = crsr.getLong(highestSleepTemperatureTimeIndex);
-        poJo.sleepAverageTemperature = crsr.getString(sleepAverageTemperatureIndex);
-        poJo.sleepTemperatureCount = crsr.getInt(sleepTemperatureCountIndex);
-        poJo.sleepTemperatureSum = crsr.getString(sleepTemperatureSumIndex);
+        poJo.sleepSource = crsr.getString(minimumSleepTemperatureIndex);
+        poJo.sleepEndTime = crsr.getLong(minimumSleepTemperatureTimeIndex);
+        poJo.wakeUpSource = crsr.getString(highestSleepTemperatureIndex);
+        poJo.bedTime = crsr.getLong(highestSleepTemperatureTimeIndex);
+        poJo.bedTimeSource = crsr.getString(sleepAverageTemperatureIndex);
+        poJo.sleepStage = crsr.getInt(sleepTemperatureCountIndex);
+        poJo.sleepRemark = crsr.getString(sleepTemperatureSumIndex);
         entity.add(poJo);
       }
       return entity;

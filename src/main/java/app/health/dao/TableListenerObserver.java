@@ -1,18 +1,19 @@
 package app.health.dao;
 
-import health.database.migration.TableTracker;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * Calls the listener's onChanged whenever any watched table is invalidated.
  */
-public class TableListenerObserver extends TableTracker.TableObserver {
+public class TableListenerObserver extends InvalidationTracker.Observer {
 
-  public final TableListener owner;
+  public final ComputableLiveData owner;
 
   public TableListenerObserver(
-      TableListener owner,
+      ComputableLiveData owner,
       String firstTable,
       String... rest) {
     super(firstTable, rest);
@@ -21,6 +22,6 @@ public class TableListenerObserver extends TableTracker.TableObserver {
 
   @Override
   public void onInvalidated(Set<String> tables) {
-    owner.onChanged();
+    owner.invalidate();
   }
 }

@@ -33,7 +33,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
         // the order the columns are listed.
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any row that clashes on a unique or primary key and
                 // writes this one, so inserting an existing record again overwrites it instead of
                 // failing.
@@ -41,14 +41,14 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             }
 
             @Override
-            public void e(final SupportSQLiteStatement statement, final Object object) {
+            public void bind(final SupportSQLiteStatement statement, final Object object) {
                 final TemperatureEntity entity = (TemperatureEntity) object;
                 // Nullable string fields bind SQL NULL. syncStatus, dataTime and type are
                 // primitives and are always bound as numbers.
-                if (entity.userId == null) {
+                if (entity.ssoid == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.userId);
+                    statement.bindString(1, entity.ssoid);
                 }
                 if (entity.deviceUniqueId == null) {
                     statement.bindNull(2);
@@ -98,7 +98,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
         query.bindLong(3, startDayTime);
         query.bindLong(4, endDayTime);
         query.bindLong(5, type);
-        final Cursor cursor = this.database.h(query);
+        final Cursor cursor = this.database.query(query);
         try {
             // Columns are located by name, so a renamed or dropped column throws here instead of
             // reading the wrong field.
@@ -114,7 +114,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                     cursor.getCount());
             while (cursor.moveToNext()) {
                 final TemperatureEntity entity = new TemperatureEntity();
-                entity.userId = cursor.getString(columnIndexOrThrow);
+                entity.ssoid = cursor.getString(columnIndexOrThrow);
                 entity.deviceUniqueId = cursor.getString(columnIndexOrThrow2);
                 entity.clientDataId = cursor.getString(columnIndexOrThrow3);
                 entity.syncStatus = cursor.getInt(columnIndexOrThrow4);
@@ -153,21 +153,21 @@ public final class TemperatureDaoImpl implements TemperatureDao {
         query.bindLong(3, startDayTime);
         query.bindLong(4, endDayTime);
         query.bindLong(5, type);
-        return new ComputableLiveData(database.b) {
+        return new ComputableLiveData(database.getQueryExecutor()) {
             public androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            public List<TemperatureEntity> a() {
+            public List<TemperatureEntity> compute() {
                 // The observer is created and registered on the first run only. Later runs reuse
                 // it, so the table is watched once per LiveData.
                 if (observer == null) {
                     // Any change to temperature_detail calls b() on this LiveData.
                     observer = new TemperatureObserver(this, "temperature_detail");
-                    database.d.b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // Every run executes the same query object, so the values bound above stay fixed
                 // for the life of this LiveData.
-                final Cursor cursor = database.h(query);
+                final Cursor cursor = database.query(query);
                 try {
                     final int columnIndexOrThrow = cursor.getColumnIndexOrThrow("user_id");
                     final int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("device_unique_id");
@@ -180,7 +180,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                             cursor.getCount());
                     while (cursor.moveToNext()) {
                         final TemperatureEntity entity = new TemperatureEntity();
-                        entity.userId = cursor.getString(columnIndexOrThrow);
+                        entity.ssoid = cursor.getString(columnIndexOrThrow);
                         entity.deviceUniqueId = cursor.getString(columnIndexOrThrow2);
                         entity.clientDataId = cursor.getString(columnIndexOrThrow3);
                         entity.syncStatus = cursor.getInt(columnIndexOrThrow4);
@@ -201,7 +201,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             public void finalize() {
                 query.release();
             }
-        }.b;
+        }.getLiveData();
 
     }
 
@@ -231,7 +231,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
             @Override
             public List<TemperatureEntity> call() throws Exception {
                 // Each call re-executes the one query bound above.
-                final Cursor cursor = database.h(query);
+                final Cursor cursor = database.query(query);
                 try {
                     final int columnIndexOrThrow = cursor.getColumnIndexOrThrow("user_id");
                     final int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("device_unique_id");
@@ -244,7 +244,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                             cursor.getCount());
                     while (cursor.moveToNext()) {
                         final TemperatureEntity entity = new TemperatureEntity();
-                        entity.userId = cursor.getString(columnIndexOrThrow);
+                        entity.ssoid = cursor.getString(columnIndexOrThrow);
                         entity.deviceUniqueId = cursor.getString(columnIndexOrThrow2);
                         entity.clientDataId = cursor.getString(columnIndexOrThrow3);
                         entity.syncStatus = cursor.getInt(columnIndexOrThrow4);

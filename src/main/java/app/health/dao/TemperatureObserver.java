@@ -10,9 +10,9 @@ import java.util.Set;
  */
 public class TemperatureObserver extends androidx.room.InvalidationTracker.Observer {
 
-    public final c_2 liveData;
+    public final ComputableLiveData liveData;
 
-    public TemperatureObserver(c_2 liveData, String first, String... rest) {
+    public TemperatureObserver(ComputableLiveData liveData, String first, String... rest) {
         super(first, rest);
         this.liveData = liveData;
     }
@@ -21,7 +21,7 @@ public class TemperatureObserver extends androidx.room.InvalidationTracker.Obser
      * The set of changed tables is ignored. Any change triggers b().
      */
     @Override
-    public void a(Set<String> tables) {
-        liveData.b();
+    public void onInvalidated(Set<String> tables) {
+        liveData.invalidate();
     }
 }

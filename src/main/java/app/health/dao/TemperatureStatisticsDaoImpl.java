@@ -22,14 +22,14 @@ public final class TemperatureStatisticsDaoImpl implements TemperatureStatistics
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE replaces a row that conflicts on a unique constraint rather than failing, so
         // inserting the same record again overwrites it.
         return "INSERT OR REPLACE INTO `temperature_statistics`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`data_time`,`temperature`,`type`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement statement, Object item) {
+      public void bind(SupportSQLiteStatement statement, Object item) {
         final TemperatureStatisticsEntity value = (TemperatureStatisticsEntity) item;
         if (value.ssoid == null) {
           statement.bindNull(1);
@@ -86,7 +86,7 @@ public final class TemperatureStatisticsDaoImpl implements TemperatureStatistics
     _argIndex = 4;
     // The int type is widened to long for binding, and no value is lost.
     _statement.bindLong(_argIndex, type);
-    final Cursor _cursor = database.h(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfSsoid = _cursor.getColumnIndexOrThrow("user_id");
       final int _cursorIndexOfDeviceUniqueId = _cursor.getColumnIndexOrThrow("device_unique_id");

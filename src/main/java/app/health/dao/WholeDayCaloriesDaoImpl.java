@@ -15,15 +15,15 @@ import health.entity.WholeDayCaloriesDetailEntity;
  */
 public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
     public final androidx.room.RoomDatabase database;
-    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
     public WholeDayCaloriesDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             // Positions 1 to 7 follow the column list in the SQL below. timezone is bound as a
             // long but read back with getInt, and calories is a string that may be stored as NULL.
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, Object item) {
                 WholeDayCaloriesDetailEntity detailEntity = (WholeDayCaloriesDetailEntity) item;
                 String str = detailEntity.ssoid;
                 if (str == null) {
@@ -57,7 +57,7 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
             // A row whose key clashes with an existing row replaces the stored row instead of
             // failing.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `whole_day_calories_detail`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`data_time`,`time_zone`,`calories`) VALUES (?,?,?,?,?,?,?)";
             }
         };
@@ -84,7 +84,7 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
         }
         roomSqlQueryAcquire.bindLong(3, j);
         roomSqlQueryAcquire.bindLong(4, j2);
-        Cursor cursorQuery = this.database.h(roomSqlQueryAcquire);
+        Cursor cursorQuery = this.database.query(roomSqlQueryAcquire);
         try {
             int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
             int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");
@@ -118,7 +118,7 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
      * released only in finalize.
      */
     @Override
-    public z9.Observable<List<WholeDayCaloriesDetailEntity>> observeWholeDayCalories(String str, String str2, long j, long j2) {
+    public io.reactivex.rxjava3.core.Observable<List<WholeDayCaloriesDetailEntity>> observeWholeDayCalories(String str, String str2, long j, long j2) {
         final androidx.room.RoomSQLiteQuery roomSqlQueryAcquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * from whole_day_calories_detail where user_id=? and device_unique_id=? and data_time >=? and data_time <?", 4);
         if (str == null) {
             roomSqlQueryAcquire.bindNull(1);
@@ -143,7 +143,7 @@ public final class WholeDayCaloriesDaoImpl implements WholeDayCaloriesDao {
 
             @Override
             public List<WholeDayCaloriesDetailEntity> call() {
-                Cursor cursorQuery = WholeDayCaloriesDaoImpl.this.database.h(roomSqlQueryAcquire);
+                Cursor cursorQuery = WholeDayCaloriesDaoImpl.this.database.query(roomSqlQueryAcquire);
                 try {
                     int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("user_id");
                     int columnIndexOrThrow2 = cursorQuery.getColumnIndexOrThrow("device_unique_id");

@@ -6,7 +6,6 @@ import app.bluetooth.DateUtils;
 import app.bluetooth2.KeyMatcher;
 import app.bluetooth2.SyncTimeStore;
 import app.dao.DailyActivityDao;
-import app.tools.BuilderLogger;
 import app.tools.DailyActivityFactory;
 import app.util.LogInfoInt;
 import app.util.LogInfoLong;
@@ -24,7 +23,7 @@ public class ActivityMcuManager extends PacketDataFetcher implements KeyMatcher 
     public ActivityMcuManager(int i, int i2, int i3) {
         super(i, i2, i3);
         synchronized (this) {
-            this.dataHandler = this;
+            this.keyMatcher = this;
         }
     }
 
@@ -75,7 +74,7 @@ public class ActivityMcuManager extends PacketDataFetcher implements KeyMatcher 
     @Override
     public boolean matches(Object obj, String str) {
         DailyActivityProto.DailyActivityData data = (DailyActivityProto.DailyActivityData) obj;
-        BuilderLogger.log(androidx.activity.result.a_2.a("ActivityMcuEventManager saveHistoryActivityData name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "ActivityMcuEventManager saveHistoryActivityData name = " + Thread.currentThread().getName());
         if (data == null) {
             Log.w("test_bluetooth", "ActivityMcuEventManager saveHistoryActivityData dailyActivityData is null!");
         } else {

@@ -13,7 +13,6 @@ import app.dao.TableInsertTask;
 import app.database.DatabaseLock;
 import app.health.dao.BloodOxygenStatisticsDaoImpl;
 import app.link.DeviceConnectionManager;
-import app.tools.BuilderLogger;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -43,7 +42,7 @@ public class BloodOxygenMcuManager extends PacketDataFetcher implements KeyMatch
     public BloodOxygenMcuManager(int i, int i2, int i3) {
         super(i, i2, i3);
         synchronized (this) {
-            this.dataHandler = this;
+            this.keyMatcher = this;
         }
     }
 
@@ -91,7 +90,7 @@ public class BloodOxygenMcuManager extends PacketDataFetcher implements KeyMatch
     @Override
     public boolean matches(Object obj, String str) {
         BloodOxygenProto.BloodOxygenData data = (BloodOxygenProto.BloodOxygenData) obj;
-        BuilderLogger.log(androidx.activity.result.a_2.a("BloodOxygenMcuManager saveBloodOxygenDataToDb name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "BloodOxygenMcuManager saveBloodOxygenDataToDb name = " + Thread.currentThread().getName());
         if (data == null) {
             Log.w("test_bluetooth", "BloodOxygenMcuManager saveBloodOxygenDataToDb bloodOxygenData is null!");
         } else {
@@ -161,7 +160,7 @@ public class BloodOxygenMcuManager extends PacketDataFetcher implements KeyMatch
                     synchronized (DatabaseLock.LOCK) {
                         String ssoid = HealthUtils.getFakeUserId();
                         String deviceMac = DeviceInfoManager.getDeviceMac();
-                        arrayList2 = ((BloodOxygenStatisticsDaoImpl) databaseAccess.database.bloodOxygenStatisticsDao()).queryStatistics(ssoid, deviceMac, startTimeLong);
+                        arrayList2 = ((BloodOxygenStatisticsDaoImpl) databaseAccess.database.getBloodOxygenStatisticsDao()).getBloodOxygenStatistics(ssoid, deviceMac, startTimeLong);
                     }
                     int size2 = arrayList2.size();
                     LogInfoInt.logInfo("BloodOxygenDbTools updateStatistics statisticsEntityList.size = ", size2, "test_bluetooth");

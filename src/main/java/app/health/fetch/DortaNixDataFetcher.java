@@ -1,5 +1,7 @@
 package app.health.fetch;
 
+import com.google.gson.Gson;
+
 import android.util.Log;
 
 import app.bluetooth.AppUtils;
@@ -17,7 +19,6 @@ import app.link.DeviceConnectionManager;
 import app.sport.CaloriesDetailList;
 import app.sport.HeartRateZoneList;
 import app.sport.PaceDetailList;
-import app.trace.TraceLog;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -40,19 +41,18 @@ import java.util.Objects;
  * Fetcher for sport records. It parses one DortaNixItem per packet, stores it, and updates the
  * running totals for its sport type.
  */
-public class DortaNixDataFetcher extends BaseDataFetcher implements KeyMatcher {
+public class DortaNixDataFetcher extends PacketDataFetcher implements KeyMatcher {
     public DortaNixDataFetcher(int i, int i2, int i3) {
         super(i, i2, i3);
         // The handler field is assigned while holding this object's monitor.
         synchronized (this) {
-            this.dataHandler = this;
+            this.keyMatcher = this;
         }
     }
 
     @Override
-    public boolean saveData(Object data, String key) {
-        TraceLog.logBuilder(androidx.activity.result.a_2.a("DortaNixMcuEventManager saveDortaNixData name = "),
-                "test_bluetooth");
+    public boolean matches(Object data, String key) {
+        Log.i("test_bluetooth", "DortaNixMcuEventManager saveDortaNixData name = " + Thread.currentThread().getName());
 
         DortaNixProto.DortaNixItem dortaNixItem = (DortaNixProto.DortaNixItem) data;
         // A null item skips all database work.
@@ -104,15 +104,15 @@ public class DortaNixDataFetcher extends BaseDataFetcher implements KeyMatcher {
             dortaNixEntity.speed = Float.toString(CommonTools.divideFloatsWithScale(dortaNixItem.getDistance(), dortaNixEntity.duration, 10));
             dortaNixEntity.climb = Float.toString(dortaNixItem.getAveragePace());
             List<DortaNixProto.HeartRateZoneItem> heartRateZoneItemList = dortaNixItem.getHeartRateZoneItemList();
-            // Zone, calorie and pace lists are each wrapped and serialized by r4.h_2.e into a
+            // Zone, calorie and pace lists are each wrapped and serialized by Gson into a
             // string field.
-            dortaNixEntity.heartRateZone = new r4.h_2().e(new HeartRateZoneList(heartRateZoneItemList));
+            dortaNixEntity.heartRateZone = new Gson().toJson(new HeartRateZoneList(heartRateZoneItemList));
 
             List<DortaNixProto.CaloriesDetailItem> caloriesDetailItemList = dortaNixItem.getCaloriesDetailItemList();
-            dortaNixEntity.extraData = new r4.h_2().e(new CaloriesDetailList(caloriesDetailItemList));
+            dortaNixEntity.extraData = new Gson().toJson(new CaloriesDetailList(caloriesDetailItemList));
 
             List<DortaNixProto.PaceDetailItem> paceDetailItemList = dortaNixItem.getPaceDetailItemList();
-            dortaNixEntity.sportName = new r4.h_2().e(new PaceDetailList(paceDetailItemList));
+            dortaNixEntity.sportName = new Gson().toJson(new PaceDetailList(paceDetailItemList));
             WeightDao weightDao = WeightDao.Holder.instance;
             int sportType = dortaNixEntity.sportType;
             Objects.requireNonNull(weightDao);
@@ -123,7 +123,7 @@ public class DortaNixDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 String fakeUserId = HealthUtils.getFakeUserId();
 
                 String myDeviceId = DeviceInfoManager.getDeviceMac();
-                findRecord = ((DortaNixDaoImpl2) weightDao.database.dortaNixStatisticsDao()).findRecord(fakeUserId, myDeviceId, sportType);
+                findRecord = ((DortaNixDaoImpl2) weightDao.database.getDortaNixDao2()).findRecord(fakeUserId, myDeviceId, sportType);
             }
             // The first record of a type seeds its totals and maxima from this session, with
             // totalCount 1. Later records add one to the count, add to the totals and keep the
@@ -161,7 +161,7 @@ public class DortaNixDataFetcher extends BaseDataFetcher implements KeyMatcher {
             Objects.requireNonNull(dortaNixRepository);
             // The export task is queued while holding DatabaseLock.LOCK.
             synchronized (DatabaseLock.LOCK) {
-                dortaNixRepository.database.i(new ExportTask(dortaNixRepository, dortaNixEntity, findRecord));
+                dortaNixRepository.database.runInTransaction(new ExportTask(dortaNixRepository, dortaNixEntity, findRecord));
             }
         }
 

@@ -10,8 +10,6 @@ import app.dao.RecordRepository;
 import app.database.DatabaseLock;
 import app.dao.BatchInsertTask;
 import app.health.dao.HeartRateDaoImpl;
-import app.dao.MiscDao;
-import app.logging.BuilderLogger;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.util.LogInfoInt;
@@ -52,13 +50,13 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
             return (long) startTime;
         }
         int dataCount = heartRateData.getDataCount();
-        LogInfoInt.log("HeartRateDataFetcher getLastDataItemTime dataList size = ", dataCount, "test_bluetooth");
+        LogInfoInt.logInfo("HeartRateDataFetcher getLastDataItemTime dataList size = ", dataCount, "test_bluetooth");
         if (dataCount <= 0) {
             return (long) startTime;
         }
         // each time offset step is 300 seconds
         int timeOffset = (heartRateData.getData(dataCount - 1).getTimeOffset() * 300) + startTime;
-        LogInfoInt.log("HeartRateDataFetcher getLastDataItemTime 2 startTime = ", timeOffset, "test_bluetooth");
+        LogInfoInt.logInfo("HeartRateDataFetcher getLastDataItemTime 2 startTime = ", timeOffset, "test_bluetooth");
         return (long) timeOffset;
     }
 
@@ -72,7 +70,7 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
     @Override
     public boolean matches(Object obj, String str) {
         HeartRateProto.HeartRateData heartRateData = (HeartRateProto.HeartRateData) obj;
-        BuilderLogger.log(androidx.activity.result.a_2.a("HeartRateMcuManager saveHeartRateDataToDb name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "HeartRateMcuManager saveHeartRateDataToDb name = " + Thread.currentThread().getName());
         if (heartRateData == null) {
             Log.w("test_bluetooth", "HeartRateMcuManager saveHeartRateData heartRateData is null!");
         } else {
@@ -84,7 +82,7 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
             } else {
                 size = list.size();
             }
-            LogInfoInt.log("HeartRateMcuManager saveHeartRateData heartRateData size = ", size, "test_bluetooth");
+            LogInfoInt.logInfo("HeartRateMcuManager saveHeartRateData heartRateData size = ", size, "test_bluetooth");
             if (size > 0) {
                 int startTime = heartRateData.getStartTime();
                 ArrayList arrayList = new ArrayList(list.size());
@@ -127,16 +125,16 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
                     // Statistics are read and written under the start of the day that contains the
                     // packet's startTime.
                     long dayStartFromSeconds = DateUtils.getDayStartFromSeconds(startTime);
-                    HeartRateDaoImpl heartRateDao = HeartRateDaoImpl.Holder.INSTANCE;
+                    RecordRepository heartRateDao = RecordRepository.Holder.instance;
                     List<HeartRateStatisticsEntity> records;
                     synchronized (DatabaseLock.LOCK) {
                         String userId = HealthUtils.getFakeUserId();
                         String deviceMac = DeviceInfoManager.getDeviceMac();
-                        records = ((RecordRepository) heartRateDao.database.recordDao()).findRecords(userId, deviceMac, dayStartFromSeconds);
+                        records = ((HeartRateDaoImpl) heartRateDao.database.getHeartRateDao2()).findRecords(userId, deviceMac, dayStartFromSeconds);
                     }
                     ArrayList<HeartRateStatisticsEntity> statisticsList = (ArrayList) records;
                     int count = statisticsList.size();
-                    LogInfoInt.log("HeartRateDbTools updateStatistics statisticsEntityList.size = ", count, "test_bluetooth");
+                    LogInfoInt.logInfo("HeartRateDbTools updateStatistics statisticsEntityList.size = ", count, "test_bluetooth");
                     if (count > 0) {
                         // statistics types: 1 max, 2 min, 3 average, 4 sum, 5 count
                         for (HeartRateStatisticsEntity statistics : statisticsList) {
@@ -145,21 +143,21 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
                             // stored average (type 3) is ignored and recomputed below.
                             int type = statistics.type;
                             if (type == 1) {
-                                int value = statistics.value;
+                                int value = statistics.heartRate;
                                 if (max < value) {
                                     maxTime = (int) statistics.dataTime;
                                     max = value;
                                 }
                             } else if (type == 2) {
-                                int value = statistics.value;
+                                int value = statistics.heartRate;
                                 if (min > value) {
                                     minTime = (int) statistics.dataTime;
                                     min = value;
                                 }
                             } else if (type == 4) {
-                                sum += statistics.value;
+                                sum += statistics.heartRate;
                             } else if (type == 5) {
-                                validCount += statistics.value;
+                                validCount += statistics.heartRate;
                             }
                         }
                     }
@@ -172,11 +170,11 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
                     arrayList2.add(HealthUtils.createHeartRateEntity(4, sum, -1L, dayStartFromSeconds));
                     arrayList2.add(HealthUtils.createHeartRateEntity(5, validCount, -1L, dayStartFromSeconds));
                     Log.i("test_bluetooth", "HeartRateDbTools updateStatistics newStatisticsEntityList = " + arrayList2);
-                    MiscDao miscDao = MiscDao.Holder.INSTANCE;
+                    RecordRepository miscDao = RecordRepository.Holder.instance;
                     // Detail rows and the new statistics are inserted by one task under the
                     // database lock.
                     synchronized (DatabaseLock.LOCK) {
-                        miscDao.database.runTask(new BatchInsertTask(miscDao, arrayList, arrayList2));
+                        miscDao.database.runInTransaction(new BatchInsertTask(miscDao, arrayList, arrayList2));
                     }
                 }
                 Log.i("test_bluetooth", "HeartRateMcuManager saveHeartRateDataToDb end");
@@ -185,7 +183,7 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
         // The resume time is stored even when nothing was saved, so the next sync starts after
         // this packet either way.
         long lastDataItemTime = getLastDataItemTime(heartRateData) + 1;
-        LogInfoLong.log("HeartRateDataFetcher saveNextDataStartTime nextDataStartTime = ", lastDataItemTime, "test_bluetooth");
+        LogInfoLong.logInfoLong("HeartRateDataFetcher saveNextDataStartTime nextDataStartTime = ", lastDataItemTime, "test_bluetooth");
         SyncTimeStore.putSyncTime("last_sync_heart_rate_time", lastDataItemTime);
         return true;
     }

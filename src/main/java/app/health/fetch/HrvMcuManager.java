@@ -2,14 +2,11 @@ package app.health.fetch;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
-
 import app.bluetooth.AppUtils;
 import app.bluetooth2.KeyMatcher;
 import app.bluetooth2.SyncTimeStore;
 import app.dao.ItemDao;
 import app.link.DeviceConnectionManager;
-import app.tools.BuilderLogger;
 import app.util.HealthUtils;
 import app.util.LogInfoInt;
 import app.util.LogInfoLong;
@@ -30,7 +27,7 @@ public class HrvMcuManager extends PacketDataFetcher implements KeyMatcher {
     public HrvMcuManager(int i, int i2, int i3) {
         super(i, i2, i3);
         synchronized (this) {
-            this.dataHandler = this;
+            this.keyMatcher = this;
         }
     }
 
@@ -76,7 +73,7 @@ public class HrvMcuManager extends PacketDataFetcher implements KeyMatcher {
     @Override
     public boolean matches(Object obj, String str) {
         HrvDataProto.HrvData hrvData = (HrvDataProto.HrvData) obj;
-        BuilderLogger.log(androidx.activity.result.a_2.a("HrvMcuManager saveHrvData name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "HrvMcuManager saveHrvData name = " + Thread.currentThread().getName());
         if (hrvData == null) {
             Log.w("test_bluetooth", "HrvMcuManager saveHrvData hrvData is null!");
         } else {
@@ -94,7 +91,7 @@ public class HrvMcuManager extends PacketDataFetcher implements KeyMatcher {
                 ArrayList arrayList = new ArrayList(dataList.size());
                 for (HrvDataProto.HrvDataItem next : dataList) {
                     int timeOffset = startTime + (next.getTimeOffset() * interval);
-                    Log.i("test_bluetooth", h0_2.a("HRVPbTools createHrvDetailEntity dataTime = ", timeOffset, ", hrv = ") + next.getHrv());
+                    Log.i("test_bluetooth", "HRVPbTools createHrvDetailEntity dataTime = " + timeOffset + ", hrv = " + next.getHrv());
                     // Items without an HRV value are skipped
                     HrvDetailEntity createHrvDetailEntity;
                     if (next.getHrv() == 0) {

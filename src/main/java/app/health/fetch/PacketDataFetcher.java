@@ -7,7 +7,6 @@ import app.bluetooth.BluetoothClient;
 import app.bluetooth.SendRequest;
 import app.bluetooth2.KeyMatcher;
 import app.bluetooth2.ResultCallback;
-import app.logtools.LongValueLogger;
 import app.util3.CommonTools;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -67,12 +66,11 @@ public abstract class PacketDataFetcher<T> extends AbstractMcuManager {
     }
 
     public final void sendPacketRequest() {
-        LongValueLogger.log(androidx.activity.result.a_2.a("PacketDataFetcher createPacketRequest mStartTime = ").append(startTime)
-                .append(", mEndTime = "), endTime, "test_bluetooth");
+        Log.i("test_bluetooth", new StringBuilder("PacketDataFetcher createPacketRequest mStartTime = ").append(startTime)
+                .append(", mEndTime = ").append(endTime).toString());
         if (startTime == -1) {
             startTime = getStoredStartTime();
-            LongValueLogger.log(androidx.activity.result.a_2.a("PacketDataFetcher createPacketRequest mStartTime = "), startTime,
-                    "test_bluetooth");
+            Log.i("test_bluetooth", "PacketDataFetcher createPacketRequest mStartTime = " + startTime);
         }
         if (endTime == -1) {
             endTime = currentTimeSeconds();
@@ -82,7 +80,7 @@ public abstract class PacketDataFetcher<T> extends AbstractMcuManager {
                 .setStartTime((int) startTime)
                 .setEndTime((int) endTime)
                 .build();
-        StringBuilder sb = androidx.activity.result.a_2.a("PacketDataFetcher sendPacketRequest mServiceId = ");
+        StringBuilder sb = new StringBuilder("PacketDataFetcher sendPacketRequest mServiceId = ");
         sb.append(serviceId);
         sb.append(", mPacketCommandId = ");
         sb.append(packetCommandId);
@@ -140,7 +138,7 @@ public abstract class PacketDataFetcher<T> extends AbstractMcuManager {
             if (!TextUtils.isEmpty(this.sessionId)) {
                 newBuilder.setSessionId(this.sessionId);
             }
-            StringBuilder sb2 = androidx.activity.result.a_2.a("PacketDataFetcher fetchNextPacketData mServiceId = ");
+            StringBuilder sb2 = new StringBuilder("PacketDataFetcher fetchNextPacketData mServiceId = ");
             sb2.append(this.serviceId);
             sb2.append(", mPacketCommandId = ");
             sb2.append(this.packetCommandId);

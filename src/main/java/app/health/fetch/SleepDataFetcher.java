@@ -16,10 +16,8 @@ import app.dao.ProfileDao;
 import app.dao.RecordRepository;
 import app.dao.SleepDao;
 import app.dao.SyncTask;
-import app.debug.DebugLog;
 import app.health.dao.SleepDayStatisticsDaoImpl;
 import app.link.DeviceConnectionManager;
-import app.trace.TraceLog;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -50,12 +48,12 @@ import java.util.Objects;
  * builds one session statistics record with one detail row per segment. It then merges the session
  * into that day's totals and queues all writes as a single database task.
  */
-public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
+public class SleepDataFetcher extends PacketDataFetcher implements KeyMatcher {
     public SleepDataFetcher(int i, int i2, int i3) {
         super(i, i2, i3);
         // The handler field is assigned while holding this object's monitor.
         synchronized (this) {
-            this.dataHandler = this;
+            this.keyMatcher = this;
         }
     }
 
@@ -64,9 +62,9 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
      * session record has been built.
      */
     @Override
-    public boolean saveData(Object data, String key) {
+    public boolean matches(Object data, String key) {
         SleepDataProto.SleepData sleepData = (SleepDataProto.SleepData) data;
-        TraceLog.logBuilder(androidx.activity.result.a_2.a("SleepDataFetcher saveSleepData name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "SleepDataFetcher saveSleepData name = " + Thread.currentThread().getName());
         SleepStatisticsEntity sleepStatisticsEntity = null;
 
         // Null data stores nothing and leaves the saved sync time unchanged.
@@ -200,7 +198,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 Log.i("test_bluetooth", logBuilder.toString());
                 long dayHeartRate = sleepStatisticsEntity2.startTime;
                 long temperatureIdValue = sleepStatisticsEntity2.endTime;
-                DebugLog.appendAndLog(BuildStringLong.buildString("SleepHeartRateUtils fillSleepHeartRate startTime = ", dayHeartRate, ", endTime = "), temperatureIdValue, "test_bluetooth");
+                Log.i("test_bluetooth", "SleepHeartRateUtils fillSleepHeartRate startTime = " + dayHeartRate + ", endTime = " + temperatureIdValue);
                 // Heart-rate records are queried for the session window. The result is cast to
                 // ArrayList, so the query has to return one, or this throws ClassCastException.
                 List<HeartRateEntity> queryRecordsSorted = RecordRepository.Holder.instance.queryRecordsSorted(dayHeartRate, temperatureIdValue);
@@ -276,7 +274,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 }
                 long base_time1 = sleepStatisticsEntity2.startTime;
                 long base_time2 = sleepStatisticsEntity2.endTime;
-                DebugLog.appendAndLog(BuildStringLong.buildString("SleepHrvUtils fillHrv startTime = ", base_time1, ", endTime = "), base_time2, "test_bluetooth");
+                Log.i("test_bluetooth", "SleepHrvUtils fillHrv startTime = " + base_time1 + ", endTime = " + base_time2);
                 List<HrvDetailEntity> queryItems = ItemDao.Holder.instance.queryItems(base_time1, base_time2);
                 ArrayList<HrvDetailEntity> arrayList3 = (ArrayList) queryItems;
                 int size3 = arrayList3.size();
@@ -318,7 +316,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 long base_time = sleepStatisticsEntity2.startTime;
                 long temperatureIdLong2 = sleepStatisticsEntity2.endTime;
 
-                DebugLog.appendAndLog(BuildStringLong.buildString("SleepTemperatureUtils fillSleepTemperature startTime = ", base_time, ", endTime = "), temperatureIdLong2, "test_bluetooth");
+                Log.i("test_bluetooth", "SleepTemperatureUtils fillSleepTemperature startTime = " + base_time + ", endTime = " + temperatureIdLong2);
 
                 List<TemperatureEntity> queryAll = BloodOxygenDao.Holder.instance.queryAll(base_time, temperatureIdLong2);
                 // The temperature result is cast to ArrayList in the same way as the heart-rate
@@ -365,7 +363,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                     sleepStatisticsEntity2.sleepStage = size4;
                     sleepStatisticsEntity2.sleepRemark = String.valueOf(maxFloat);
 
-                    DebugLog.appendAndLog(BuildStringLong.buildString("SleepTemperatureUtils fillSleepTemperature minimumSleepTemperatureTime = ", lowestTime, ", highestSleepTemperatureTime = "), highestTime, "test_bluetooth");
+                    Log.i("test_bluetooth", "SleepTemperatureUtils fillSleepTemperature minimumSleepTemperatureTime = " + lowestTime + ", highestSleepTemperatureTime = " + highestTime);
                 }
                 long longg = sleepStatisticsEntity2.dayTime;
                 String temperatureIdString2 = sleepStatisticsEntity2.sleepSource;
@@ -404,7 +402,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 synchronized (DatabaseLock.LOCK) {
                     String userId2 = HealthUtils.getFakeUserId();
                     String deviceMac = DeviceInfoManager.getDeviceMac();
-                    dayEntity = ((SleepDayStatisticsDaoImpl) profileDao.database.sleepDayStatisticsDao()).getSleepDayStatistics(userId2, deviceMac, dayIdLong);
+                    dayEntity = ((SleepDayStatisticsDaoImpl) profileDao.database.getSleepDayStatisticsDao()).getSleepDayStatistics(userId2, deviceMac, dayIdLong);
                 }
 
                 // The first session of a day copies this session's numbers. Later sessions on the
@@ -499,7 +497,7 @@ public class SleepDataFetcher extends BaseDataFetcher implements KeyMatcher {
                 SleepDao instance = SleepDao.Holder.instance;
                 // Day statistics, session statistics, detail rows and the optional temperature
                 // record go to the database as one SyncTask.
-                instance.database.i(new SyncTask(instance, dayEntity, sleepStatisticsEntity2, arrayList, entity2));
+                instance.database.runInTransaction(new SyncTask(instance, dayEntity, sleepStatisticsEntity2, arrayList, entity2));
                 sleepStatisticsEntity = sleepStatisticsEntity2;
             }
         }

@@ -21,11 +21,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.alnenix.health.proto.TemperatureDataProto.TemperatureData;
 import com.alnenix.health.proto.TemperatureDataProto.TemperatureDataItem;
 
-import debug.LogUtil;
 
 import health.entity.TemperatureEntity;
 
-import logging.LogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +32,12 @@ import java.util.List;
  * Temperature sync handler. It stores non-zero samples and keeps the resume point under
  * "last_sync_temperature_data_time".
  */
-public class TemperatureDataFetcher extends BaseDataFetcher implements KeyMatcher {
+public class TemperatureDataFetcher extends PacketDataFetcher implements KeyMatcher {
 
     public TemperatureDataFetcher(int serviceType, int commandRegister, int commandDeliver) {
         super(serviceType, commandRegister, commandDeliver);
         synchronized (this) {
-            dataHandler = this;
+            keyMatcher = this;
         }
     }
 
@@ -68,8 +66,7 @@ public class TemperatureDataFetcher extends BaseDataFetcher implements KeyMatche
     @Override
     public boolean matches(Object data, String name) {
         TemperatureData temperatureData = (TemperatureData) data;
-        LogHelper.log(androidx.activity.result.a_2.a("TemperatureMcuManager saveTemperatureData name = "),
-                "test_bluetooth");
+        Log.i("test_bluetooth", "TemperatureMcuManager saveTemperatureData name = " + Thread.currentThread().getName());
         if (temperatureData == null) {
             Log.w("test_bluetooth", "TemperatureMcuManager saveTemperatureData temperatureData is null!");
         } else {
@@ -95,7 +92,7 @@ public class TemperatureDataFetcher extends BaseDataFetcher implements KeyMatche
                     }
                 }
                 Log.i("test_bluetooth", "TemperatureMcuManager saveTemperatureData list = " + list);
-                BloodOxygenDao.Holder.INSTANCE.insertRecords(list);
+                BloodOxygenDao.Holder.instance.insertRecords(list);
             }
         }
         // With an empty batch this is startTime + 1.
@@ -150,8 +147,7 @@ public class TemperatureDataFetcher extends BaseDataFetcher implements KeyMatche
             TemperatureDataItem itemLast = temperatureData.getData(size - 1);
             int timeOffset = itemLast.getTimeOffset();
             int result = startTime + timeOffset * intervalStep;
-            LogUtil.log("TemperatureDataFetcher getLastDataItemTime interval = ", intervalStep,
-                    ", startTime = ", result, "test_bluetooth");
+            Log.i("test_bluetooth", "TemperatureDataFetcher getLastDataItemTime interval = " + intervalStep + ", startTime = " + result);
             return result;
         } else {
             return startTime;

@@ -29,7 +29,6 @@ import com.alnenix.health.proto.WholeDayCaloriesProto.WholeDayCaloriesItem;
 
 import health.entity.WholeDayCaloriesDetailEntity;
 
-import logging.LogHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,12 +39,12 @@ import java.util.Objects;
  * Calories sync handler. Device values are treated as running totals, and each stored entity holds
  * the increase since the previous point.
  */
-public class WholeDayCaloriesDetailDataFetcher extends BaseDataFetcher implements KeyMatcher {
+public class WholeDayCaloriesDetailDataFetcher extends PacketDataFetcher implements KeyMatcher {
 
     public WholeDayCaloriesDetailDataFetcher(int serviceType, int commandRegister, int commandDeliver) {
         super(serviceType, commandRegister, commandDeliver);
         synchronized (this) {
-            dataHandler = this;
+            keyMatcher = this;
         }
     }
 
@@ -70,8 +69,7 @@ public class WholeDayCaloriesDetailDataFetcher extends BaseDataFetcher implement
     @Override
     public boolean matches(Object data, String name) {
         WholeDayCaloriesData wholeDayCaloriesData = (WholeDayCaloriesData) data;
-        LogHelper.log(androidx.activity.result.a_2.a("WholeDayCaloriesMcuManager saveWholeDayCaloriesData name = "),
-                "test_bluetooth");
+        Log.i("test_bluetooth", "WholeDayCaloriesMcuManager saveWholeDayCaloriesData name = " + Thread.currentThread().getName());
         if (wholeDayCaloriesData == null) {
             Log.w("test_bluetooth", "WholeDayCaloriesMcuManager saveWholeDayCaloriesData wholeDayCaloriesData is null!");
         } else {
@@ -90,21 +88,21 @@ public class WholeDayCaloriesDetailDataFetcher extends BaseDataFetcher implement
                 Log.i("test_bluetooth", "WholeDayCaloriesMcuManager translateToEntity interval = " + interval);
                 List<WholeDayCaloriesDetailEntity> entityList = translateToEntity(dataList, startTime, interval);
                 Log.i("test_bluetooth", "WholeDayCaloriesMcuManager saveWholeDayCaloriesDataToDb list = " + entityList);
-                SettingsDao settingsDao = SettingsDao.Holder.INSTANCE;
+                SettingsDao settingsDao = SettingsDao.Holder.instance;
                 Objects.requireNonNull(settingsDao);
                 // The shared lock serializes database access. The insert runs in a transaction so
                 // the batch lands whole or not at all.
                 synchronized (DatabaseLock.LOCK) {
                     Log.i("test_bluetooth", "WholeDayCaloriesDetailDBHelper insert list = " + entityList);
-                    WholeDayCaloriesDaoImpl dao = (WholeDayCaloriesDaoImpl) settingsDao.database.wholeDayCaloriesDetailDao();
-                    dao.db.beginTransaction();
+                    WholeDayCaloriesDaoImpl dao = (WholeDayCaloriesDaoImpl) settingsDao.database.getWholeDayCaloriesDao();
+                    dao.database.beginTransaction();
                     try {
                         dao.insertionAdapter.insert(entityList);
-                        dao.db.setTransactionSuccessful();
+                        dao.database.setTransactionSuccessful();
                     } finally {
                         // Without setTransactionSuccessful, which is skipped when insert throws,
                         // endTransaction commits nothing.
-                        dao.db.endTransaction();
+                        dao.database.endTransaction();
                     }
                 }
             }
@@ -148,15 +146,15 @@ public class WholeDayCaloriesDetailDataFetcher extends BaseDataFetcher implement
                 // running total the device had reached.
                 long startOfTheDaySeconds = DateUtils.getDayStartFromSeconds(startTime);
                 //get data from database
-                SettingsDao settingsDao = SettingsDao.Holder.INSTANCE;
+                SettingsDao settingsDao = SettingsDao.Holder.instance;
                 Objects.requireNonNull(settingsDao);
                 List<WholeDayCaloriesDetailEntity> existWholeDayCaloriesDetail;
                 synchronized (DatabaseLock.LOCK) {
                     String ssoid = HealthUtils.getFakeUserId();
-                    String deviceId = DeviceInfoManager.getDeviceId();
+                    String deviceId = DeviceInfoManager.getDeviceMac();
                     existWholeDayCaloriesDetail =
-                            ((WholeDayCaloriesDaoImpl) settingsDao.database.wholeDayCaloriesDetailDao())
-                                    .queryWholeDayCaloriesDetail(ssoid, deviceId, startOfTheDaySeconds, timePoint);
+                            ((WholeDayCaloriesDaoImpl) settingsDao.database.getWholeDayCaloriesDao())
+                                    .getWholeDayCalories(ssoid, deviceId, startOfTheDaySeconds, timePoint);
                 }
                 // first item: sum the calories already stored for the same day
                 for (WholeDayCaloriesDetailEntity detailEntity : existWholeDayCaloriesDetail) {

@@ -33,12 +33,12 @@ public class HeartRateDayFragment extends Fragment implements HeartRateDayContra
 
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The repository built here starts at today. The "time" value read from h then replaces
         // that start, and it must be in seconds because loadData adds 86400 to it.
         presenter = new HeartRateDayPresenter(this);
-        long time = h.getLong("time");
+        long time = getArguments().getLong("time");
         ((HeartRateDayPresenter)presenter).repository.dayStartTime = time;
     }
 
@@ -82,8 +82,8 @@ public class HeartRateDayFragment extends Fragment implements HeartRateDayContra
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         Log.i("test_bluetooth","HeartRateDayFragment onDestroy");
     }
 }

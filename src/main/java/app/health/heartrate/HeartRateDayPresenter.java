@@ -1,22 +1,20 @@
 package app.health.heartrate;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
+import androidx.room.RoomSQLiteQuery;
 
 import app.bluetooth.DeviceInfoManager;
 import app.dao.HeartRateRepository;
-import app.dao.HeartRateStatisticsRepository;
 import app.database.DatabaseLock;
+import app.database.HealthDatabaseManager;
 import app.health.dao.HeartRateDaoImpl;
 import app.health.dao.HeartRateLiveData;
-import app.util.UserInfoUtils;
-
-import debuglog.BuilderLog;
-
-import health.database.migration.h_2;
+import app.util.HealthUtils;
 
 import java.util.List;
 
@@ -41,8 +39,8 @@ public class HeartRateDayPresenter implements HeartRateDayLoader, Observer<LineC
         Observer<DayChartLabels> labelsObserver = uiObserver;
         // The day spans 86400 seconds from its start time
         long endTime = repo.dayStartTime + 86400;
-        BuilderLog.log(androidx.activity.result.a_2.a("HeartRateDayRepository queryHeartRateDayData startTime = ")
-                .append(repo.dayStartTime), ", endTime = ", endTime, "test_bluetooth");
+        Log.i("test_bluetooth", "HeartRateDayRepository queryHeartRateDayData startTime = "
+                + repo.dayStartTime + ", endTime = " + endTime);
         long startTime = repo.dayStartTime;
         // Both observers are bound to the fragment's lifecycle, so updates stop once it is
         // destroyed.
@@ -50,31 +48,29 @@ public class HeartRateDayPresenter implements HeartRateDayLoader, Observer<LineC
                 new LineChartMapper(repo)).observe(repo.fragment, this);
 
         long dayTime = repo.dayStartTime;
-        HeartRateStatisticsRepository statisticsRepository = HeartRateStatisticsRepository.Holder.INSTANCE;
         LiveData statistics;
-        // The statistics query is built and bound while holding DatabaseLock.lock.
-        synchronized (DatabaseLock.lock) {
-            String userId = UserInfoUtils.getUserId();
-            String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
-            HeartRateDaoImpl dao = (HeartRateDaoImpl) statisticsRepository.database.heartRateStatisticsDao();
+        // The statistics query is built and bound while holding DatabaseLock.LOCK.
+        synchronized (DatabaseLock.LOCK) {
+            String userId = HealthUtils.getFakeUserId();
+            String deviceUniqueId = DeviceInfoManager.getDeviceMac();
+            HeartRateDaoImpl dao = (HeartRateDaoImpl) HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getHeartRateDao2();
             // day_time is matched exactly, so statistics rows must be stored with the same day
             // start value that the sample query starts from.
-            h_2 query = h_2.K("SELECT * from heart_rate_statistics where user_id=? and device_unique_id=? and day_time= ?",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from heart_rate_statistics where user_id=? and device_unique_id=? and day_time= ?",
                     3);
-            // Each null id is bound with M and each non-null id with N, so all three slots are
-            // always filled.
+            // Each null id is bound as NULL, so all three slots are always filled.
             if (userId == null) {
-                query.M(1);
+                query.bindNull(1);
             } else {
-                query.N(1, userId);
+                query.bindString(1, userId);
             }
             if (deviceUniqueId == null) {
-                query.M(2);
+                query.bindNull(2);
             } else {
-                query.N(2, deviceUniqueId);
+                query.bindString(2, deviceUniqueId);
             }
-            query.L(3, dayTime);
-            statistics = new HeartRateLiveData(dao, dao.database.b, query).b;
+            query.bindLong(3, dayTime);
+            statistics = new HeartRateLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         Transformations.map(statistics, new DayDataTranslator(repo)).observe(repo.fragment, labelsObserver);
     }

@@ -34,14 +34,14 @@ public final class CardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 StatePresenter statePresenter = (StatePresenter) this.fragment.presenter;
-                Context context = this.fragment.h();
+                Context context = this.fragment.requireContext();
                 Objects.requireNonNull(statePresenter);
                 // The clicked view must be a CardListItemView, or this cast throws
                 // ClassCastException.
                 int cardType = ((CardListItemView) v).getCardType();
                 // Only the sleep page receives this day-start time (argument 0); the other pages
                 // get no extras.
-                long time = DateUtils.getDayStartTime(0);
+                long time = DateUtils.getDayStartTimeInSeconds(0);
                 // Card types: 1 sleep, 2 nap, 3 activity, 4 temperature, 5 menstruation. Any other
                 // type does nothing.
                 if (cardType != 1) {
@@ -61,7 +61,7 @@ public final class CardClickListener implements View.OnClickListener {
                     } else {
                         StateFragment stateFragment = (StateFragment) statePresenter.fragment;
                         Objects.requireNonNull(stateFragment);
-                        Context context2 = stateFragment.k();
+                        Context context2 = stateFragment.requireContext();
                         context2.startActivity(new Intent(context2, NapDetailActivity.class));
                         return;
                     }
@@ -69,7 +69,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // Type 1 opens the sleep detail with the day start under "time" and type extra 1.
                 StateFragment stateFragment2 = (StateFragment) statePresenter.fragment;
                 Objects.requireNonNull(stateFragment2);
-                Context context3 = stateFragment2.k();
+                Context context3 = stateFragment2.requireContext();
                 Intent intent = new Intent(context3, SleepDetailActivity.class);
                 intent.putExtra("time", time);
                 intent.putExtra("type", 1);
@@ -79,7 +79,7 @@ public final class CardClickListener implements View.OnClickListener {
                 StatePresenter statePresenter2 = (StatePresenter) this.fragment.presenter;
                 StateFragment stateFragment3 = (StateFragment) statePresenter2.fragment;
                 Objects.requireNonNull(stateFragment3);
-                Context context4 = stateFragment3.k();
+                Context context4 = stateFragment3.requireContext();
                 // Battery and charging state are copied from the presenter at click time, so later
                 // changes do not reach the opened page.
                 int i = statePresenter2.battery;

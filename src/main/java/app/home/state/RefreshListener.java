@@ -1,6 +1,8 @@
 package app.home.state;
 
-import com.alnenix.health.state.pulltorefresh.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alnenix.health.sync.DeviceDataSyncService;
 
 /**
  * Holds the fragment so that StopRefreshRunnable can reach its refresh layout.
@@ -10,5 +12,12 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public RefreshListener(StateFragment stateFragment) {
         this.fragment = stateFragment;
+    }
+
+    // A pull syncs every data type from the device; the cards follow the database.
+    @Override
+    public void onRefresh() {
+        DeviceDataSyncService.syncAll(false);
+        fragment.swipeRefreshLayout.post(new StopRefreshRunnable(this));
     }
 }

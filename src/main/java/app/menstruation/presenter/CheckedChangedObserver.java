@@ -3,8 +3,8 @@ package app.menstruation.presenter;
 import android.util.Log;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Observer for a switch save. MenstruationCheckedSaver always emits 1L, so the value carries no
@@ -18,10 +18,10 @@ public class CheckedChangedObserver extends BaseObserver {
     }
 
     @Override // app.bluetooth.BaseObserver
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = this.presenter.disposable;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = this.presenter.disposable;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.menstruation.presenter;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
 
@@ -15,10 +15,10 @@ public class DetailSwitchObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = this.presenter.disposable;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = this.presenter.disposable;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 

@@ -7,8 +7,8 @@ import java.util.Objects;
 import app.dao.CountDao;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
-import app.rx3.ObservableEmitter;
-import app.rx3.ObservableOnSubscribe;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import app.rxjava.CreateObservable;
 import app.schedule.ScheduleHelper;
 import app.util.HealthUtils;
@@ -20,7 +20,7 @@ import health.entity.MenstruationDetailEntity;
  * Applies one switch toggle to the stored entries, branching on the dayType that
  * MenstruationDataQuery set. It always emits 1L and completes, whichever branch ran.
  */
-public class MenstruationCheckedSaver implements ObservableOnSubscribe<Long> {
+public class MenstruationCheckedSaver implements SourceFunction<Long> {
     public final boolean isChecked;
     public final MenstruationDetailItem detailItem;
 
@@ -30,12 +30,12 @@ public class MenstruationCheckedSaver implements ObservableOnSubscribe<Long> {
     }
 
     @Override // app.rx3.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter<Long> observableEmitter) {
+    public void subscribe(Emitter<Long> observableEmitter) {
         MenstruationDetailEntity entity;
         MenstruationInitData initData;
         MenstruationDetailItem menstruationDetailItem = this.detailItem;
         boolean isChecked = this.isChecked;
-        CountDao countDao = CountDao.Holder.countDao;
+        CountDao countDao = CountDao.Holder.instance;
         // isChecked changes the outcome only for dayType 3; every other branch behaves the same
         // either way.
         switch (menstruationDetailItem.dayType) {
@@ -94,7 +94,7 @@ public class MenstruationCheckedSaver implements ObservableOnSubscribe<Long> {
                 long chosenTime = menstruationDetailItem.time;
                 initData = ScheduleHelper.loadSettings();
                 long addDays = ScheduleHelper.addDays(chosenTime, initData.lengthOfMenstruationPeriod);
-                CountDao originalDao = CountDao.Holder.countDao;
+                CountDao originalDao = CountDao.Holder.instance;
                 Objects.requireNonNull(originalDao);
                 MenstruationDetailEntity menstruationDetailEntity;
                 synchronized (DatabaseLock.LOCK) {

@@ -9,7 +9,7 @@ import app.calendar.CalendarDate;
 import app.dao.CountDao;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
-import app.mapper.DeviceInfoMapper;
+import androidx.arch.core.util.Function;
 import app.menstruation2.MenstruationDisplay;
 import app.timelog.LogTimeValue;
 import app.util.BuildStringLong;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Maps the entity list from the LiveData query into MenstruationDetailData. It runs further DAO
  * queries while mapping, each one under DatabaseLock.LOCK.
  */
-public class MenstruationDataQuery implements DeviceInfoMapper {
+public class MenstruationDataQuery implements Function {
 
     public final MenstruationDetailRepository repository;
 
@@ -38,7 +38,7 @@ public class MenstruationDataQuery implements DeviceInfoMapper {
     }
 
     @Override // app.mapper.DeviceInfoMapper
-    public Object map(Object obj) {
+    public Object apply(Object obj) {
         int size;
         int titleId;
         boolean checked;
@@ -51,7 +51,7 @@ public class MenstruationDataQuery implements DeviceInfoMapper {
         HashMap<Long, MenstruationDetailEntity> dayTypeMap = new HashMap<>();
         HashMap<Long, MenstruationDetailEntity> afterEndMap = new HashMap<>();
         long todayStartTime = this.repository.todayStartTime;
-        CountDao countDao = CountDao.Holder.countDao;
+        CountDao countDao = CountDao.Holder.instance;
         Objects.requireNonNull(countDao);
         synchronized (DatabaseLock.LOCK) {
             String id = HealthUtils.getFakeUserId();
@@ -186,7 +186,7 @@ public class MenstruationDataQuery implements DeviceInfoMapper {
         int daysInMonth = CommonTools.getDaysInMonth(monthStart, 2);
         long monthEnd = (daysInMonth * 86400) + monthStart;
         LogTimeValue.logTimeValue(BuildStringLong.build("MenstruationDetailRepository createCurrentMonthPointItemMap startTime = ", monthStart, ", endTime = "), monthEnd, "test_bluetooth");
-        CountDao countDao2 = CountDao.Holder.countDao;
+        CountDao countDao2 = CountDao.Holder.instance;
         Objects.requireNonNull(countDao2);
         List<MenstruationDetailEntity> monthEntities;
         synchronized (DatabaseLock.LOCK) {
@@ -223,7 +223,7 @@ public class MenstruationDataQuery implements DeviceInfoMapper {
         } else {
             long todayStartTimeInt = DateUtils.getTodayStartTimeInt();
             MenstruationDisplay menstruationDisplay2 = new MenstruationDisplay();
-            CountDao countDao3 = CountDao.Holder.countDao;
+            CountDao countDao3 = CountDao.Holder.instance;
             Objects.requireNonNull(countDao3);
             MenstruationDetailEntity currentEntity;
             synchronized (DatabaseLock.LOCK) {

@@ -22,7 +22,7 @@ public class MenstruationDetailItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.a("MenstruationDetailItem{mTime=");
+        StringBuilder builder = new StringBuilder("MenstruationDetailItem{mTime=");
         builder.append(this.time);
         builder.append(", mMenstruationDetailEntity=");
         builder.append(this.menstruationDetailEntity);

@@ -3,18 +3,18 @@ package app.menstruation.presenter;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Transformations;
 
 import app.bluetooth.DateUtils;
 import app.dao.CountDao;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
 import app.health.dao.MenstruationDetailLiveData;
 import app.rangelog.LogTimeRange;
 import app.timelog.LogTimeValue;
 import app.util.HealthUtils;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.alnenix.health.menstruation.detail.CirclePointsView;
 import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
@@ -30,7 +30,7 @@ import java.util.Objects;
 public class MenstruationDetailPresenter implements MenstruationPresenter {
     public MenstruationDetailRepository repository;
     public MenstruationDetailData data;
-    public Disposable disposable;
+    public CompositeDisposable disposable;
     public long currentChosenTime;
     public MenstruationDetailHost view;
 
@@ -38,7 +38,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
     public MenstruationDetailPresenter(MenstruationDetailHost menstruationDetailActivity) {
         this.view = menstruationDetailActivity;
         this.repository = new MenstruationDetailRepository((MenstruationDetailActivity) menstruationDetailActivity);
-        this.disposable = new Disposable(0);
+        this.disposable = new CompositeDisposable();
         // Starts on today, so the first switch bound is today's item.
         this.currentChosenTime = DateUtils.getTodayStartTimeInt();
     }
@@ -47,7 +47,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
         MenstruationDetailRepository repository = this.repository;
         // Runs for each value the mapped LiveData delivers. Each one re-binds the calendar marks,
         // the switch, the point ring and the prediction.
-        androidx.lifecycle.s_2 observer = new androidx.lifecycle.s_2() {
+        androidx.lifecycle.Observer observer = new androidx.lifecycle.Observer() {
             @Override
             public void e(Object obj) {
                 MenstruationDetailData menstruationDetailData2 = (MenstruationDetailData) obj;
@@ -71,12 +71,12 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
         // The window covers cycleDay days from today. For example, 28 days gives startTime +
         // 2,419,200 seconds.
         long endTime = startTime + (cycleDay * 86400);
-        LogTimeRange.logRange(androidx.activity.result.a_2.a("MenstruationDetailRepository queryData startTime = ").append(repository.todayStartTime), ", endTime = ", endTime, "test_bluetooth");
+        LogTimeRange.logRange(new StringBuilder("MenstruationDetailRepository queryData startTime = ").append(repository.todayStartTime), ", endTime = ", endTime, "test_bluetooth");
 
         MenstruationViewModel menstrualCycleViewModel = repository.viewModel;
         long queryStartTime = repository.todayStartTime;
         Objects.requireNonNull(menstrualCycleViewModel);
-        CountDao countDao = CountDao.Holder.countDao;
+        CountDao countDao = CountDao.Holder.instance;
         Objects.requireNonNull(countDao);
         LiveData findLiveData;
         synchronized (DatabaseLock.LOCK) {
@@ -86,7 +86,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
 
             // An entry matches when its start or its end falls inside the half-open range [start,
             // end).
-            RoomSqlQuery acquire = RoomSqlQuery.acquire("SELECT * from menstruation_detail where user_id=? and ((start_time>=? and start_time <?) or  (end_time>=? and end_time <?))", 5);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and ((start_time>=? and start_time <?) or  (end_time>=? and end_time <?))", 5);
             // A null user id binds SQL NULL. user_id=NULL is never true, so that query returns no
             // rows.
             if (id == null) {
@@ -104,12 +104,12 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
 
         // The raw entity list is mapped through MenstruationDataQuery. The observer is tied to the
         // lifecycle of repository.fragment.
-        z_2.a(findLiveData, new MenstruationDataQuery(repository)).e(repository.fragment, observer);
+        Transformations.map(findLiveData, new MenstruationDataQuery(repository)).e(repository.fragment, observer);
     }
 
     public final void updateSwitchView() {
         Map<Long, MenstruationDetailItem> map = this.data.detailItems;
-        LogTimeValue.logTimeValue(androidx.activity.result.a_2.a("MenstruationDetailPresenter updateSwitchView mCurrentChosenTime = "), this.currentChosenTime, "test_bluetooth");
+        LogTimeValue.logTimeValue(new StringBuilder("MenstruationDetailPresenter updateSwitchView mCurrentChosenTime = "), this.currentChosenTime, "test_bluetooth");
         // Keys are day starts in seconds, so currentChosenTime must be a day start to find an
         // item. When no item is found, the switch is left as it is.
         MenstruationDetailItem menstruationDetailItem = map.get(Long.valueOf(this.currentChosenTime));

@@ -2,7 +2,7 @@ package app.menstruation.presenter;
 
 import android.util.Log;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bluetooth.DateUtils;
@@ -18,11 +18,11 @@ import java.util.Map;
 public class MenstruationDetailRepository {
     public MenstruationViewModel viewModel;
 
-    public o_2 fragment;
+    public FragmentActivity fragment;
     public long todayStartTime;
     public int cycleDay;
 
-    public MenstruationDetailRepository(o_2 fragment) {
+    public MenstruationDetailRepository(FragmentActivity fragment) {
         this.fragment = fragment;
         viewModel = new ViewModelProvider(fragment).get(MenstruationViewModel.class);
         long todayStart = DateUtils.getTodayStartTimeInt();

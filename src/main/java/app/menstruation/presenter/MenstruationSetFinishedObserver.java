@@ -3,8 +3,8 @@ package app.menstruation.presenter;
 import android.util.Log;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
 
@@ -21,10 +21,10 @@ public class MenstruationSetFinishedObserver extends BaseObserver {
     }
 
     @Override // app.bluetooth.BaseObserver
-    public void onSubscribe(ChangeResult changeResult) {
-        Disposable disposable = this.presenter.disposable;
+    public void onSubscribe(Disposable changeResult) {
+        CompositeDisposable disposable = this.presenter.disposable;
         if (disposable != null) {
-            disposable.accept(changeResult);
+            disposable.add(changeResult);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.dao.CountDao;
 import app.dao.DeviceEventDao;
-import app.rx3.ObservableEmitter;
-import app.rx3.ObservableOnSubscribe;
+import app.rx3.Emitter;
+import app.rx3.SourceFunction;
 import app.rxjava.CreateObservable;
 import app.schedule.ScheduleHelper;
 import app.util.HealthUtils;
@@ -21,7 +21,7 @@ import health.entity.PersonInfoEntity;
  * Stores the period and cycle lengths, places the newest period, then emits the unchanged setting
  * once.
  */
-public class MenstruationSettingSaver implements ObservableOnSubscribe<MenstruationInitData> {
+public class MenstruationSettingSaver implements SourceFunction<MenstruationInitData> {
     public final MenstruationInitData setting;
 
     public MenstruationSettingSaver(MenstruationDetailRepository menstruationDetailRepository, MenstruationInitData menstruationInitData) {
@@ -29,7 +29,7 @@ public class MenstruationSettingSaver implements ObservableOnSubscribe<Menstruat
     }
 
     @Override // app.rx3.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter<MenstruationInitData> observableEmitter) {
+    public void subscribe(Emitter<MenstruationInitData> observableEmitter) {
         ArrayList<PersonInfoEntity> arrayList = new ArrayList<>();
         // Both lengths are stored as strings, under keys 17 and 18.
         arrayList.add(HealthUtils2.createUserInfoItem(HealthUtils.getFakeUserId(), 17, String.valueOf(this.setting.lengthOfMenstruationPeriod)));
@@ -40,7 +40,7 @@ public class MenstruationSettingSaver implements ObservableOnSubscribe<Menstruat
         int period = menstruationSettingData.lengthOfMenstruationPeriod;
         int cycle = menstruationSettingData.lengthOfMenstruationCycle;
         LogInfoLong.logInfoLong("MenstruationTools saveMenstruationTime newTime = ", newTime, "test_bluetooth");
-        CountDao originalDao = CountDao.Holder.countDao;
+        CountDao originalDao = CountDao.Holder.instance;
         MenstruationDetailEntity entity = originalDao.findById(4);
         Log.i("test_bluetooth", "MenstruationTools saveMenstruationTime menstruationDetailEntity = " + entity);
         // With no latest type 4 entry, the schedule starts from newTime. A newTime earlier than

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import app.text.DeviceInfo2;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
@@ -19,7 +18,7 @@ public class ClickableTextFactory {
      */
     public static SpannableString create(String text, String linkText, final ClickAction action) {
         int color = HealthUtils2.appContext.getColor(R.color.theme_textColor);
-        final SpannableString spannable = new SpannableString(DeviceInfo2.joinStrings(text, linkText));
+        final SpannableString spannable = new SpannableString(text + linkText);
         int len1 = text.length();
         int len2 = linkText.length();
         int len3 = len1 + len2;

@@ -27,13 +27,11 @@ public final class OppoPermissionAction implements ClickAction {
         switch (kind) {
             case 0:
                 final OppoNotificationPermissionSettingActivity oppoNotificationPermissionSettingActivity = this.activity;
-                final int defaultFlag = OppoNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(oppoNotificationPermissionSettingActivity);
                 CommonTools.openAppSettings(oppoNotificationPermissionSettingActivity);
                 return;
             default:
                 final Context activity = this.activity;
-                int n = OppoNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(activity);
                 try {
                     // Not every device resolves this action. On failure the exception is logged

@@ -24,13 +24,11 @@ public final class VivoPermissionAction implements ClickAction {
         switch (kind) {
             case 0:
                 final VivoNotificationPermissionSettingActivity vivoNotificationPermissionSettingActivity = this.activity;
-                final int defaultFlag = VivoNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(vivoNotificationPermissionSettingActivity);
                 CommonTools.openSystemSettings(vivoNotificationPermissionSettingActivity);
                 return;
             default:
                 final VivoNotificationPermissionSettingActivity vivoNotificationPermissionSettingActivity2 = this.activity;
-                final int defaultFlag2 = VivoNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(vivoNotificationPermissionSettingActivity2);
                 CommonTools.openSystemSettings(vivoNotificationPermissionSettingActivity2);
         }

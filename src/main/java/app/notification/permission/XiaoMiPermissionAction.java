@@ -24,13 +24,11 @@ public final class XiaoMiPermissionAction implements ClickAction {
         switch (kind) {
             case 0:
                 final XiaoMiNotificationPermissionSettingActivity xiaoMiNotificationPermissionSettingActivity = this.activity;
-                final int defaultFlag = XiaoMiNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(xiaoMiNotificationPermissionSettingActivity);
                 CommonTools.openAppSettings(xiaoMiNotificationPermissionSettingActivity);
                 return;
             default:
                 final XiaoMiNotificationPermissionSettingActivity xiaoMiNotificationPermissionSettingActivity2 = this.activity;
-                final int defaultFlag2 = XiaoMiNotificationPermissionSettingActivity.defaultFlag;
                 Objects.requireNonNull(xiaoMiNotificationPermissionSettingActivity2);
                 CommonTools.openAppSettings(xiaoMiNotificationPermissionSettingActivity2);
         }

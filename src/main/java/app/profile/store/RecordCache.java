@@ -4,5 +4,5 @@ public class RecordCache {
     /**
      * One shared record for the whole process, created when this class first loads.
      */
-    public static ProfileRecord record = new ProfileRecord();
+    public static ProfileRecord instance = new ProfileRecord();
 }

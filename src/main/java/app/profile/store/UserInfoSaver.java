@@ -10,6 +10,8 @@ import com.alnenix.health.net.BaseResponse;
 
 import health.entity.PersonInfoEntity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Callback for the save-user-info request; on success it stores the eight submitted values locally
  * under the current user id.
  */
-public class UserInfoSaver implements da.b_2 {
+public class UserInfoSaver implements Consumer<Object> {
     public final String type5Value;
     public final String type4Value;
     public final String height;
@@ -41,7 +43,7 @@ public class UserInfoSaver implements da.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         BaseResponse response = (BaseResponse) result;
         StringBuilder sb = new StringBuilder();
         sb.append("InitRepository saveUserInfo onNext code = ").append(response.getCode()).append(", message = ").append(response.getMessage()).append(", data = ").append(response.getData());

@@ -1,74 +1,77 @@
 package app.rx.call;
 
-import app.sleep.day.SleepUtilsKt;
 
-import hb.v_2;
+import retrofit2.Response;
 
-import app.rx3.f_2;
-import app.rx3.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Turns a stream of responses into their bodies; an unsuccessful response becomes a
  * ResponseException error instead.
  */
-public final class BodyObservable<T> extends f_2<T> {
-	public final f_2<v_2<T>> upstream;
+public final class BodyObservable<T> extends Observable<T> {
+	public final Observable<Response<T>> upstream;
 
-	public BodyObservable(f_2<v_2<T>> upstream) {
+	public BodyObservable(Observable<Response<T>> upstream) {
 		this.upstream = upstream;
 	}
 
-	@Override public void f(j_2<? super T> observer) {
-		upstream.a(new BodyObserver<T>(observer));
+	@Override public void subscribeActual(Observer<? super T> observer) {
+		upstream.subscribe(new BodyObserver<T>(observer));
 	}
 
-	public static class BodyObserver<R> implements j_2<v_2<R>> {
-		public final j_2<? super R> downstream;
+	public static class BodyObserver<R> implements Observer<Response<R>> {
+		public final Observer<? super R> downstream;
 		public boolean terminated;
 
-		public BodyObserver(j_2<? super R> downstream) {
+		public BodyObserver(Observer<? super R> downstream) {
 			this.downstream = downstream;
 		}
 
-		@Override public void b(ba.c_2 d) {
-			downstream.b(d);
+		@Override public void onSubscribe(Disposable d) {
+			downstream.onSubscribe(d);
 		}
 
 		/**
-		 * When response.b() is false, terminated is set before d is called, so a later a() or
+		 * When response.isSuccessful() is false, terminated is set before onError is called, so a later onComplete() or
 		 * error from upstream is not passed on again.
 		 */
-		@Override public void g(v_2<R> response) {
-			if (response.b()) {
-				downstream.g(response.b);
+		@Override public void onNext(Response<R> response) {
+			if (response.isSuccessful()) {
+				downstream.onNext(response.body());
 			} else {
 				terminated = true;
 				Throwable t = new ResponseException(response);
 				try {
-					downstream.d(t);
+					downstream.onError(t);
 				} catch (Throwable inner) {
 					// inner goes through SleepUtilsKt.rethrowFatal first, and is then combined
-					// with t and handed to oa.a_2.b, because downstream can no longer take it.
-					SleepUtilsKt.rethrowFatal(inner);
-					oa.a_2.b(new ca.a_2(t, inner));
+					// with t and handed to RxJavaPlugins.onError, because downstream can no longer take it.
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new CompositeException(t, inner));
 				}
 			}
 		}
 
-		@Override public void d(Throwable throwable) {
+		@Override public void onError(Throwable throwable) {
 			if (!terminated) {
-				downstream.d(throwable);
+				downstream.onError(throwable);
 			} else {
-				// Errors of unsuccessful responses were already forwarded by g.
+				// Errors of unsuccessful responses were already forwarded by onNext.
 				Throwable broken = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
 				broken.initCause(throwable);
-				oa.a_2.b(broken);
+				RxJavaPlugins.onError(broken);
 			}
 		}
 
-		@Override public void a() {
+		@Override public void onComplete() {
 			if (!terminated) {
-				downstream.a();
+				downstream.onComplete();
 			}
 		}
 	}

@@ -1,66 +1,69 @@
 package app.rx.call;
 
-import app.sleep.day.SleepUtilsKt;
 
-import hb.b_2;
-import hb.v_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import app.rx3.f_2;
-import app.rx3.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class CallExecuteObservable<T> extends f_2<v_2<T>> {
-	public final b_2<T> call;
+public final class CallExecuteObservable<T> extends Observable<Response<T>> {
+	public final Call<T> call;
 
-	public CallExecuteObservable(b_2<T> call) {
+	public CallExecuteObservable(Call<T> call) {
 		this.call = call;
 	}
 
-	@Override public void f(j_2<? super v_2<T>> observer) {
+	@Override public void subscribeActual(Observer<? super Response<T>> observer) {
 		// Each subscription executes its own clone, so this.call itself is never executed.
-		b_2<T> call = this.call.clone();
+		Call<T> call = this.call.clone();
 		CallDisposable disposable = new CallDisposable(call);
-		observer.b(disposable);
+		observer.onSubscribe(disposable);
 		// 没执行的时候是否已经被取消 (disposed = true
 		if (disposable.disposed) {
 			return;
 		}
 
-		// Set just before a(); a throw after that goes to oa.a_2.b instead of d, so the observer
-		// never gets d after a().
+		// Set just before onComplete(); a throw after that goes to RxJavaPlugins.onError instead of onError, so the observer
+		// never gets onError after onComplete().
 		boolean terminated = false;
 		try {
-			v_2<T> response = call.execute();
+			Response<T> response = call.execute();
 
-			// Checked again after the blocking execute, because e() may run meanwhile on another
+			// Checked again after the blocking execute, because dispose() may run meanwhile on another
 			// thread.
 			if (!disposable.disposed) {
-				observer.g(response);
+				observer.onNext(response);
 			}
 
 			if (!disposable.disposed) {
 				terminated = true;
-				observer.a();
+				observer.onComplete();
 			}
 		} catch (Throwable t) {
-			SleepUtilsKt.rethrowFatal(t);
+			Exceptions.throwIfFatal(t);
 			if (terminated) {
-				oa.a_2.b(t);
+				RxJavaPlugins.onError(t);
 			} else if (!disposable.disposed) {
 				try {
-					observer.d(t);
+					observer.onError(t);
 				} catch (Throwable inner) {
-					SleepUtilsKt.rethrowFatal(inner);
-					oa.a_2.b(new ca.a_2(t, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new CompositeException(t, inner));
 				}
 			}
 		}
 	}
 
-	public static final class CallDisposable implements ba.c_2 {
-		public final b_2<?> call;
+	public static final class CallDisposable implements Disposable {
+		public final Call<?> call;
 		public volatile boolean disposed;
 
-		public CallDisposable(b_2<?> call) {
+		public CallDisposable(Call<?> call) {
 			this.call = call;
 		}
 
@@ -68,9 +71,13 @@ public final class CallExecuteObservable<T> extends f_2<v_2<T>> {
 		 * The flag is set before the call is cancelled. It is volatile because the executing
 		 * thread reads it.
 		 */
-		@Override public void e() {
+		@Override public void dispose() {
 			disposed = true;
 			call.cancel();
+		}
+
+		@Override public boolean isDisposed() {
+			return disposed;
 		}
 	}
 }

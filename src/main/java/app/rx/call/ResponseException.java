@@ -1,17 +1,17 @@
 package app.rx.call;
 
-import hb.h_2;
-import hb.v_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Thrown by {@link BodyObservable} when a response is not successful.
  */
 @Deprecated
-public final class ResponseException extends h_2 {
+public final class ResponseException extends HttpException {
 	/**
 	 * Holds the unsuccessful response that BodyObservable received in place of a body.
 	 */
-	public ResponseException(v_2<?> response) {
+	public ResponseException(Response<?> response) {
 		super(response);
 	}
 }

@@ -1,67 +1,70 @@
 package app.rx.call;
 
-import app.sleep.day.SleepUtilsKt;
 
-import hb.v_2;
+import retrofit2.Response;
 
 import java.util.Objects;
 
-import app.rx3.f_2;
-import app.rx3.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ResultObservable<T> extends f_2<Result<T>> {
-	public final f_2<v_2<T>> upstream;
+public final class ResultObservable<T> extends Observable<Result<T>> {
+	public final Observable<Response<T>> upstream;
 
-	public ResultObservable(f_2<v_2<T>> upstream) {
+	public ResultObservable(Observable<Response<T>> upstream) {
 		this.upstream = upstream;
 	}
 
-	@Override public void f(j_2<? super Result<T>> observer) {
-		upstream.a(new ResultObserver<T>(observer));
+	@Override public void subscribeActual(Observer<? super Result<T>> observer) {
+		upstream.subscribe(new ResultObserver<T>(observer));
 	}
 
-	public static class ResultObserver<R> implements j_2<v_2<R>> {
-		public final j_2<? super Result<R>> downstream;
+	public static class ResultObserver<R> implements Observer<Response<R>> {
+		public final Observer<? super Result<R>> downstream;
 
-		public ResultObserver(j_2<? super Result<R>> downstream) {
+		public ResultObserver(Observer<? super Result<R>> downstream) {
 			this.downstream = downstream;
 		}
 
-		@Override public void b(ba.c_2 d) {
-			downstream.b(d);
+		@Override public void onSubscribe(Disposable d) {
+			downstream.onSubscribe(d);
 		}
 
 		/**
 		 * Every response, successful or not, becomes a Result; a null response throws.
 		 */
-		@Override public void g(v_2<R> response) {
+		@Override public void onNext(Response<R> response) {
 			Objects.requireNonNull(response, "response == null");
-			downstream.g(new Result<R>(response, null));
+			downstream.onNext(new Result<R>(response, null));
 		}
 
 		/**
-		 * An error is delivered as a Result item followed by a(), so downstream gets d only if
+		 * An error is delivered as a Result item followed by onComplete(), so downstream gets onError only if
 		 * building that Result fails.
 		 */
-		@Override public void d(Throwable throwable) {
+		@Override public void onError(Throwable throwable) {
 			try {
 				Objects.requireNonNull(throwable, "error == null");
-				downstream.g(new Result<R>(null, throwable));
+				downstream.onNext(new Result<R>(null, throwable));
 			} catch (Throwable t) {
 				try {
-					downstream.d(t);
+					downstream.onError(t);
 				} catch (Throwable inner) {
-					SleepUtilsKt.rethrowFatal(inner);
-					oa.a_2.b(new ca.a_2(t, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new CompositeException(t, inner));
 				}
-				// Skips a(), because d has already ended the stream.
+				// Skips onComplete(), because onError has already ended the stream.
 				return;
 			}
-			downstream.a();
+			downstream.onComplete();
 		}
 
-		@Override public void a() {
-			downstream.a();
+		@Override public void onComplete() {
+			downstream.onComplete();
 		}
 	}
 }

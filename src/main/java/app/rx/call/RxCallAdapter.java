@@ -1,24 +1,19 @@
 package app.rx.call;
 
-import hb.b_2;
-import hb.c_2;
-import hb.v_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import app.rxjava.h_2;
-import app.rxjava.m_2;
-import app.rxjava.n_2;
 
-import app.rx.operator.IdentityOperator;
-import app.rx.operator.SourceObservable;
-
-import app.rx3.f_2;
-import app.rx3.k_2;
-
-public final class RxCallAdapter<R> implements c_2<R, Object> {
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
 	public final Type responseType;
 	public final boolean isResult;
 	public final boolean isBody;
@@ -27,7 +22,7 @@ public final class RxCallAdapter<R> implements c_2<R, Object> {
 	public final boolean isMaybe;
 	public final boolean isCompletable;
 
-	public RxCallAdapter(Type responseType, @Nullable k_2 scheduler, boolean isAsync,
+	public RxCallAdapter(Type responseType, @Nullable Scheduler scheduler, boolean isAsync,
 				  boolean isResult, boolean isBody, boolean isFlowable,
 				  boolean isSingle, boolean isMaybe, boolean isCompletable) {
 		this.responseType = responseType;
@@ -39,7 +34,7 @@ public final class RxCallAdapter<R> implements c_2<R, Object> {
 		this.isCompletable = isCompletable;
 	}
 
-	@Override public Type b() {
+	@Override public Type responseType() {
 		return responseType;
 	}
 
@@ -47,9 +42,9 @@ public final class RxCallAdapter<R> implements c_2<R, Object> {
 	 * Wrapping order: the call becomes a stream of responses, then optional Result or body
 	 * mapping, then at most one type conversion.
 	 */
-	@Override public Object a(b_2<R> call) {
-		f_2<v_2<R>> responseObservable = new CallExecuteObservable<>(call);
-		f_2<?> observable;
+	@Override public Object adapt(Call<R> call) {
+		Observable<Response<R>> responseObservable = new CallExecuteObservable<>(call);
+		Observable<?> observable;
 		// isResult takes precedence over isBody; with neither set, raw responses are emitted.
 		if (isResult) {
 			observable = new ResultObservable<R>(responseObservable);
@@ -62,17 +57,16 @@ public final class RxCallAdapter<R> implements c_2<R, Object> {
 		// Flags are checked in the order flowable, single, maybe, completable; the first true one
 		// decides and the rest are ignored.
 		if (isFlowable) {
-			SourceObservable<?> source = new SourceObservable<>(observable);
-			return new IdentityOperator<>(source);
+			return observable.toFlowable(BackpressureStrategy.LATEST);
 		}
 		if (isSingle) {
-			return new n_2<>(observable, null);
+			return observable.singleOrError();
 		}
 		if (isMaybe) {
-			return new m_2<>(observable);
+			return observable.singleElement();
 		}
 		if (isCompletable) {
-			return new h_2<>(observable);
+			return observable.ignoreElements();
 		}
 		// No conversion flag is set, so the response, Result or body stream is returned as it is.
 		return observable;

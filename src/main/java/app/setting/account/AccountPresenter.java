@@ -1,16 +1,16 @@
 package app.setting.account;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the view and a Disposable that subscribers add their handles to.
  */
 public class AccountPresenter {
-    public Disposable callback;
+    public CompositeDisposable callback;
     public AccountAndSecurityView view;
 
     public AccountPresenter(AccountAndSecurityView view) {
         this.view = view;
-        this.callback = new Disposable(0);
+        this.callback = new CompositeDisposable();
     }
 }

@@ -3,7 +3,7 @@ package app.setting.account;
 import android.content.Intent;
 
 import app.account.ResponseLogger;
-import app.callback.ResponseCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.database.HealthDatabaseManager;
 import app.link.DeviceConnectionManager;
 import app.util.HealthUtils2;
@@ -15,15 +15,15 @@ import password.change.ChangePasswordResponseHelper;
 /**
  * The presenter argument is ignored, and this observer keeps no state.
  */
-public class LogoutResponseObserver implements ResponseCallback {
+public class LogoutResponseObserver implements Consumer {
     public LogoutResponseObserver(AccountPresenter accountPresenter) {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        StringBuilder builder = androidx.activity.result.a_2.a("AccountAndSecurityPresenter logout onNext code = ");
-        if (ResponseLogger.logAndGetCode(builder, (String) ChangePasswordResponseHelper.appendResponseFields(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
+        StringBuilder builder = new StringBuilder("AccountAndSecurityPresenter logout onNext code = ");
+        if (ResponseLogger.logResponse(builder, (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
             // Runs only on code 200, and nothing happens for other codes. The device is
             // disconnected first, then local data is cleared, then success is broadcast.
             DeviceConnectionManager.INSTANCE.disconnectDevice(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());

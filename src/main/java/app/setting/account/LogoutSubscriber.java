@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.account.ResponseLogger;
 import app.bluetooth.ActivityStack;
-import app.data.Disposable;
-import app.data.DisposableHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.R;
@@ -29,10 +29,10 @@ public class LogoutSubscriber extends NetBaseObserver {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle handle) {
+    public void onSubscribe(Disposable handle) {
         // The handle is added only when the presenter still has a Disposable; with a null callback
         // it is not tracked.
-        Disposable disposable = this.presenter.callback;
+        CompositeDisposable disposable = this.presenter.callback;
         if (disposable != null) {
             disposable.add(handle);
         }
@@ -51,11 +51,11 @@ public class LogoutSubscriber extends NetBaseObserver {
     public void onNext(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         super.onNext(baseResponse);
-        StringBuilder builder = androidx.activity.result.a_2.a("DeleteAccountPresenter doDeleteAccount onNext code = ");
+        StringBuilder builder = new StringBuilder("DeleteAccountPresenter doDeleteAccount onNext code = ");
         // Only code 200 counts as success. Any other code falls through to the failure toast.
-        if (ResponseLogger.logAndGetCode(builder, (String) ChangePasswordResponseHelper.appendResponseFields(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
+        if (ResponseLogger.logResponse(builder, (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
             // On success no toast is shown. Every activity except main.MainActivity is finished.
-            ActivityStack.finishAllActivitiesExcept("main.MainActivity");
+            ActivityStack.finishAllActivityExceptMainActivity("main.MainActivity");
             return;
         }
         AccountAndSecurityActivity accountAndSecurityActivity = (AccountAndSecurityActivity) this.presenter.view;

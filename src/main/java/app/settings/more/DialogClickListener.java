@@ -22,6 +22,8 @@ import com.alnenix.health.proto.ShipModeProto;
 import com.alnenix.health.setting.more.MoreSettingActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Button handler for the dialogs built by SettingItemClickListener: 0 unbinds, 1 shuts down, any
@@ -49,17 +51,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     MoreSettingActivity unbindActivity = (MoreSettingActivity) unbindPresenter.activity;
                     Objects.requireNonNull(unbindActivity);
                     Toast.makeText(unbindActivity, R.string.connect_device_first, 0).show();
-                } else if (!NetManager.isNetworkAvailable()) {
+                } else if (!NetManager.hasNetWork()) {
                     MoreSettingActivity unbindActivity2 = (MoreSettingActivity) unbindPresenter.activity;
                     Objects.requireNonNull(unbindActivity2);
                     Toast.makeText(unbindActivity2, R.string.no_network, 0).show();
                 } else {
                     // Account id and MAC are read once, when the request is built.
-                    RetrofitHolder retrofitHolder = RetrofitHolder.INSTANCE;
+                    RetrofitHolder retrofitHolder = RetrofitHolder.instance;
                     String accountId = HealthUtils.getAccountId();
                     String deviceMac = DeviceInfoManager.getDeviceMac();
                     // unbind on the server, then clean up locally and report the result on the main thread
-                    retrofitHolder.retrofit.b(ApiService.class).unbindDevice(accountId, deviceMac).g(pa.a_2.c).b(new UnbindResultCallback(unbindPresenter)).e(aa.a_2.a()).a(new UnbindSubscriber(unbindPresenter));
+                    retrofitHolder.retrofit.create(ApiService.class).unbindDevice(accountId, deviceMac).subscribeOn(Schedulers.io()).doOnNext(new UnbindResultCallback(unbindPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnbindSubscriber(unbindPresenter));
                 }
                 return;
             case 1:

@@ -10,15 +10,16 @@ import app.util3.CommonTools;
 
 import com.alnenix.health.linkmodule.GattDevice;
 import com.alnenix.health.setting.more.MoreSettingActivity;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Presenter for the more-settings screen. It keeps the airplane-mode row in step with the device
  * link and the stored flag.
  */
-public class MoreSettingPresenter implements BasePresenter {
+public class MoreSettingPresenter implements MoreSettingPresenterContract {
 
     public MoreSettingView activity;
-    public ba.b_2 dataHelper;
+    public CompositeDisposable dataHelper;
     /**
      * Connect and state-change events both post message 1, so the row is redrawn through the
      * handler rather than on the caller's thread.
@@ -58,7 +59,7 @@ public class MoreSettingPresenter implements BasePresenter {
     public MoreSettingPresenter(MoreSettingView moreSettingView) {
         this.activity = moreSettingView;
         DeviceConnectionManager.INSTANCE.connectionListeners.add(this.linkListener);
-        this.dataHelper = new ba.b_2(0);
+        this.dataHelper = new CompositeDisposable();
     }
 
     /**
@@ -71,7 +72,7 @@ public class MoreSettingPresenter implements BasePresenter {
             if (SharedPrefsUtils.getBoolean2("is_airplane_mode_on", false)) {
                 ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(0);
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.activity;
-                moreSettingActivity.airplaneModeItem.slider.setChecked(true);
+                moreSettingActivity.airplaneModeItem.switchView.setChecked(true);
                 moreSettingActivity.airplaneModeItem.setClickable(false);
                 return;
             }
@@ -82,7 +83,7 @@ public class MoreSettingPresenter implements BasePresenter {
         // it locked on.
         SharedPrefsUtils.putBoolean("is_airplane_mode_on", false);
         ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(0);
-        ((MoreSettingActivity) this.activity).airplaneModeItem.slider.setChecked(false);
+        ((MoreSettingActivity) this.activity).airplaneModeItem.switchView.setChecked(false);
         ((MoreSettingActivity) this.activity).airplaneModeItem.setClickable(true);
     }
 }

@@ -10,22 +10,24 @@ import password.change.ChangePasswordResponseHelper;
 
 import com.alnenix.health.net.BaseResponse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Local cleanup after a server unbind. The presenter argument is not kept.
  */
-public class UnbindResultCallback implements da.b_2 {
+public class UnbindResultCallback implements Consumer<Object> {
     public UnbindResultCallback(MoreSettingPresenter moreSettingPresenter) {
     }
 
-    @Override // da.b_2
-    public void a(Object obj) {
+    @Override
+    public void accept(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        StringBuilder builder = androidx.activity.result.a_2.a("MoreSettingPresenter unbind onNext code = ");
+        StringBuilder builder = new StringBuilder("MoreSettingPresenter unbind onNext code = ");
         // Only code 200 triggers cleanup: the device is told it is unbound, all summary rows are
         // deleted, then the stored MAC is cleared. The device id is read at call time.
-        if (ResponseLogger.logAndGetCode(builder, (String) ChangePasswordResponseHelper.appendResponseInfo(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
+        if (ResponseLogger.logResponse(builder, (String) ChangePasswordResponseHelper.appendResponse(baseResponse, builder, ", message = ", ", data = "), "test_bluetooth", baseResponse) == 200) {
             SendMessageThreadManager.sendMessage(DeviceCommands.unboundRequest(DeviceConnectionManager.INSTANCE.getConnectedDeviceId()));
-            SummaryDao.Holder.INSTANCE.deleteAll();
+            SummaryDao.Holder.instance.clearAll();
             DeviceInfoManager.updateDeviceMac(null);
         }
     }

@@ -11,6 +11,8 @@ import com.alnenix.health.net.BaseResponse;
 import com.alnenix.health.setting.more.MoreSettingActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Final observer of the unbind request; it shows the outcome on the settings screen.
@@ -23,32 +25,32 @@ public class UnbindSubscriber extends NetBaseObserver {
     }
 
     @Override // app.net.NetBaseObserver
-    public void b(ba.c_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         // The subscription is tracked only while the presenter's dataHelper exists.
-        ba.b_2 disposables = this.presenter.dataHelper;
+        CompositeDisposable disposables = this.presenter.dataHelper;
         if (disposables != null) {
-            disposables.b(subscription);
+            disposables.add(subscription);
         }
     }
 
     @Override // app.net.NetBaseObserver
-    public void d(Throwable th) {
-        super.d(th);
+    public void onError(Throwable th) {
+        super.onError(th);
         MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.presenter.activity;
         Objects.requireNonNull(moreSettingActivity);
         Toast.makeText(moreSettingActivity, R.string.unbind_failed, 0).show();
     }
 
     @Override // app.net.NetBaseObserver
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        super.g(baseResponse);
+        super.onSuccess(baseResponse);
         int code = baseResponse.getCode();
         LogInfoInt.logInfo("MoreSettingPresenter unbind onNext code = ", code, "test_bluetooth");
         // Only code 200 counts as success. On success, every activity except main.MainActivity is
         // finished.
         if (code == 200) {
-            ActivityStack.finishAllActivitiesExcept("main.MainActivity");
+            ActivityStack.finishAllActivityExceptMainActivity("main.MainActivity");
         } else {
             MoreSettingActivity moreSettingActivity2 = (MoreSettingActivity) this.presenter.activity;
             Objects.requireNonNull(moreSettingActivity2);

@@ -257,6 +257,6 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // Called only for positions below getItemCount, so items is non-null here.
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
@@ -26,12 +26,12 @@ public class SleepDayFragment extends Fragment implements SleepDayView {
     public SleepDayAdapter adapter;
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter is created here, before onViewCreated and the destroy callback cast it to
         // SleepDayPresenterImpl.
         presenter = new SleepDayPresenterImpl(this);
-        Bundle arguments = h;
+        Bundle arguments = getArguments();
         // The arguments bundle must be set and should hold "time", the day start in seconds, and
         // "type", stored as the model's dayOffset.
         long dayZeroTimeInSeconds = arguments.getLong("time");
@@ -49,7 +49,7 @@ public class SleepDayFragment extends Fragment implements SleepDayView {
 
         RecyclerView recyclerView = root.findViewById(R.id.recyclerview);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.g(new SleepDetailItemDecoration());
         SleepDayAdapter adapter = new SleepDayAdapter();
         this.adapter = adapter;
@@ -73,7 +73,7 @@ public class SleepDayFragment extends Fragment implements SleepDayView {
         E = true;
         Log.i("test_bluetooth", "SleepDayFragment onDestroy");
         SleepDayPresenterImpl presenterImpl = (SleepDayPresenterImpl) presenter;
-        Disposable subscription = presenterImpl.subscription;
+        CompositeDisposable subscription = presenterImpl.subscription;
         if (subscription != null && !subscription.isDisposed()) {
             presenterImpl.subscription.dispose();
             presenterImpl.subscription = null;

@@ -3,8 +3,8 @@ package app.sleep.day;
 import android.view.View;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.sleep.SleepDayEntry;
 import app.util.LogInfoInt;
 
@@ -24,10 +24,10 @@ public class SleepDayPresenterCallback extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(ChangeResult result) {
-        // Adding the result to the presenter's Disposable lets the fragment's destroy callback
+    public void onSubscribe(Disposable result) {
+        // Adding the result to the presenter's CompositeDisposable lets the fragment's destroy callback
         // cancel this query. Once that has run, subscription is null and nothing is added.
-        Disposable disposable = presenter.subscription;
+        CompositeDisposable disposable = presenter.subscription;
         if (disposable != null) {
             disposable.add(result);
         }

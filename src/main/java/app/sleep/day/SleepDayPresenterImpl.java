@@ -1,22 +1,22 @@
 package app.sleep.day;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util.LogInfoLong;
 
 /**
- * Holds the repository, the view and the Disposable that collects query subscriptions. The
+ * Holds the repository, the view and the CompositeDisposable that collects query subscriptions. The
  * fragment clears view and subscription on destroy.
  */
 public class SleepDayPresenterImpl implements SleepDayPresenter {
     public SleepDayRepository model;
     public SleepDayView view;
-    public Disposable subscription;
+    public CompositeDisposable subscription;
 
     public SleepDayPresenterImpl(SleepDayView view2) {
         view = view2;
         model = new SleepDayRepository();
-        // Created up front so onSubscribe has a Disposable to add the query to.
-        subscription = new Disposable(0);
+        // Created up front so onSubscribe has a CompositeDisposable to add the query to.
+        subscription = new CompositeDisposable();
     }
 
     public void setDayZeroTimeInSeconds(long dayZeroTimeInSeconds) {

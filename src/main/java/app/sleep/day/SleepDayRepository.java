@@ -18,10 +18,11 @@ import app.health.heartrate.HorizontalCoordinateItem;
 import app.lazyholder.LazyHolders;
 import app.model.RecordInfo;
 import app.model2.DayRecord;
-import app.rx3.ApiCallBuilder;
+import io.reactivex.rxjava3.core.Observable;
 import app.rxfunction.ResultMapper;
 import app.rxjava.NickNameObservable;
 import app.sleep.SleepDayEntry;
+import app.sleep.data.SleepStateItem;
 import app.sleep.data.LittleSleepStatisticsData;
 import app.sleep.data.SleepStatisticsBase;
 import app.sleep.data.SleepStatisticsData;
@@ -66,7 +67,7 @@ public class SleepDayRepository {
      * An empty load yields an empty list.
      */
     public void querySleepData(BaseObserver<List<SleepDayEntry>> baseObserver) {
-        ApiCallBuilder first = CommonTools.loadSleepStatistics(dayOffset, dayTime);
+        Observable first = CommonTools.loadSleepStatistics(dayOffset, dayTime);
         ResultMapper<List<SleepStatisticsEntity>, List<SleepDayEntry>> resultMapper = new ResultMapper<List<SleepStatisticsEntity>, List<SleepDayEntry>>() {
             @Override
             public List<SleepDayEntry> map(List<SleepStatisticsEntity> sleepStatisticsEntityList) {
@@ -97,7 +98,7 @@ public class SleepDayRepository {
                     int totalSleepDuration = 0;
                     List<StartAndEndTimeData> timeDataList = new ArrayList<>(size);
                     List<SleepStatisticsBase> dataSource = new ArrayList<>(size);
-                    List<SleepDayEntry> stateItemList = new ArrayList(30);
+                    List<SleepStateItem> stateItemList = new ArrayList(30);
 
                     int totalHeartRateCount = 0;
                     long totalHeartRate = 0;
@@ -274,14 +275,14 @@ public class SleepDayRepository {
                         }
                         dataSource.add(sleepStatisticsData);
 
-                        List<SleepDayEntry> sleepDetailDataList = SleepDayDetailRepository.createSleepDetailData(latestSleepStatisticsEntity, totalDuration);
+                        List<SleepStateItem> sleepDetailDataList = SleepDayDetailRepository.createSleepDetailData(latestSleepStatisticsEntity, totalDuration);
                         stateItemList.addAll(sleepDetailDataList);
 
                         // A span item is added after every session except the last. The state list
                         // therefore goes detail, span, detail, … and ends with a detail.
                         if (i < size - 1) {
                             SleepStatisticsEntity nextLatestSleepStatisticsEntity = sleepStatisticsEntityList.get(i + 1);
-                            SleepSpanData sleepSpanDataItem = SleepDayDetailRepository.createSleepSpanItem(latestSleepStatisticsEntity, nextLatestSleepStatisticsEntity, totalDuration);
+                            SleepStateItem sleepSpanDataItem = SleepDayDetailRepository.createSleepSpanItem(latestSleepStatisticsEntity, nextLatestSleepStatisticsEntity, totalDuration);
                             stateItemList.add(sleepSpanDataItem);
                         }
 
@@ -457,7 +458,7 @@ public class SleepDayRepository {
                             }
                         }
                         StringBuilder builder = a_2.a("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
-                        LogBuilderListSize.log((ArrayList<HorizontalCoordinateItem>) horizontalCoordinateItemList, builder, "test_bluetooth");
+                        LogBuilderListSize.logListSize((ArrayList<HorizontalCoordinateItem>) horizontalCoordinateItemList, builder, "test_bluetooth");
                         heartRateSegLineChartData.segmentList = heartRateSegmentList;
                         // The axis uses the first tier that covers the peak. For example, a peak
                         // of 130 gives {160, 80}. Above 300 it uses the peak itself and peak −
@@ -535,7 +536,7 @@ public class SleepDayRepository {
                             }
                         }
                         StringBuilder builder = a_2.a("HrvTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
-                        LogBuilderListSize.log((ArrayList<HorizontalCoordinateItem>) borderTextList, builder, "test_bluetooth");
+                        LogBuilderListSize.logListSize((ArrayList<HorizontalCoordinateItem>) borderTextList, builder, "test_bluetooth");
                         hrvSegLineChartData.segmentList = hrvSegmentList;
                         hrvSegLineChartData.verticalCoordinates = LineChartTools.buildVerticalCoordinates(maxHrv, 2, HealthConstants.HRV_AXIS_STEPS);
                         hrvSegLineChartData.horizontalCoordinateItemList = borderTextList;

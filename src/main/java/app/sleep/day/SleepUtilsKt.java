@@ -15,14 +15,16 @@ import health.entity.SleepStatisticsEntity;
 import health.entity.TemperatureEntity;
 import health.entity.TemperatureStatisticsEntity;
 
-import fb.a0_2;
-import fb.b0_2;
-import fb.p_2;
-import fb.r_2;
-import fb.t_2;
-import fb.u_2;
-import fb.y_2;
-import fb.z_2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
@@ -531,44 +533,42 @@ public class SleepUtilsKt {
 
     /**
      * The upper end is exclusive. When to is Integer.MIN_VALUE, to - 1 would wrap to
-     * Integer.MAX_VALUE, so the shared bb.c_2.e value is returned instead.
+     * Integer.MAX_VALUE, so the shared empty range is returned instead.
      */
-    public static final bb.c_2 until(int $this$until, int to) {
+    public static final IntRange until(int $this$until, int to) {
         if (to <= Integer.MIN_VALUE) {
-            return bb.c_2.e;
+            return IntRange.Companion.getEMPTY();
         } else {
-            return new bb.c_2($this$until, to - 1);
+            return new IntRange($this$until, to - 1);
         }
     }
 
-    public static final y_2 appendingSink(File file) throws FileNotFoundException {
-        Logger logger = p_2.a;
+    public static final Sink appendingSink(File file) throws FileNotFoundException {
         FileOutputStream sink;
         // Append mode creates the file if it is missing. This throws FileNotFoundException when
         // the file cannot be opened for writing.
         sink = new FileOutputStream(file, true);
-        return new r_2(sink, new b0_2());
+        return Okio.sink(sink);
     }
 
-    public static final fb.f_2 buffer(y_2 sink) {
-        return new t_2(sink);
+    public static final BufferedSink buffer(Sink sink) {
+        return Okio.buffer(sink);
     }
 
-    public static final fb.g_2 buffer(a0_2 source) {
-        return new u_2(source);
+    public static final BufferedSource buffer(Source source) {
+        return Okio.buffer(source);
     }
 
-    public static final a0_2 source(InputStream inputStream) {
-        Logger logger = p_2.a;
-        return new fb.o_2(inputStream, new b0_2());
+    public static final Source source(InputStream inputStream) {
+        return Okio.source(inputStream);
     }
 
-    public static final bb.a_2 downTo(final int $this$downTo, final int to) {
-        return new bb.a_2($this$downTo, to, -1);
+    public static final IntProgression downTo(final int $this$downTo, final int to) {
+        return IntProgression.Companion.fromClosedRange($this$downTo, to, -1);
     }
 
-    public static final <T> Class<T> getJavaObjectType(cb.c_2<T> kClass) {
-        Class javaClass = ((za.c_2) kClass).a();
+    public static final <T> Class<T> getJavaObjectType(KClass<T> kClass) {
+        Class javaClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (javaClass.isPrimitive()) {
             String name = javaClass.getName();
             if (name != null) {
@@ -626,14 +626,13 @@ public class SleepUtilsKt {
     }
 
     public static final boolean isAndroidGetsocknameError(AssertionError $this$isAndroidGetsocknameError) {
-        Logger logger = p_2.a;
         // This is true only when a cause is present and the message matches "getsockname failed".
         // A null message never matches.
         if ($this$isAndroidGetsocknameError.getCause() != null) {
             String message = $this$isAndroidGetsocknameError.getMessage();
             boolean matches;
             if (message != null) {
-                matches = eb.l_2.B(message, "getsockname failed", false, 2);
+                matches = message.contains("getsockname failed");
             } else {
                 matches = false;
             }
@@ -704,19 +703,13 @@ public class SleepUtilsKt {
         }
     }
 
-    public static final y_2 sink(Socket socket) throws IOException {
-        Logger logger = p_2.a;
-        fb.b_2 timeout = new z_2(socket);
+    public static final Sink sink(Socket socket) throws IOException {
         // This throws IOException if the socket is closed or not connected.
-        OutputStream outputStream = socket.getOutputStream();
-        return timeout.sink(new r_2(outputStream, timeout));
+        return Okio.sink(socket);
     }
 
-    public static final a0_2 source(Socket socket) throws IOException {
-        Logger logger = p_2.a;
-        fb.b_2 timeout = new z_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        return timeout.source(new fb.o_2(inputStream, timeout));
+    public static final Source source(Socket socket) throws IOException {
+        return Okio.source(socket);
     }
 
     public static final <T> List<T> listOf(T element) {
@@ -725,16 +718,16 @@ public class SleepUtilsKt {
         return singletonList;
     }
 
-    public static final bb.a_2 step(bb.a_2 $this$step, int step) {
+    public static final IntProgression step(IntProgression $this$step, int step) {
         boolean positive = step > 0;
         Integer boxedStep = step;
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + '.');
         } else {
-            int currentStep = $this$step.d;
-            // The new step takes the sign of $this$step.d, while the step passed in must be
+            int currentStep = $this$step.getStep();
+            // The new step takes the sign of the current step, while the step passed in must be
             // positive.
-            return new bb.a_2($this$step.b, $this$step.c, currentStep > 0 ? step : -step);
+            return IntProgression.Companion.fromClosedRange($this$step.getFirst(), $this$step.getLast(), currentStep > 0 ? step : -step);
         }
     }
 
@@ -758,7 +751,7 @@ public class SleepUtilsKt {
         // Sizes 0 and 1 are replaced. Larger lists are returned as the same instance.
         switch ($this$optimizeReadOnlyList.size()) {
             case 0:
-                $this$optimizeReadOnlyList = ra.k_2.b;
+                $this$optimizeReadOnlyList = Collections.emptyList();
                 break;
             case 1:
                 $this$optimizeReadOnlyList = listOf($this$optimizeReadOnlyList.get(0));
@@ -767,11 +760,10 @@ public class SleepUtilsKt {
         return (List<T>) $this$optimizeReadOnlyList;
     }
 
-    public static y_2 sink(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
-        Logger logger = p_2.a;
+    public static Sink sink(File file, boolean append, int mask, Object marker) throws FileNotFoundException {
         // 未传入 append 时默认覆盖写入
         boolean appendToFile = (mask & 1) != 0 ? false : append;
         FileOutputStream stream = new FileOutputStream(file, appendToFile);
-        return new r_2(stream, new b0_2());
+        return Okio.sink(stream);
     }
 }

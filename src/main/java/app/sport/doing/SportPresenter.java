@@ -83,7 +83,7 @@ public class SportPresenter implements MessageListener, app.link.MessageListener
      * Nothing is shown on screen.
      */
     public final void showExtraInfo(TestCWActivityModeDataProto.PedometerExtraInfo info) {
-        StringBuilder e = androidx.activity.result.a_2.a("平均步频:");
+        StringBuilder e = new StringBuilder("平均步频:");
         e.append(info.getAveStepFreq() + "");
         StringBuilder sb = new StringBuilder(e.toString());
         sb.append("  平均步长:");
@@ -122,7 +122,7 @@ public class SportPresenter implements MessageListener, app.link.MessageListener
      * Logs every main-data field, then updates the centre, left and right values on screen.
      */
     public final void showMainData(TestCWActivityModeDataProto.PedometerMainData data) {
-        StringBuilder e = androidx.activity.result.a_2.a("mode:");
+        StringBuilder e = new StringBuilder("mode:");
         String distanceText = "";
         e.append(data.getMode() + "");
         StringBuilder sb = new StringBuilder(e.toString());

@@ -17,11 +17,12 @@ import app.activityday.ActivityDayPresenterImpl;
 import app.bloodoxygen.BloodOxygenCardPresenter;
 import app.bluetooth.AppUtils;
 import app.bluetooth.PermissionDialogs;
-import app.feedback.FeedbackImageHolder;
+import feedback.FeedbackImageHolder;
 import app.heartrate.MeasuringPresenter;
-import app.init.BirthdayAndGenderPresenter;
+import app.profile.PersonInfoModel;
 import app.profile.store.ProfileRecord;
 import app.profile.store.RecordCache;
+import app.link.DeviceConnectionManager;
 import app.link.MessageBus;
 import app.sport.doing.SportPresenter;
 import app.dortanix.DortaNix;
@@ -251,7 +252,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ActivityPresenter presenter = ((ActivityFragment) target).presenter;
                 // Navigates the date pager to the presenter's current time, using the fragment's
                 // current page.
-                presenter.dateNavigator.navigateToPage(((ActivityFragment) presenter.view).currentPage, presenter.currentTime);
+                presenter.dateNavigator.g(((ActivityFragment) presenter.view).currentPage, presenter.currentTime);
                 return;
             }
             case 3: {
@@ -263,7 +264,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DortaNix data = ((ActivityDayDortaNixItemView) v).getData();
                 // A row with no record does nothing when clicked.
                 if (data != null) {
-                    CommonTools.startDortaNixDetail(presenter.context, data.sportType, data.startTime);
+                    CommonTools.openDortaNixDetail(presenter.context, data.clientDataId, data.sportType);
                 }
                 return;
             }
@@ -279,17 +280,17 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 8: {
                 SetBirthdayAndGenderActivity activity = (SetBirthdayAndGenderActivity) target;
-                BirthdayAndGenderPresenter presenter = (BirthdayAndGenderPresenter) activity.presenter;
-                long birthdayTime = ((SetBirthdayAndGenderActivity) presenter.view).birthdayPicker.getSelectedTime();
+                PersonInfoModel presenter = (PersonInfoModel) activity.presenter;
+                long birthdayTime = ((SetBirthdayAndGenderActivity) presenter.view).datePickerHelper.getSelectedTimestamp();
                 int gender = presenter.gender;
                 Log.i("test_bluetooth",
                         "InitManager saveBirthdayAndGender birthdayTime = " + birthdayTime + ", gender = " + gender);
-                // Writes into the shared RecordCache.profileRecord before moving on, so the next
+                // Writes into the shared RecordCache.instance before moving on, so the next
                 // setup step sees birthday, gender and birthdayInfo.
-                ProfileRecord record = RecordCache.profileRecord;
-                record.birthdayTime = birthdayTime;
-                record.gender = gender;
-                record.birthdayInfo = presenter.birthdayInfo;
+                ProfileRecord record = RecordCache.instance;
+                record.timestamp = birthdayTime;
+                record.status = gender;
+                record.count = presenter.handType;
                 Context context = (SetBirthdayAndGenderActivity) presenter.view;
                 Objects.requireNonNull(context);
                 context.startActivity(new Intent(context, SetHeightAndWeightActivity.class));
@@ -301,7 +302,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 float weight = activity.weightPicker.getValue();
                 Log.i("test_bluetooth",
                         "InitManager saveHeightAndWeight height = " + height + ", weight = " + weight);
-                ProfileRecord record = RecordCache.profileRecord;
+                ProfileRecord record = RecordCache.instance;
                 record.height = height;
                 record.weight = weight;
                 Intent intent = new Intent(activity, SetLifeStateActivity.class);
@@ -318,7 +319,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Log.i("test_bluetooth", "MainPresenter handleConnectDeviceBtnClick");
                     MainActivity mainActivity = (MainActivity) presenter.view;
                     Objects.requireNonNull(mainActivity);
-                    PermissionDialogs.showOpenBluetoothDialog(mainActivity,
+                    PermissionDialogs.showBluetoothDialog(mainActivity,
                             new DialogClickListener(presenter, 0), new DialogClickListener(presenter, 1));
                 } else {
                     MainActivity mainActivity = (MainActivity) presenter.view;
@@ -332,16 +333,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Objects.requireNonNull(activity);
                         // The permission result comes back to the activity with request code 1000.
                         activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1000);
-                    } else if (!AppUtils.isLocationEnabled(mainActivity)) {
+                    } else if (!AppUtils.isGpsEnabled(mainActivity)) {
                         Log.i("test_bluetooth", "MainPresenter checkLocationIsEnable");
                         MainActivity activity = (MainActivity) presenter.view;
                         Objects.requireNonNull(activity);
                         // Listener codes 2 and 3 belong to this dialog, and codes 0 and 1 to the
                         // Bluetooth dialog. The presenter receives the code with each listener.
-                        PermissionDialogs.showOpenLocationDialog(activity,
+                        PermissionDialogs.showLocationDialog(activity,
                                 new DialogClickListener(presenter, 2), new DialogClickListener(presenter, 3));
                     } else {
-                        presenter.scanner.startScan();
+                        presenter.scanManager.startScan();
                     }
                 }
                 return;
@@ -373,12 +374,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 16: {
                 FeedbackImageHolder holder = (FeedbackImageHolder) target;
-                ((AddFeedbackActivity) holder.activity).ivContainer.removeView(v);
+                ((AddFeedbackActivity) holder.view).ivContainer.removeView(v);
                 // With 3 images, removing one leaves count at 2, which is below 3, so adding is
                 // enabled again.
-                holder.count--;
-                if (holder.count < 3){
-                    ((AddFeedbackActivity) holder.activity).setAddImageEnabled(true);
+                holder.imageCount--;
+                if (holder.imageCount < 3){
+                    ((AddFeedbackActivity) holder.view).setAddImageEnabled(true);
                 }
                 return;
             }
@@ -422,23 +423,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Log.i("test_bluetooth", "BloodOxygenMeasuringPresenter startMeasure");
                 // Without module info, this branch shows the no-device toast and starts no
                 // measurement, timer or bus registration.
-                if (!CommonTools.hasModuleInfo()) {
+                if (!DeviceConnectionManager.INSTANCE.isConnected()) {
                     Log.w("test_bluetooth", "BloodOxygenMeasuringPresenter startMeasure moduleInfo is null!");
-                    Toast.makeText(AppContext.context, measuringPresenter.view.getNoDeviceTip(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContext.context, R.string.no_device, Toast.LENGTH_SHORT).show();
                 } else {
-                    // Clears the list, the running total and the value count before the bus
-                    // registration. Values from an earlier run then never mix with new readings.
-                    measuringPresenter.measureValues.clear();
-                    measuringPresenter.totalValue = 0;
-                    measuringPresenter.valueCount = 0;
+                    // Clears the votes and the last value before the bus registration. Values
+                    // from an earlier run then never mix with new readings.
+                    measuringPresenter.valueCountsByReliability.clear();
+                    measuringPresenter.maxReliability = 0;
+                    measuringPresenter.lastValue = 0;
                     measuringPresenter.measuring = true;
-                    measuringPresenter.setState(1);
-                    // Registration happens before onMeasureStart and before the timer starts, so
+                    measuringPresenter.startOrStopMeasure(1);
+                    // Registration happens before onMeasureStarted and before the timer starts, so
                     // readings can arrive as soon as measuring begins.
-                    MessageBus.getInstance().register(measuringPresenter);
-                    measuringPresenter.listener.onMeasureStart();
+                    MessageBus.getInstance().addListener(measuringPresenter);
+                    measuringPresenter.view.onMeasureStarted();
                     // measures for 60 seconds, ticking every second
-                    (measuringPresenter.countDownTimer = new BloodOxygenCountDownTimer(measuringPresenter, 60000L, 1000L)).start();
+                    (measuringPresenter.timer = new BloodOxygenCountDownTimer(measuringPresenter, 60000L, 1000L)).start();
                 }
                 return;
             }
@@ -458,19 +459,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 HeartRateMeasuringPresenter heartRatePresenter = ((MeasuringPresenter) target).heartRatePresenter;
                 Objects.requireNonNull(heartRatePresenter);
                 Log.i("test_bluetooth", "MeasuringPresenter startMeasure");
-                if (!CommonTools.hasModuleInfo()) {
+                if (!DeviceConnectionManager.INSTANCE.isConnected()) {
                     Log.w("test_bluetooth", "MeasuringPresenter startMeasure moduleInfo is null!");
-                    Toast.makeText(AppContext.context, heartRatePresenter.view.getNoDeviceTip(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContext.context, R.string.no_device, Toast.LENGTH_SHORT).show();
                 } else {
-                    // Unlike the blood oxygen branch, only valueCount is reset here before
+                    // Unlike the blood oxygen branch, only the last value is reset here before
                     // registration.
                     heartRatePresenter.measuring = true;
-                    heartRatePresenter.valueCount = 0;
-                    heartRatePresenter.setState(1);
-                    MessageBus.getInstance().register(heartRatePresenter);
-                    heartRatePresenter.listener.onMeasureStart();
+                    heartRatePresenter.lastValue = 0;
+                    heartRatePresenter.startOrStopMeasure(1);
+                    MessageBus.getInstance().addListener(heartRatePresenter);
+                    heartRatePresenter.view.onMeasureStarted();
                     // measures for 60 seconds, ticking every second
-                    (heartRatePresenter.countDownTimer = new HeartRateCountDownTimer(heartRatePresenter, 60000L, 1000L)).start();
+                    (heartRatePresenter.timer = new HeartRateCountDownTimer(heartRatePresenter, 60000L, 1000L)).start();
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.alnenix.health.R;
 
-import g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
 
@@ -45,13 +45,13 @@ public class ThemeOverlayHelper {
         // Recycled before either return so the array is released on every path.
         a.recycle();
         // Already wrapped with the same overlay
-        boolean wrapped = context instanceof c_2 && ((c_2) context).a == themeResId;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         // Skipping a context already wrapped with this overlay keeps the same overlay from
         // stacking when a context passes through twice.
         if (themeResId != 0 && !wrapped) {
             // Wrap the context with the theme overlay
-            c_2 wrappedContext =
-                    new c_2(context, themeResId);
+            ContextThemeWrapper wrappedContext =
+                    new ContextThemeWrapper(context, themeResId);
             // Read android:theme and the app's theme attribute
             a = context.obtainStyledAttributes(attrs, THEME_ATTRUBUTES);
             // Both ids are read from the original context and from attrs only, with no default

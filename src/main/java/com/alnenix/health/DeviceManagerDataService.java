@@ -51,7 +51,7 @@ public class DeviceManagerDataService extends IntentService {
                 deviceInfoEntity.deviceSize = response.getDeviceSize();
                 deviceInfoEntity.deviceVersion = response.getDeviceVersion();
                 // One entity is written per response, with ssoid taken from getFakeUserId.
-                SummaryDao.Holder.INSTANCE.insertSummary(deviceInfoEntity);
+                SummaryDao.Holder.instance.insertSummary(deviceInfoEntity);
             } catch (Exception e) {
                 // Parse and insert failures are only logged. Nothing is retried.
                 Log.e("test_bluetooth","DeviceInfoManager handleDeviceInfoEvent Exception", e);

@@ -23,7 +23,7 @@ import app.bluetooth.SendMessageThreadManager;
 
 import app.util.HealthUtils2;
 
-import com.alnenix.health.linkmodule.LinkDevice;
+import com.alnenix.health.linkmodule.GattDevice;
 import com.alnenix.health.linkmodule.MessageEvent;
 import com.alnenix.health.proto.GpsDataProto;
 import com.alnenix.health.test.cw.TestOutDoorRunningActivity;
@@ -74,17 +74,17 @@ public class GpsService extends Service implements LocationListener {
      */
     public ConnectionListener messageListener = new ConnectionListener() {
         @Override
-        public void onConnecting(LinkDevice device) {
+        public void onConnecting(GattDevice device) {
             super.onConnecting(device);
         }
 
         @Override
-        public void onConnected(LinkDevice device) {
+        public void onConnected(GattDevice device) {
             super.onConnected(device);
         }
 
         @Override
-        public void onDisconnected(LinkDevice device, int reason) {
+        public void onDisconnected(GattDevice device, int reason) {
             super.onDisconnected(device, reason);
             Log.i("test_bluetooth","GpsService onDisconnected");
             // Updates are removed only if they were started.
@@ -166,7 +166,7 @@ public class GpsService extends Service implements LocationListener {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             String displayText = "\nlatitude: " + latitude + "\nlongitude: " + longitude;
-            ((TestOutDoorRunningActivity) activityCallback).locationText.setText(displayText);
+            ((TestOutDoorRunningActivity) activityCallback).gpsTextView.setText(displayText);
         }
     }
 

@@ -13,17 +13,16 @@ import com.alnenix.health.linkmodule.MessageEvent;
 import com.alnenix.health.proto.DailyActivityProto;
 
 import app.health.dao.DailyActivityDaoImpl;
-import room.DailyActivityEntityDao;
 
 import health.entity.DailyActivityEntity;
 
-import dao.DailyActivityDao;
+import app.dao.DailyActivityDao;
 
 import app.database.DatabaseLock;
 
 import app.service.ForegroundNotificationService;
 
-import factory.DailyActivityFactory;
+import app.tools.DailyActivityFactory;
 
 /**
  * The base class handles the foreground notification. This subclass supplies its id, tag, channel
@@ -81,18 +80,18 @@ public class HealthDataService extends ForegroundNotificationService {
         if (messageEvent.getCommandId() == 23) { //收到当天活动的手环数据事件
             try {
                 int todayZeroTimeInSeconds = DateUtils.getTodayStartTimeInt();
-                DailyActivityDao dailyActivityDao = DailyActivityDao.Holder.INSTANCE;
+                DailyActivityDao dailyActivityDao = DailyActivityDao.Holder.instance;
                 long todayStart;
                 DailyActivityEntity dailyActivityEntity;
                 // Look up today's stored record while holding the database lock.
                 synchronized (DatabaseLock.LOCK) {
                     String userId = HealthUtils.getFakeUserId();
                     String deviceMac = DeviceInfoManager.getDeviceMac();
-                    DailyActivityEntityDao entityDao = dailyActivityDao.database.dailyActivityDao();
+                    app.health.dao.DailyActivityDao entityDao = dailyActivityDao.database.getDailyActivityDao();
                     todayStart = todayZeroTimeInSeconds;
                     // The DAO from the database must be a DailyActivityDaoImpl. Otherwise the cast
                     // throws, and the exception is caught below.
-                    dailyActivityEntity = ((DailyActivityDaoImpl) entityDao).queryByDay(userId, deviceMac, todayStart);
+                    dailyActivityEntity = ((DailyActivityDaoImpl) entityDao).getDailyActivity(userId, deviceMac, todayStart);
                 }
                 Log.i("test_bluetooth","ActivityMcuEventManager handleTodayActivityDataMessage todayZeroTimeInSeconds = " + todayZeroTimeInSeconds + ", dailyActivityEntity = " + dailyActivityEntity);
                 if (dailyActivityEntity == null) {

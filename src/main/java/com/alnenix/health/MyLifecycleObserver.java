@@ -42,7 +42,7 @@ public class MyLifecycleObserver implements LifecycleObserver {
     public void stop() {
         Log.i("test_bluetooth", "MyLifecycleObserver stop");
         // Disconnects whichever device is connected when the app goes to the background.
-        DeviceConnectionManager.INSTANCE.disconnect(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());
+        DeviceConnectionManager.INSTANCE.disconnectDevice(DeviceConnectionManager.INSTANCE.getConnectedDeviceId());
     }
 
 }

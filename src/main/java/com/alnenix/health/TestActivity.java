@@ -19,7 +19,7 @@ import testlist.TestViewModel;
 
 public class TestActivity extends ConnectStateActivity {
 
-    public TestAdapter mAdapter;
+    public TestAdapter adapter;
     public View emptyView;
 
     @Override
@@ -40,13 +40,13 @@ public class TestActivity extends ConnectStateActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new TestAdapter();
-        recyclerView.setAdapter(mAdapter);
+        adapter = new TestAdapter();
+        recyclerView.setAdapter(adapter);
         emptyView = findViewById(R.id.empty_tv);
         // The ViewModel is scoped to this activity. The observer is tied to the activity lifecycle
         // and stops receiving updates once it is destroyed.
         TestViewModel viewModel = new ViewModelProvider(TestActivity.this).get(TestViewModel.class);
-        // mAdapter and emptyView are assigned above, before observing, so they are set when the
+        // adapter and emptyView are assigned above, before observing, so they are set when the
         // observer first receives a value.
         viewModel.liveData.observe(TestActivity.this, new TestListObserver(TestActivity.this));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alnenix.health.R;
 
-import app.model.GoalStatus;
+import app.goal.GoalStatus;
 
 /**
  * Card showing a title, a numeric score and a goal-status comment (background, icon and text).

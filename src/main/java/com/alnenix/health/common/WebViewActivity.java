@@ -66,7 +66,7 @@ public class WebViewActivity extends TrackedActivity {
      * 根据网络状态切换显示无网络页面或WebView
      */
     public final void updateNetworkState() {
-        boolean hasNetwork = NetManager.hasNetwork();
+        boolean hasNetwork = NetManager.hasNetWork();
         if (!hasNetwork) {
             networkStateView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ import app.health.dao.TemperatureDao;
 import app.health.dao.TemperatureStatisticsDao;
 import app.health.dao.HrvDetailDao;
 
-import health.database.migration.RoomDatabase2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database class. A concrete subclass supplies every DAO returned by these getters. Heart
  * rate and sport records each have two separate DAOs, so callers must pick the one that matches
  * their data.
  */
-public abstract class HealthDatabase extends RoomDatabase2 {
+public abstract class HealthDatabase extends RoomDatabase {
     public abstract BloodOxygenStatisticsDao getBloodOxygenStatisticsDao();
     public abstract HrvDetailDao getHrvDetailDao();
     public abstract SleepDetailDao getSleepDetailDao();

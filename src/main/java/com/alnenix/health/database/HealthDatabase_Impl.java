@@ -12,7 +12,7 @@ import app.health.dao.BloodOxygenStatisticsDao;
 import app.health.dao.BloodOxygenStatisticsDaoImpl;
 import app.health.dao.DailyActivityDao;
 import app.health.dao.DailyActivityDaoImpl;
-import dao.DeviceInfoDao;
+import app.health.dao.DeviceInfoDao;
 import app.health.dao.DeviceInfoDaoImpl;
 import app.health.dao.HeartRateDao;
 import app.health.dao.HeartRateDao2;
@@ -28,9 +28,9 @@ import app.health.dao.SleepDayStatisticsDao;
 import app.health.dao.SleepDayStatisticsDaoImpl;
 import app.health.dao.SleepDetailDao;
 import app.health.dao.SleepDetailDaoImpl;
-import dao.SleepStatisticsDao;
+import app.health.dao.SleepStatisticsDao;
 import app.health.dao.SleepStatisticsDaoImpl;
-import dao.SportRecordDao;
+import app.health.dao.DortaNixDao;
 import app.health.dao.DortaNixDao2;
 import app.health.dao.DortaNixDaoImpl;
 import app.health.dao.DortaNixDaoImpl2;
@@ -40,6 +40,8 @@ import app.health.dao.TemperatureStatisticsDao;
 import app.health.dao.TemperatureStatisticsDaoImpl;
 import app.health.dao.WholeDayCaloriesDao;
 import app.health.dao.WholeDayCaloriesDaoImpl;
+
+import health.database.migration.HealthDatabaseMigration;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HealthDatabase_Impl extends HealthDatabase {
@@ -51,7 +53,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     public volatile SleepDetailDao sleepDetailDao;
     public volatile SleepDayStatisticsDao sleepDayStatisticsDao;
     public volatile DailyActivityDao dailyActivityDao;
-    public volatile SportRecordDao dortaNixDao;
+    public volatile DortaNixDao dortaNixDao;
     public volatile HeartRateDaoContract heartRateDao;
     public volatile HeartRateDao2 heartRateDao2;
     public volatile TemperatureDao temperatureDao;
@@ -63,8 +65,17 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     public volatile MenstruationDetailDao menstruationDetailDao;
     public volatile BloodOxygenStatisticsDao bloodOxygenStatisticsDao;
 
+    // The data tables, as createAllTables makes them; the tracker, dropAllTables and
+    // clearAllTables go through this one list.
+    public static final String[] TABLES = {
+            "device_info", "blood_oxygen_detail", "sleep_statistics", "sleep_detail",
+            "sleep_day_statistics", "daily_activity", "sport_record", "heart_rate_detail",
+            "heart_rate_statistics", "temperature_detail", "temperature_statistics", "hrv_detail",
+            "person_info", "sport_record_statistics", "whole_day_calories_detail",
+            "menstruation_detail", "blood_oxygen_statistics"};
+
     @Override
-    public WholeDayCaloriesDao getSleepDao() {
+    public WholeDayCaloriesDao getWholeDayCaloriesDao() {
         if (wholeDayCaloriesDao != null) {
             return wholeDayCaloriesDao;
         }
@@ -79,10 +90,24 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : TABLES) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Every data table created in createAllTables must appear here under the same name, or
         // observable queries on a missing table never get change notifications.
-        return new InvalidationTracker(this, "device_info","blood_oxygen_detail","sleep_statistics","sleep_detail","sleep_day_statistics","daily_activity","sport_record","heart_rate_detail","heart_rate_statistics","temperature_detail","temperature_statistics","hrv_detail","person_info","sport_record_statistics","whole_day_calories_detail","menstruation_detail","blood_oxygen_statistics");
+        return new InvalidationTracker(this, TABLES);
     }
 
     @Override
@@ -90,7 +115,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
         // Schema version 2. Changing any CREATE statement without raising this number and
         // regenerating both hashes leaves existing installs on the old schema, which then fails
         // identity validation.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+        final RoomOpenHelper _openCallback = new HealthDatabaseMigration(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
                 // CREATE TABLE IF NOT EXISTS makes this method harmless to repeat if a table
@@ -137,6 +162,26 @@ public final class HealthDatabase_Impl extends HealthDatabase {
                 // whose schema it cannot verify.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e809e995f09e050250f061fe9c310069\")");
             }
+
+            @Override
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                for (String table : TABLES) {
+                    db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+            }
+
+            // No RoomDatabase.Callback is registered, so there is nothing to tell on create.
+            @Override
+            public void onCreate(final SupportSQLiteDatabase db) {
+            }
+
+            // Keeps the open database and starts the invalidation tracker, so LiveData and
+            // stream queries see later writes.
+            @Override
+            public void onOpen(final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
         }, "e809e995f09e050250f061fe9c310069", "8a02d0b232e4fb05247e979df1910201");
         // The database file name comes from the Room configuration, and the open callback wraps
         // the creation and validation logic above.
@@ -146,7 +191,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public BloodOxygenStatisticsDao getHeartRateDao() {
+    public BloodOxygenStatisticsDao getBloodOxygenStatisticsDao() {
         if (bloodOxygenStatisticsDao != null) {
             return bloodOxygenStatisticsDao;
         }
@@ -159,7 +204,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public DailyActivityDao getStepDao() {
+    public DailyActivityDao getDailyActivityDao() {
         if (dailyActivityDao != null) {
             return dailyActivityDao;
         }
@@ -172,7 +217,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public DeviceInfoDao getSpo2Dao() {
+    public DeviceInfoDao getDeviceInfoDao() {
         if (deviceInfoDao != null) {
             return deviceInfoDao;
         }
@@ -185,7 +230,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public HeartRateDaoContract getTemperatureDao() {
+    public HeartRateDaoContract getHeartRateDaoContract() {
         if (heartRateDao != null) {
             return heartRateDao;
         }
@@ -198,7 +243,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public HeartRateDao2 getBloodPressureDao() {
+    public HeartRateDao2 getHeartRateDao2() {
         if (heartRateDao2 != null) {
             return heartRateDao2;
         }
@@ -211,7 +256,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public HrvDetailDao getBloodOxygenDao() {
+    public HrvDetailDao getHrvDetailDao() {
         if (hrvDetailDao != null) {
             return hrvDetailDao;
         }
@@ -224,7 +269,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public BloodOxygenDetailDao getWeightDao() {
+    public BloodOxygenDetailDao getBloodOxygenDetailDao() {
         if (bloodOxygenDetailDao != null) {
             return bloodOxygenDetailDao;
         }
@@ -237,7 +282,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public MenstruationDetailDao getBodyFatDao() {
+    public MenstruationDetailDao getMenstruationDetailDao() {
         if (menstruationDetailDao != null) {
             return menstruationDetailDao;
         }
@@ -250,7 +295,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public PersonInfoDaoContract getExerciseDao() {
+    public PersonInfoDaoContract getPersonInfoDaoContract() {
         if (personInfoDao != null) {
             return personInfoDao;
         }
@@ -263,7 +308,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public SleepDayStatisticsDao getSportDao() {
+    public SleepDayStatisticsDao getSleepDayStatisticsDao() {
         if (sleepDayStatisticsDao != null) {
             return sleepDayStatisticsDao;
         }
@@ -276,7 +321,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public SleepDetailDao getActivityDao() {
+    public SleepDetailDao getSleepDetailDao() {
         if (sleepDetailDao != null) {
             return sleepDetailDao;
         }
@@ -289,7 +334,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public SleepStatisticsDao getMenstrualDao() {
+    public SleepStatisticsDao getSleepStatisticsDao() {
         if (sleepStatisticsDao != null) {
             return sleepStatisticsDao;
         }
@@ -302,7 +347,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public SportRecordDao getDeviceDao() {
+    public DortaNixDao getDortaNixDao() {
         if (dortaNixDao != null) {
             return dortaNixDao;
         }
@@ -315,7 +360,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public DortaNixDao2 getUserDao() {
+    public DortaNixDao2 getDortaNixDao2() {
         if (dortaNixDao2 != null) {
             return dortaNixDao2;
         }
@@ -328,7 +373,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public TemperatureDao getAlarmDao() {
+    public TemperatureDao getTemperatureDao() {
         if (temperatureDao != null) {
             return temperatureDao;
         }
@@ -341,7 +386,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public TemperatureStatisticsDao getReminderDao() {
+    public TemperatureStatisticsDao getTemperatureStatisticsDao() {
         if (temperatureStatisticsDao != null) {
             return temperatureStatisticsDao;
         }

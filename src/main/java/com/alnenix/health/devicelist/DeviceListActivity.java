@@ -46,7 +46,7 @@ public class DeviceListActivity extends TrackedActivity
     TitleView titleView = findViewById(R.id.title_view);
     titleView.setOnClickListener(new DeviceListClickListener(this, 0));
     String title = getString(R.string.device_list_title);
-    titleView.titleText.setText(title);
+    titleView.titleView.setText(title);
 
     presenter = new DeviceListPresenter(this, this, this);
     // A missing "type" extra reads as false, and the value goes to presenter.returnResult.
@@ -89,11 +89,11 @@ public class DeviceListActivity extends TrackedActivity
     // message is dropped, so nothing runs against this activity after it is destroyed.
     ScanDeviceManager scanManager = presenter.scanner;
     if (scanManager != null) {
-      scanManager.setScanEnabled(false);
+      scanManager.stopScan(false);
       scanManager.foundDevices.clear();
       scanManager.handler.removeCallbacksAndMessages(null);
     }
-    BluetoothStateManager stateManager = presenter.stateManager;
+    BluetoothStateManager stateManager = presenter.permissionHelper;
     // Android throws IllegalArgumentException if this receiver is not registered on that context.
     presenter.context.unregisterReceiver(stateManager.receiver);
   }
@@ -135,13 +135,13 @@ public class DeviceListActivity extends TrackedActivity
 
   @Override
   public void onScanFinished() {
-    adapter.items.clear();
+    adapter.devices.clear();
     adapter.notifyDataSetChanged();
   }
 
   @Override
   public void onDeviceFound(BluetoothDevice device, ScanRecord record) {
-    adapter.items.add(new DeviceItem(device, record));
+    adapter.devices.add(new DeviceItem(device, record));
     adapter.notifyDataSetChanged();
   }
 }

@@ -17,12 +17,12 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.UUID;
 
-import link.AddressUtils;
+import app.link.AppUtilsKt;
 import app.link.BluetoothStateChecker;
 import app.link.DiscoverServicesCallback;
 import app.link.GattConnectionHandler;
 import link.GattListener;
-import link.GattUuids;
+import app.link.GattUuids;
 import app.link.HexUtils;
 import link.Logger;
 import app.link.ThreadPools;
@@ -57,8 +57,11 @@ public class GattConnection {
 
     public GattOperation mExecutingCommand = null;
     public boolean mIsRequestingMtu = false;
+    public boolean mIsCanceled = false;
     public BluetoothGattCharacteristic mNotifyCharacteristic;
     public BluetoothGattCharacteristic mWriteCharacteristic;
+    public BluetoothGattCharacteristic mAmotaTxGattCharacteristic;
+    public BluetoothGattCharacteristic mAmotaRxGattCharacteristic;
     public long mLastCloseTime = 0;
 
 
@@ -72,7 +75,7 @@ public class GattConnection {
             mBondStateListener = new GattBluetoothStateListener(this);
             // Each connection registers its own listener with the shared monitor.
             BluetoothStateMonitor.getInstance().
-                    mListeners.add(mBondStateListener);
+                    bluetoothStateListeners.add(mBondStateListener);
         }
     }
 
@@ -107,7 +110,7 @@ public class GattConnection {
             mHandler.post(
                 new Runnable() {
                     public void run() {
-                        onConnectionUpdated(gatt, status, newState);
+                        GattConnection.this.onConnectionUpdated(gatt, status, newState);
                     }
                 });
         }
@@ -175,7 +178,7 @@ public class GattConnection {
                         if (TextUtils.isEmpty(address)) {
                             Logger.logWarning("TransferConfigManager", "addConfig: mac == null");
                         } else {
-                            Logger.logInfo("TransferConfigManager", "updateConfig: " + AddressUtils.toLogString(address) + ", mtu= " + size);
+                            Logger.logInfo("TransferConfigManager", "updateConfig: " + AppUtilsKt.maskMacAddress(address) + ", mtu= " + size);
                             TransferConfig config = manager.configs.get(address);
                             if (config == null) {
                                 config = new TransferConfig();
@@ -215,14 +218,14 @@ public class GattConnection {
                     public void run() {
                         BluetoothGattService service = characteristic.getService();
                         UUID serviceUuid = service.getUuid();
+                        // OTA writes are reported to the listener too; every write completes
+                        // its queued command so the next one can start.
                         if (GattUuids.isOtaUuid(serviceUuid.toString())) {
                             mListener.onOtaCharacteristicWrite(status);
-                        } else {
-                            if (mExecutingCommand != null && status == 0) {
-                                mExecutingCommand.onCharacteristicWritten();
-                                onCommandSuccess();
-                            }
-
+                        }
+                        if (mExecutingCommand != null && status == 0) {
+                            mExecutingCommand.onCharacteristicWritten();
+                            onCommandSuccess();
                         }
                     }
                 });
@@ -368,7 +371,7 @@ public class GattConnection {
             int oldState = mState;
             setState(3);
             if (oldState != 3 && mListener != null) {
-                mListener.notifyDisconnected(reason);
+                mListener.onDisconnected(reason);
             }
 
         }
@@ -505,5 +508,23 @@ public class GattConnection {
         this.mHandler.removeMessages(WHAT_CONNECTING_TIMEOUT);
     }
 
+    /**
+     * Clears the flags of the previous link before a new connect attempt.
+     */
+    public final synchronized void resetState() {
+        mIsDoConnected = false;
+        mIsReady = false;
+        mIsForceDisconnect = false;
+        mIsRequestingMtu = false;
+    }
 
+    /**
+     * Drops the previous gatt handle without notifying the listener.
+     */
+    public final synchronized void closeGatt() {
+        if (mGatt != null) {
+            mGatt.close();
+            mGatt = null;
+        }
+    }
 }

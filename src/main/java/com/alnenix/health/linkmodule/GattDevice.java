@@ -8,10 +8,13 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import command.WriteCommand;
+import operation.NotificationOperation;
+import operation.WriteCommand;
 import app.link.AppUtilsKt;
 import app.link.BluetoothStateChecker;
 import app.link.GattDeviceListener;
+import app.link.GattUuids;
+import app.link.NotificationCallback;
 import link.GattListener;
 import app.link.Logger2;
 import app.link.OperationCallback;
@@ -59,6 +62,10 @@ public class GattDevice {
     //连接状态回调
     public CopyOnWriteArraySet<GattDeviceListener> listeners;
 
+    // Callback registry entries of this device, dropped when it is released.
+    public Object gatt, gattCallback, dataCallback;
+    public GattSession session;
+
     //上下文
     public final Context context;
 
@@ -84,7 +91,7 @@ public class GattDevice {
                     //连接中
                     case 1:
                         for (GattDeviceListener listener : listeners) {
-                            listener.onConnecting(GattDevice.this);
+                            listener.onDisconnected(GattDevice.this);
                         }
                         break;
                     //已连接
@@ -99,7 +106,7 @@ public class GattDevice {
                     //连接断开，arg1为断开原因
                     case 4:
                         for (GattDeviceListener listener : listeners) {
-                            listener.onDisconnected(GattDevice.this, msg.arg1);
+                            listener.onStateChanged(GattDevice.this, msg.arg1);
                         }
                         break;
                     case 5:
@@ -168,9 +175,9 @@ public class GattDevice {
                 if (gattConnection != null) {
                     Logger2.logDebug("GattConnection", "GattConnection onBondStateChange state = " + state);
                     //开始配对且仍有待处理的3号消息时，重新安排
-                    if (state == BluetoothDevice.BOND_BONDING && gattConnection.handler.hasMessages(3)) {
-                        gattConnection.cancelTimeout();
-                        gattConnection.scheduleTimeout();
+                    if (state == BluetoothDevice.BOND_BONDING && gattConnection.mHandler.hasMessages(3)) {
+                        gattConnection.stopCommandTimeout();
+                        gattConnection.startCommandTimeout();
                     }
                 }
                 // A BONDING to NONE transition drops the link with reason 201. This must run
@@ -214,15 +221,15 @@ public class GattDevice {
             connection = new GattConnection(context, bluetoothDevice, gattListener);
         }
         GattConnection gattConnection = connection;
-        Logger2.logDebug("GattConnection", "GattConnection connect mConnectState =" + gattConnection.connectState);
+        Logger2.logDebug("GattConnection", "GattConnection connect mConnectState =" + gattConnection.mState);
         // States 1 and 2 count as in progress. Setting 1 before scheduling makes a second call
         // return false.
-        if (gattConnection.connectState == 1 || gattConnection.connectState == 2) {
+        if (gattConnection.mState == 1 || gattConnection.mState == 2) {
             return false;
         }
-        gattConnection.setConnectState(1);
+        gattConnection.setState(1);
         //通知连接中
-        if (gattConnection.gattListener != null) {
+        if (gattConnection.mListener != null) {
             if (moduleInfo != null) {
                 Message msg = handler.obtainMessage(1);
                 handler.sendMessage(msg);
@@ -231,7 +238,7 @@ public class GattDevice {
             }
         }
         //距上次不足2000ms时延迟到满2000ms再连接
-        long elapsed = System.currentTimeMillis() - gattConnection.lastDisconnectTime;
+        long elapsed = System.currentTimeMillis() - gattConnection.mLastCloseTime;
         long delay = 2000L;
         if (elapsed < 2000L && elapsed > 0L) {
             delay = 2000L - elapsed;
@@ -240,8 +247,8 @@ public class GattDevice {
         }
         Logger2.logDebug("GattConnection", "GattConnection connect delay = " + delay);
         // Message 0 on the connection's own handler starts the actual attempt.
-        Message msg = gattConnection.handler.obtainMessage(0);
-        gattConnection.handler.sendMessageDelayed(msg, delay);
+        Message msg = gattConnection.mHandler.obtainMessage(0);
+        gattConnection.mHandler.sendMessageDelayed(msg, delay);
         return true;
     }
 
@@ -298,6 +305,37 @@ public class GattDevice {
             //接收数据
             for (GattDeviceListener listener : listeners) {
                 listener.onRawData(data);
+            }
+        }
+
+        @Override
+        public void onCharacteristicChanged(UUID serviceUuid, byte[] data) {
+            for (GattDeviceListener listener : listeners) {
+                listener.onCharacteristicChanged(GattDevice.this, data);
+            }
+        }
+
+        @Override
+        public void onOtaCharacteristicWrite(int status) {
+            for (GattDeviceListener listener : listeners) {
+                listener.onMtuChanged(status);
+            }
+        }
+
+        /**
+         * Services are discovered and the MTU settled: writes may start, and the device counts as
+         * connected once notifications of the data characteristic are on.
+         */
+        @Override
+        public void notifyConnected() {
+            connected = true;
+            NotificationCallback notificationCallback = new NotificationCallback(GattDevice.this);
+            BluetoothGattCharacteristic notify = GattUtils.findCharacteristic(connection.mGatt,
+                    GattUuids.SERVICE_UUID, GattUuids.NOTIFY_UUID);
+            if (notify == null) {
+                notificationCallback.onError(new RuntimeException("No notify characteristic"), 203);
+            } else {
+                connection.runCommand(new NotificationOperation(notify, true, false, notificationCallback));
             }
         }
     };
@@ -359,16 +397,16 @@ public class GattDevice {
                 Logger2.logDebug("GattConnection", "GattConnection write serviceUuid = " + service
                         + ", characteristicUuid = " + characteristic);
                 BluetoothGattCharacteristic gattCharacteristic =
-                        GattUtils.findCharacteristic(gattConnection.bluetoothGatt, service, characteristic);
+                        GattUtils.findCharacteristic(gattConnection.mGatt, service, characteristic);
                 if (gattCharacteristic != null) {
-                    gattConnection.addCommand(new WriteCommand(gattCharacteristic, value, callback));
+                    gattConnection.runCommand(new WriteCommand(gattCharacteristic, value, callback));
                     return;
                 }
                 Logger2.logDebug("GattConnection", "GattConnection write failed!");
-                callback.onFailure(new RuntimeException("Write failed. Didn't find characteristic!"), 203);
+                callback.onError(new RuntimeException("Write failed. Didn't find characteristic!"), 203);
                 return;
             }
         }
-        callback.onFailure(new RuntimeException("Not connected"), 202);
+        callback.onError(new RuntimeException("Not connected"), 202);
     }
 }

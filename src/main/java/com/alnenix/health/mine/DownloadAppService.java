@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.alnenix.health.R;
 
-import core.AppContext;
+import app.util.AppContext;
 
 import mine.presenter.DownloadAppCallback;
 
@@ -113,9 +113,9 @@ public class DownloadAppService extends Service {
                 progressNotification = notificationBuilder.build();
                 ((NotificationManager) AppContext.appContext.getSystemService(
                         Context.NOTIFICATION_SERVICE)).notify(3, progressNotification);
-                RetrofitHolder.instance.retrofit.b(
+                RetrofitHolder.instance.retrofit.create(
                                 ApiService.class).downloadFileCall(url)
-                        .l(new DownloadAppCallback(this, fileName));
+                        .enqueue(new DownloadAppCallback(this, fileName));
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -22,8 +22,8 @@ import com.alnenix.health.common.view.TwoLineItemView;
 import com.alnenix.health.mine.view.AccountInfoItemView;
 import com.alnenix.health.mine.view.MineDeviceItemView;
 
-import core.AppContext;
-import core.BluetoothHelper;
+import app.util.AppContext;
+import app.util.HealthUtils;
 
 import app.link.DeviceConnectionManager;
 import app.link.MessageBus;
@@ -38,7 +38,7 @@ import mine.presenter.MineView;
 
 import personinfo.PersonInfoViewModel;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.util3.CommonTools;
 
@@ -70,11 +70,11 @@ public class MineActivity extends TrackedActivity implements MineView {
         setContentView(R.layout.activity_mine);
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new MineClickListener(this, 0));
-        titleView.titleTextView.setText(getString(R.string.mine));
+        titleView.titleView.setText(getString(R.string.mine));
         // The title text and back icon are both switched to white so they match each other.
         int titleColor = AppContext.appContext.getResources().getColor(android.R.color.white, null);
-        titleView.titleTextView.setTextColor(titleColor);
-        titleView.backImageView.setImageResource(R.drawable.icon_back_white);
+        titleView.titleView.setTextColor(titleColor);
+        titleView.backView.setImageResource(R.drawable.icon_back_white);
 
         accountInfoItemView = findViewById(R.id.account_info_item_view);
         deviceItemView = findViewById(R.id.mine_device_item_view);
@@ -92,9 +92,9 @@ public class MineActivity extends TrackedActivity implements MineView {
         AccountInfoObserver accountInfoObserver = new AccountInfoObserver(minePresenter);
         // Both observers receive this activity as the owner or view, so their updates are tied to
         // this screen.
-        new ViewModelProvider(presenterView).get(PersonInfoViewModel.class).personInfoData
-                .e(presenterView, accountInfoObserver);
-        MineRepository.queryDeviceInfo((MineActivity) minePresenter.view,
+        new ViewModelProvider(presenterView).get(PersonInfoViewModel.class).personInfoList
+                .observe(presenterView, accountInfoObserver);
+        MineRepository.loadDeviceInfo((MineActivity) minePresenter.view,
                 new DeviceInfoObserver(minePresenter));
         Intent intent = getIntent();
         // A missing extra gives -1. The battery row changes only when battery is above 0, so 0 and
@@ -104,15 +104,15 @@ public class MineActivity extends TrackedActivity implements MineView {
         Log.i("test_bluetooth",
                 "MinePresenter initData battery = " + battery + ", chargeState = " + chargingState);
         if (battery > 0) {
-            String batteryText = BatteryTextFormatter.format(battery);
-            ((MineActivity) minePresenter.view).deviceItemView.batteryTextView.setText(batteryText);
-            ((MineActivity) minePresenter.view).deviceItemView.chargingIconView
+            String batteryText = BatteryTextFormatter.getBatteryText(battery);
+            ((MineActivity) minePresenter.view).deviceItemView.batteryText.setText(batteryText);
+            ((MineActivity) minePresenter.view).deviceItemView.chargingIcon
                     .setVisibility(chargingState == 1 ? View.VISIBLE : View.GONE);
         }
 
         accountInfoItemView.setOnClickListener(new MineClickListener(this, 1));
-        deviceItemView.batteryTextView.setOnClickListener(new MineClickListener(this, 2));
-        deviceItemView.setConnectState(CommonTools.isConnected() ? 3 : 1);
+        deviceItemView.batteryText.setOnClickListener(new MineClickListener(this, 2));
+        deviceItemView.setConnectState(CommonTools.isDeviceConnected() ? 3 : 1);
         healthItemView.bind(
                 R.drawable.icon_mine_health,
                 R.string.health,
@@ -129,7 +129,7 @@ public class MineActivity extends TrackedActivity implements MineView {
                 R.drawable.icon_mine_app_version,
                 R.string.app_version,
                 new MineClickListener(this, 6));
-        appVersionItemView.infoTextView.setText("1.0.28_5890bf9_230330");
+        appVersionItemView.infoView.setText("1.0.28_5890bf9_230330");
         moreFunctionItemView.bind(
                 R.drawable.icon_mine_more_function,
                 R.string.more_function,
@@ -152,14 +152,14 @@ public class MineActivity extends TrackedActivity implements MineView {
         // The disposable is disposed at most once and then cleared. Pending handler messages are
         // removed before view is set to null, so none of them run against a null view.
         MinePresenter minePresenter = (MinePresenter) presenter;
-        Disposable disposable = minePresenter.disposable;
+        CompositeDisposable disposable = minePresenter.updateCallback;
         if (disposable != null && !disposable.isDisposed()) {
-            minePresenter.disposable.dispose();
-            minePresenter.disposable = null;
+            minePresenter.updateCallback.dispose();
+            minePresenter.updateCallback = null;
         }
         minePresenter.handler.removeCallbacksAndMessages(null);
-        MessageBus.getInstance().unregister(minePresenter);
-        DeviceConnectionManager.instance.listeners.remove(minePresenter.connectionListener);
+        MessageBus.getInstance().removeListener(minePresenter);
+        DeviceConnectionManager.INSTANCE.connectionListeners.remove(minePresenter.linkListener);
         minePresenter.view = null;
     }
 
@@ -180,8 +180,8 @@ public class MineActivity extends TrackedActivity implements MineView {
                     "MineActivity onActivityResult resultCode = " + resultCode);
             if (resultCode == RESULT_OK) {
                 MinePresenter minePresenter = (MinePresenter) presenter;
-                if (BluetoothHelper.isEnabled()) {
-                    minePresenter.connectDevice(minePresenter.device);
+                if (HealthUtils.isBluetoothEnabled()) {
+                    minePresenter.connectDevice(minePresenter.bluetoothAddress);
                 }
             }
         }
@@ -197,7 +197,7 @@ public class MineActivity extends TrackedActivity implements MineView {
         // before index 0 is read.
         if (requestCode == 3 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            ((MinePresenter) presenter).handlePermissionGranted();
+            ((MinePresenter) presenter).checkAppUpdate();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alnenix.health.pair;
 
+import android.util.Log;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import app.bluetooth.AppUtils;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.link.ConnectionListener;
 import app.link.DeviceConnectionManager;
@@ -20,14 +21,13 @@ import app.profile.store.TrackedActivity;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 
-import anim.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import pairdevice.PairDeviceClickListener;
 import pairdevice.PairDevicePresenter;
 import pairdevice.PairView;
 import pairdevice.PresenterBase;
 
-import logging.LogUtil;
 
 public class PairDeviceActivity extends TrackedActivity implements PairView {
 
@@ -53,7 +53,7 @@ public class PairDeviceActivity extends TrackedActivity implements PairView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("PairDeviceActivity onActivityResult requestCode = ", requestCode, ",resultCode = ", resultCode, "test_bluetooth");
+        Log.i("test_bluetooth", "PairDeviceActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
         // Only a successful result carrying data is acted on; for request 1 the presenter is
         // re-initialised from the returned intent and a connection starts at once.
         if (resultCode == Activity.RESULT_OK && data != null) {
@@ -73,7 +73,7 @@ public class PairDeviceActivity extends TrackedActivity implements PairView {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new PairDeviceClickListener(this, 0));
         String title = getString(R.string.connect_device);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         defaultDeviceThumbView = findViewById(R.id.default_device_thumb_iv);
         deviceNameView = findViewById(R.id.pair_device_name_tv);
@@ -107,12 +107,12 @@ public class PairDeviceActivity extends TrackedActivity implements PairView {
         ConnectionListener listener = pairPresenter.connectionListener;
         // The manager is a singleton that outlives this activity; leaving the listener registered
         // would keep the presenter and this view reachable.
-        manager.listeners.remove(listener);
-        Disposable disposable = pairPresenter.disposable;
+        manager.connectionListeners.remove(listener);
+        CompositeDisposable disposable = pairPresenter.callback;
         if (disposable != null && !disposable.isDisposed()) {
-            pairPresenter.disposable.dispose();
+            pairPresenter.callback.dispose();
             // Nulled after disposing so a later check sees no live subscription.
-            pairPresenter.disposable = null;
+            pairPresenter.callback = null;
         }
         // Detaches the presenter from this activity.
         pairPresenter.view = null;
@@ -120,13 +120,13 @@ public class PairDeviceActivity extends TrackedActivity implements PairView {
     }
 
     /**
-     * Does nothing unless the current drawable is an AnimatedDrawable that is still running, so it
+     * Does nothing unless the current drawable is a GifDrawable that is still running, so it
      * can be called from any state.
      */
     public final void stopConnectAnimation() {
-        if (connectAnimView.getDrawable() instanceof AnimatedDrawable) {
-            AnimatedDrawable animatedDrawable = ((AnimatedDrawable) connectAnimView.getDrawable());
-            if (animatedDrawable.running) {
+        if (connectAnimView.getDrawable() instanceof GifDrawable) {
+            GifDrawable animatedDrawable = ((GifDrawable) connectAnimView.getDrawable());
+            if (animatedDrawable.isRunning()) {
                 animatedDrawable.stop();
             }
         }

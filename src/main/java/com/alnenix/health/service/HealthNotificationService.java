@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.service.ForegroundNotificationService;
-import common.AppContext;
+import app.util.AppContext;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.alnenix.health.R;

@@ -8,7 +8,7 @@ import app.account.DeleteAccountClickListener;
 import app.account.DeleteAccountContract;
 import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
-import task.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -41,7 +41,7 @@ public class DeleteAccountActivity extends TrackedActivity {
 
         TitleView titleView = findViewById(R.id.title_view);
         String title = getString(R.string.delete_account);
-        titleView.titleTv.setText(title);
+        titleView.titleView.setText(title);
         // ZERO marks the title view and 1 marks the action button for DeleteAccountClickListener.
         titleView.setOnClickListener(new DeleteAccountClickListener(this, ZERO));
 
@@ -60,7 +60,7 @@ public class DeleteAccountActivity extends TrackedActivity {
         // The cast relies on onCreate having assigned a DeleteAccountPresenter. Nulling the field
         // after dispose makes a second pass skip the block.
         DeleteAccountPresenter presenter = (DeleteAccountPresenter)this.presenter;
-        DisposableContainer disposable = presenter.disposable;
+        CompositeDisposable disposable = presenter.disposable;
         if (disposable != null && !disposable.isDisposed()) {
             presenter.disposable.dispose();
             presenter.disposable = null;

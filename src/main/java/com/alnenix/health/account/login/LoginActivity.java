@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,11 @@ import app.login.UserNoticePositiveListener;
 
 import app.profile.store.TrackedActivity;
 
-import task.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import util.ContextHolder;
+import app.util.AppContext;
 import app.util.HealthUtils;
 import app.util.LogBuilderInt;
-import app.util.SpanTextBuilder;
 
 import app.util2.DialogWindowUtil;
 
@@ -41,8 +41,6 @@ import com.alnenix.health.R;
 import com.alnenix.health.account.login.view.InputPasswordView;
 import com.alnenix.health.account.login.view.InputPhoneNumberOrEmailView;
 import com.alnenix.health.account.login.view.PrivacyCheckContainerView;
-
-import log.LogUtil;
 
 public class LoginActivity extends TrackedActivity implements LoginContract {
 
@@ -57,7 +55,7 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        LogUtil.log("LoginActivity onActivityResult requestCode = ", requestCode , ",resultCode = " , resultCode, "test_bluetooth");
+        Log.i("test_bluetooth", "LoginActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
 
         // Only request code 1 with RESULT_OK and a non-null Intent is handled. Any other result
         // leaves the region text, hint and register type unchanged.
@@ -70,19 +68,19 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
             loginPresenter.countryCode = countryCode;
             // Code 86 allows phone number or email, other regions email only
             if ("86".equalsIgnoreCase(countryCode)) {
-                loginPresenter.registerType = 1;
+                loginPresenter.loginType = 1;
             } else {
-                loginPresenter.registerType = 2;
+                loginPresenter.loginType = 2;
             }
 
             InputPhoneNumberOrEmailView inputPhoneNumberOrEmailView = this.inputPhoneNumberOrEmailView;
             String regionText = HealthUtils.appendSuffix(areaAbbreviation, countryCode);
-            LogBuilderInt.log(new StringBuilder().append("LoginPresenter getEtHint mRegisterType = "), loginPresenter.registerType, "test_bluetooth");
-            // The hint is read from registerType, so it must come after the assignment above.
-            String etHint = loginPresenter.registerType == 1 ? ContextHolder.context.getString(R.string.input_phone_email_hint)
-                    : ContextHolder.context.getString(R.string.input_email_hint);
-            inputPhoneNumberOrEmailView.regionTv.setText(regionText);
-            inputPhoneNumberOrEmailView.inputEt.setHint(etHint);
+            LogBuilderInt.logBuilderInt(new StringBuilder().append("LoginPresenter getEtHint mRegisterType = "), loginPresenter.loginType, "test_bluetooth");
+            // The hint is read from loginType, so it must come after the assignment above.
+            String etHint = loginPresenter.loginType == 1 ? AppContext.appContext.getString(R.string.input_phone_email_hint)
+                    : AppContext.appContext.getString(R.string.input_email_hint);
+            inputPhoneNumberOrEmailView.regionView.setText(regionText);
+            inputPhoneNumberOrEmailView.phoneNumberOrEmailEditText.setHint(etHint);
         }
     }
 
@@ -92,7 +90,7 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
         // Back leaves this screen and then calls ActivityStack to finish activities, rather than
         // returning to a previous screen.
         finish();
-        ActivityStack.finishAllActivitiesExcept(null);
+        ActivityStack.finishAllActivityExceptMainActivity(null);
     }
 
     @Override
@@ -122,27 +120,27 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
         UserNoticeDialogManager noticeManager = loginPresenter.noticeManager;
         // The preference defaults to false, so the notice shows on every launch until the flag is
         // stored as true.
-        if (!SharedPrefsUtils.getBoolean("has_granted_user_privacy", false)) {
+        if (!SharedPrefsUtils.getBoolean2("has_granted_user_privacy", false)) {
 
-            String noticeContent1 = ContextHolder.context.getString(R.string.user_notice_content1);
-            String noticeContent2 = ContextHolder.context.getString(R.string.user_notice_content2,
-                    ContextHolder.context.getString(R.string.user_agreement),
-                    ContextHolder.context.getString(R.string.privacy_terms));
-            String noticeContent3 = ContextHolder.context.getString(R.string.user_notice_content3);
-            // Span offsets below assume concat joins the three parts with nothing between them.
+            String noticeContent1 = AppContext.appContext.getString(R.string.user_notice_content1);
+            String noticeContent2 = AppContext.appContext.getString(R.string.user_notice_content2,
+                    AppContext.appContext.getString(R.string.user_agreement),
+                    AppContext.appContext.getString(R.string.privacy_terms));
+            String noticeContent3 = AppContext.appContext.getString(R.string.user_notice_content3);
+            // Span offsets below assume the three parts are joined with nothing between them.
             // Inserting a separator would shift every link.
-            SpannableString noticeText = new SpannableString(SpanTextBuilder.concat(noticeContent1, noticeContent2, noticeContent3));
-            int color = ContextHolder.context.getResources().getColor(R.color.theme_textColor, null);
+            SpannableString noticeText = new SpannableString(noticeContent1 + noticeContent2 + noticeContent3);
+            int color = AppContext.appContext.getResources().getColor(R.color.theme_textColor, null);
 
             // Links are located inside the second part of the notice text
-            String userAgreement = ContextHolder.context.getString(R.string.user_agreement);
+            String userAgreement = AppContext.appContext.getString(R.string.user_agreement);
             // Each link starts at content1's length plus its index inside content2. Example:
             // content1 of 40 chars with the term at index 12 of content2 gives a start of 52.
             // content2 is formatted from the same two strings, so it must keep both placeholders
             // for indexOf to find them.
             int userAgreementOffset = noticeContent1.length();
             noticeManager.setClickableSpan(1, noticeText, color, userAgreement, noticeContent2.indexOf(userAgreement) + userAgreementOffset);
-            String privacyTerms = ContextHolder.context.getString(R.string.privacy_terms);
+            String privacyTerms = AppContext.appContext.getString(R.string.privacy_terms);
             // Both links sit in the second part, so they share the same offset.
             int privacyTermsOffset = noticeContent1.length();
             noticeManager.setClickableSpan(10, noticeText, color, privacyTerms, noticeContent2.indexOf(privacyTerms) + privacyTermsOffset);
@@ -167,7 +165,7 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
             // An outside tap does not dismiss the notice, so a choice goes through one of the two
             // buttons.
             dialog.setCanceledOnTouchOutside(false);
-            DialogWindowUtil.applyWindowStyle(dialog);
+            DialogWindowUtil.applyDialogLayout(dialog);
             dialog.show();
             // AlertDialog installs its own layout when first shown, so the custom view is set
             // after show() to avoid being replaced.
@@ -187,8 +185,8 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
                 loginPresenter.updateLoginButton();
             }
         };
-        inputPhoneNumberOrEmailView.regionTv.setOnClickListener(regionClickListener);
-        inputPhoneNumberOrEmailView.inputEt.addTextChangedListener(phoneNumberOrEmailWatcher);
+        inputPhoneNumberOrEmailView.regionView.setOnClickListener(regionClickListener);
+        inputPhoneNumberOrEmailView.phoneNumberOrEmailEditText.addTextChangedListener(phoneNumberOrEmailWatcher);
 
 
         InputPasswordView inputPasswordView = this.inputPasswordView;
@@ -199,7 +197,7 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
                 loginPresenter.updateLoginButton();
             }
         };
-        inputPasswordView.passwordEt.addTextChangedListener(passwordWatcher);
+        inputPasswordView.passwordEditText.addTextChangedListener(passwordWatcher);
 
         loginButton.setOnClickListener(new LoginClickListener(this, 1));
         findViewById(R.id.register_tv).setOnClickListener(new LoginClickListener(this, 2));
@@ -208,8 +206,8 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
         PrivacyCheckContainerView privacyCheckContainerView = this.privacyCheckContainerView;
         LoginClickListener userAgreementClickListener = new LoginClickListener(this, 4);
         LoginClickListener privacyTermsClickListener = new LoginClickListener(this, 5);
-        privacyCheckContainerView.userAgreementTv.setOnClickListener(userAgreementClickListener);
-        privacyCheckContainerView.privacyTermsTv.setOnClickListener(privacyTermsClickListener);
+        privacyCheckContainerView.userAgreementView.setOnClickListener(userAgreementClickListener);
+        privacyCheckContainerView.privacyTermsView.setOnClickListener(privacyTermsClickListener);
 
     }
 
@@ -219,11 +217,11 @@ public class LoginActivity extends TrackedActivity implements LoginContract {
         super.onDestroy();
 
         LoginPresenter loginPresenter = (LoginPresenter)presenter;
-        DisposableContainer disposable = loginPresenter.disposable;
+        CompositeDisposable disposable = loginPresenter.disposables;
         // This mirrors the delete screen: dispose once, then null so a later pass skips it.
         if (disposable != null && !disposable.isDisposed()) {
-            loginPresenter.disposable.dispose();
-            loginPresenter.disposable = null;
+            loginPresenter.disposables.dispose();
+            loginPresenter.disposables = null;
         }
     }
 

@@ -25,6 +25,9 @@ import regionlist.RegionListObserver;
 import regionlist.RegionListPresenter;
 import regionlist.RegionView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 /**
@@ -43,7 +46,7 @@ public class RegionListActivity extends TrackedActivity implements RegionView {
         setContentView(R.layout.activity_person);
         AppUtils.setViewHeightToStatusBar(findViewById(R.id.status_bar_view));
         TitleView titleView = (TitleView) findViewById(R.id.title_view);
-        titleView.titleTextView.setText(getString(R.string.choose_region));
+        titleView.titleView.setText(getString(R.string.choose_region));
         // Back arrow hidden; the cancel text on the right is the way out.
         titleView.backView.setVisibility(View.GONE);
         // The two listeners differ only by the integer: 0 for the title cancel text, 1 for list
@@ -60,19 +63,19 @@ public class RegionListActivity extends TrackedActivity implements RegionView {
         RegionListPresenter regionListPresenter = new RegionListPresenter(this, getIntent().getStringExtra("region"));
         this.presenter = regionListPresenter;
         // Offline branch shows a dialog instead of requesting. The list is not loaded here.
-        if (!NetManager.isNetworkAvailable()) {
+        if (!NetManager.hasInternetPermission()) {
             // The cast requires the presenter's view to be this activity. requireNonNull throws if
             // it is null.
             RegionListActivity regionView = (RegionListActivity) regionListPresenter.view;
             Objects.requireNonNull(regionView);
-            PermissionDialogs.show(regionView, new PermissionGrantListener(regionListPresenter), new RegionFinishListener(regionListPresenter));
+            PermissionDialogs.showPermissionDialog(regionView, new RegionFinishListener(regionListPresenter), new PermissionGrantListener(regionListPresenter));
         } else {
             // Load the region list in the background and deliver it on the main thread
             ClientHolder clientHolder = ClientHolder.instance;
             // The request uses the caller's region and the base URL held by the shared
             // ClientHolder. The result goes to RegionListObserver with this presenter.
-            NetManager.createClient(regionListPresenter.region, clientHolder.baseUrl).b(AccountApi.class).requestRegionList()
-                    .g(pa.a_2.c).e(aa.a_2.a()).a(new RegionListObserver(regionListPresenter));
+            NetManager.createRetrofit(regionListPresenter.tag, clientHolder.client).create(AccountApi.class).getRegionList()
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegionListObserver(regionListPresenter));
         }
     }
 }

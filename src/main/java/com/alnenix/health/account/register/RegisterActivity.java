@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.bluetooth.AppUtils;
-import app.log.LogUtil;
 import app.profile.store.TrackedActivity;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -53,7 +53,7 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("RegisterActivity onActivityResult requestCode = ", requestCode, ",resultCode = ", resultCode, "test_bluetooth");
+        Log.i("test_bluetooth", "RegisterActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
         // Handles only RESULT_OK with data for request code 1. Other results leave the region,
         // source type and hint unchanged.
         if (resultCode == RESULT_OK && data != null && requestCode == 1) {
@@ -78,7 +78,7 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
             registerContract = this.presenter;
             RegisterPresenter registerPresenter = (RegisterPresenter) registerContract;
             Objects.requireNonNull(registerPresenter);
-            LogBuilderInt.appendAndLog(new StringBuilder().append("RegisterPresenter getEtHint mRegisterType = "), registerPresenter.sourceType, "test_bluetooth");
+            LogBuilderInt.logBuilderInt(new StringBuilder().append("RegisterPresenter getEtHint mRegisterType = "), registerPresenter.sourceType, "test_bluetooth");
             // sourceType 1 shows the phone-or-email hint; any other value shows the email-only
             // hint.
             String reginputEmailTypeetAs = registerPresenter.sourceType == 1 ? HealthUtils2.appContext.getString(R.string.input_phone_email_hint) : HealthUtils2.appContext.getString(R.string.input_email_hint);
@@ -96,7 +96,7 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
         TitleView titleView = (TitleView) findViewById(R.id.title_view);
         // Action 0 is attached to the whole title view, not only its back view.
         titleView.setOnClickListener(new RegisterClickListener(this, 0));
-        titleView.titleTextView.setText(getString(R.string.register_account));
+        titleView.titleView.setText(getString(R.string.register_account));
         this.userNameEditText = (EditText) findViewById(R.id.user_name_et);
         userNameEditText.setVisibility(View.VISIBLE);
         this.userNameErrorTextView = (TextView) findViewById(R.id.user_name_error_tv);
@@ -118,21 +118,21 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
 
         // Each watcher hides its own error label on the first edit, so a stale error never stays
         // beside changed input.
-        userNameEditText.addTextChangedListener(new com.google.android.material.internal.j_2(1) {
+        userNameEditText.addTextChangedListener(new com.google.android.material.internal.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 showErrorText(null, userNameErrorTextView);
             }
         });
         phoneNumberOrEmailView.regionTextView.setOnClickListener(new RegisterClickListener(this, 1));
-        phoneNumberOrEmailView.phoneNumberOrEmailEditText.addTextChangedListener(new com.google.android.material.internal.j_2(1) {
+        phoneNumberOrEmailView.phoneNumberOrEmailEditText.addTextChangedListener(new com.google.android.material.internal.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 showErrorText(null, phoneNumberOrEmailErrorTextView);
             }
         });
         verifyCodeView.getVerifyCodeTextView.setOnClickListener(new RegisterClickListener(this, 2));
-        verifyCodeView.verifyCodeEditText.addTextChangedListener(new com.google.android.material.internal.j_2(1) {
+        verifyCodeView.verifyCodeEditText.addTextChangedListener(new com.google.android.material.internal.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 showErrorText(null, verifyCodeErrorTextView);
@@ -140,13 +140,13 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
         });
         // Both password fields use InputPasswordView. The integers 3 and 4 tell their eye clicks
         // apart.
-        passwordView.setupInput(R.string.set_password_hint, new RegisterClickListener(this, 3), new com.google.android.material.internal.j_2(1) {
+        passwordView.setupInput(R.string.set_password_hint, new RegisterClickListener(this, 3), new com.google.android.material.internal.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 showErrorText(null, passwordErrorTextView);
             }
         });
-        confirmPasswordView.setupInput(R.string.confirm_password_hint, new RegisterClickListener(this, 4), new com.google.android.material.internal.j_2(1) {
+        confirmPasswordView.setupInput(R.string.confirm_password_hint, new RegisterClickListener(this, 4), new com.google.android.material.internal.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 showErrorText(null, confirmPasswordErrorTextView);
@@ -173,8 +173,8 @@ public class RegisterActivity extends TrackedActivity implements RegisterView {
         RegisterPresenter loginPresenter = (RegisterPresenter) presenter;
         // e() runs only when a handler exists and c() is false. Only then is the reference
         // cleared.
-        if (!(loginPresenter.errorHandler == null || loginPresenter.errorHandler.c())) {
-            loginPresenter.errorHandler.e();
+        if (!(loginPresenter.errorHandler == null || loginPresenter.errorHandler.isDisposed())) {
+            loginPresenter.errorHandler.dispose();
             loginPresenter.errorHandler = null;
         }
         // Cancels and drops the presenter's timer so it does not keep running after the activity

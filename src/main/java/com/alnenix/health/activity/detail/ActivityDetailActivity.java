@@ -2,9 +2,9 @@ package com.alnenix.health.activity.detail;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.activityday.ActivityDayFragment;
 import app.bluetooth.AppUtils;
@@ -32,16 +32,16 @@ public class ActivityDetailActivity extends TrackedActivity {
 
 
         // 用Fragment页面作为容器容纳 图表页面
-        FragmentManager fragmentManager = t();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         long startTimeInSeconds = DateUtils.getDayStartTimeInSeconds(0);
         Fragment fragment = new ActivityDayFragment();
         Bundle arguments = new Bundle();
         arguments.putLong("time", startTimeInSeconds);
-        fragment.k0(arguments);
+        fragment.setArguments(arguments);
 
-        fragmentTransaction.i(R.id.fragment_fl, fragment);
-        fragmentTransaction.e();
+        fragmentTransaction.replace(R.id.fragment_fl, fragment);
+        fragmentTransaction.commit();
     }
 }

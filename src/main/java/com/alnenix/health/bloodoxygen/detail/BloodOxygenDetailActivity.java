@@ -20,8 +20,7 @@ import bloodoxygen.BloodOxygenDayFragment;
 import app.bloodoxygen2.BloodOxygenWeekFragment;
 import app.bloodoxygen2.BloodOxygenWeekRepository;
 
-import app.bloodoxygen.detail.ActionClickListener;
-import app.bloodoxygen.detail.BloodOxygenDetailView;
+import app.bloodoxygen.BloodOxygenDetailView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alnenix.health.R;
@@ -59,13 +58,13 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
 
         dateActionBar.showBackButton();
         dateActionBar.backView.setOnClickListener(new ActionClickListener(this, 0));
-        dateActionBar.titleTextView.setText(getString(R.string.blood_oxygen_detail));
-        dateActionBar.dateLayout.setOnClickListener(new ActionClickListener(this, 1));
+        dateActionBar.titleView.setText(getString(R.string.blood_oxygen_detail));
+        dateActionBar.containerView.setOnClickListener(new ActionClickListener(this, 1));
         dateActionBar.setRightIcon(R.drawable.icon_info, new ActionClickListener(this, 2));
 
         String dateText = DateUtils.getDateText((int) DateUtils.getDayStartTimeInSeconds(0));
         Log.i("test_bluetooth", "BloodOxygenDetailActivity updateDateText dateText = " + dateText);
-        dateActionBar.dateTextView.setText(dateText);
+        dateActionBar.dateView.setText(dateText);
 
         TabLayout tabLayout = findViewById(R.id.tabs);
         ViewPager viewPager = findViewById(R.id.viewpager);
@@ -75,7 +74,7 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
         BloodOxygenDayFragment dayFragment = new BloodOxygenDayFragment();
         Bundle arguments = new Bundle();
         arguments.putLong("time", startTimeInSeconds);
-        dayFragment.k0(arguments);
+        dayFragment.setArguments(arguments);
         this.dayFragment = dayFragment;
         fragmentList.add(dayFragment);
 
@@ -85,9 +84,9 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
         monthFragment = BloodOxygenWeekFragment.newInstance(2);
         fragmentList.add(monthFragment);
 
-        TimeRangePagerAdapter fragmentAdapter = new TimeRangePagerAdapter(t(), fragmentList);
+        TimeRangePagerAdapter fragmentAdapter = new TimeRangePagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             /**
              * 滑动页面时
              * @param position int
@@ -128,7 +127,7 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
             if (currentTimeMillis - presenter.lastSyncTimeInMillis >= 2000L) {
                 presenter.lastSyncTimeInMillis = currentTimeMillis;
                 Log.i("test_bluetooth", "BloodOxygenDetailPresenter requestBloodOxygenData");
-                DeviceDataSyncService.requestSync(9);
+                DeviceDataSyncService.syncByTypes(9);
             }
         }
     }
@@ -136,7 +135,7 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.removeHandlerCallback();
+        presenter.release();
     }
 
     public long getSelectedDayTime() {
@@ -146,10 +145,10 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
                 selectedDayTime = dayFragment.presenter.getSelectedDayTime();
                 break;
             case 1:
-                selectedDayTime = ((BloodOxygenWeekRepository) weekFragment.presenter.repository).selectedTime;
+                selectedDayTime = ((BloodOxygenWeekRepository) weekFragment.presenter.repository).chosenTime;
                 break;
             case 2:
-                selectedDayTime = ((BloodOxygenWeekRepository) monthFragment.presenter.repository).selectedTime;
+                selectedDayTime = ((BloodOxygenWeekRepository) monthFragment.presenter.repository).chosenTime;
                 break;
             default:
                 selectedDayTime = DateUtils.getDayStartTimeInSeconds(0);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.b_2;
 import com.alnenix.health.R;
 
 /**
@@ -38,25 +37,24 @@ public class FourPiecesView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.four_pieces_view, this, true);
     }
 
-    public void bindData(b_2 data) {
+    public void bindData(FourPiecesData data) {
         // Null data keeps whatever text is already shown.
         if (data == null) return;
 
-        // Fields a through h are cast to String, so any other type throws.
-        title1Text.setText((String) data.a);
-        value1Text.setText((String) data.b);
-        title2Text.setText((String) data.c);
-        value2Text.setText((String) data.d);
-        title3Text.setText((String) data.e);
-        value3Text.setText((String) data.f);
+        title1Text.setText(data.a);
+        value1Text.setText(data.b);
+        title2Text.setText(data.c);
+        value2Text.setText(data.d);
+        title3Text.setText(data.e);
+        value3Text.setText(data.f);
 
         // An empty or null g hides the whole fourth pair, and h is not applied.
-        if (TextUtils.isEmpty((String) data.g)) {
+        if (TextUtils.isEmpty(data.g)) {
             title4Container.setVisibility(GONE);
         } else {
             title4Container.setVisibility(VISIBLE);
-            title4Text.setText((String) data.g);
-            value4Text.setText((String) data.h);
+            title4Text.setText(data.g);
+            value4Text.setText(data.h);
         }
     }
 

@@ -47,7 +47,7 @@ public class SegLineChartPopupView extends CommonView {
 
         // Points with a value of zero or less get no popup or line.
         if (selectedPoint != null && selectedPoint.value > 0) {
-            float lineX = AlignHelper.midpoint(selectedRect.right, selectedRect.left, 2, selectedRect.left);
+            float lineX = AlignHelper.alignPosition(selectedRect.right, selectedRect.left, 2, selectedRect.left);
             float lineTop = selectedRect.top;
             float lineBottom = selectedRect.bottom;
 

@@ -195,7 +195,7 @@ public class SegLineChartView extends View {
         // Counted up front so grid lines and labels are still drawn with no data; only the series
         // drawing returns early.
         int chartPointSize = pointLists == null ? 0 : pointLists.size();
-        LogInfoInt.log("HeartRateLineChartView onDraw size = ", chartPointSize, "test_bluetooth");
+        LogInfoInt.logInfo("HeartRateLineChartView onDraw size = ", chartPointSize, "test_bluetooth");
 
         int size = yValues == null ? 0 : yValues.length;
         //刻度线
@@ -212,25 +212,25 @@ public class SegLineChartView extends View {
 
         //横坐标
         int labelSize = xLabels == null ? 0 : xLabels.size();
-        LogInfoInt.log("HeartRateLineChartView drawableHorizontalCoordinate size = ", labelSize, "test_bluetooth");
+        LogInfoInt.logInfo("HeartRateLineChartView drawableHorizontalCoordinate size = ", labelSize, "test_bluetooth");
         if (labelSize > 0) {
             // With exactly two labels, their position fields are ignored. They are pinned to the
             // two axis ends, each pushed inward by half its width.
             if (labelSize == 2) {
-                String leftLabel = xLabels.get(0).label;
+                String leftLabel = xLabels.get(0).text;
                 drawXLabel(canvas, leftLabel, axisMargin + AppUtils.getTextWidth(leftLabel, textPaint) / 2);
-                String rightLabel = xLabels.get(1).label;
+                String rightLabel = xLabels.get(1).text;
                 drawXLabel(canvas, rightLabel, viewWidth - axisMargin - AppUtils.getTextWidth(rightLabel, textPaint) / 2);
             } else {
                 // Every label but the last is centred on its position slot. The last is always
                 // centred on the right axis end, whatever its position.
                 for (int i = 0; i < labelSize - 1; i++) {
                     HorizontalCoordinateItem horizontalCoordinateItem = xLabels.get(i);
-                    float xStep = axisMargin + this.xStep * horizontalCoordinateItem.position;
-                    String xLabel = horizontalCoordinateItem.label;
+                    float xStep = axisMargin + this.xStep * horizontalCoordinateItem.index;
+                    String xLabel = horizontalCoordinateItem.text;
                     drawXLabel(canvas, xLabel, xStep);
                 }
-                drawXLabel(canvas, xLabels.get(labelSize - 1).label, viewWidth - axisMargin);
+                drawXLabel(canvas, xLabels.get(labelSize - 1).text, viewWidth - axisMargin);
             }
 
         }
@@ -344,7 +344,7 @@ public class SegLineChartView extends View {
         this.pointLists = chartPointSets;
         this.yValues = yValue;
         this.xLabels = xLabelItemList;
-        LogInfoInt.log("HeartRateLineChartView updateData totalCount = ", totalCount, "test_bluetooth");
+        LogInfoInt.logInfo("HeartRateLineChartView updateData totalCount = ", totalCount, "test_bluetooth");
 
         Resources resources = HealthUtils2.appContext.getResources();
         //控件的上边距（最上一条刻度线的Y坐标）

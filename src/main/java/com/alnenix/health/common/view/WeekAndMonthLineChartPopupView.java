@@ -50,9 +50,9 @@ public class WeekAndMonthLineChartPopupView extends CommonView {
      */
     private String getTimeText() {
         if (rangeDays > 31) {
-            return DateUtils.formatDateTimeSlashesLong(selectedPoint.timestamp);
+            return DateUtils.formatDateTimeSlashesLong(selectedPoint.time);
         } else {
-            return DateUtils.formatDateSlashesLong(selectedPoint.timestamp);
+            return DateUtils.formatDateSlashesLong(selectedPoint.time);
         }
     }
 
@@ -68,7 +68,7 @@ public class WeekAndMonthLineChartPopupView extends CommonView {
                 float startY = rectF.top;
                 float endY = rectF.bottom;
                 //选中区域的中心线
-                float lineX = AlignHelper.subtractDivideAdd(endX, startX, 2.0F, startX);
+                float lineX = AlignHelper.alignPosition(endX, startX, 2.0F, startX);
                 canvas.drawLine(lineX, startY, lineX, endY, linePaint);
 
                 String timeContent = getTimeText();

@@ -366,8 +366,8 @@ public class WeekAndMonthLineChartView extends View {
 
         //数据更新了,气泡要跟着数据变更
         if (popupView != null) {
-            popupView.mode = mode;
-            popupView.totalCount = totalCount;
+            popupView.dataType = mode;
+            popupView.rangeDays = totalCount;
             popupView.pointRects = pointRects;
             popupView.selectedRect = null;
             popupView.selectedPoint = null;

@@ -16,12 +16,10 @@ import app.heartrate.HeartRateDetailView;
 import app.health.heartrate.HeartRateDayFragment;
 import app.health.heartrate.HeartRateDayPresenter;
 
-import app.heartrate.statistics.HeartRateStatisticsFragment;
-import app.heartrate.statistics.HeartRateStatisticsPresenter;
+import app.heartrate.week.HeartRateWeekFragment;
+import app.heartrate.week.HeartRateWeekPresenter;
 
 import app.link.DeviceConnectionManager;
-
-import app.log.LogBuilderUtils;
 
 import app.profile.store.TrackedActivity;
 
@@ -48,16 +46,16 @@ public class HeartRateDetailActivity extends TrackedActivity
     implements HeartRateDetailView
 {
 
-    public WithDateActionBarView actionBar;
+    public WithDateActionBarView dateActionBar;
     public DetailChartController presenter;
     /**
      * Starts at 0 to match the page the ViewPager shows first.
      */
     public int currentTab = DEFAULT_VALUE;
     public static final int DEFAULT_VALUE = 0;
-    public HeartRateDayFragment mHeartRateDayFragment;
-    public HeartRateStatisticsFragment mHeartRateWeekFragment;
-    public HeartRateStatisticsFragment mHeartRateMonthFragment;
+    public HeartRateDayFragment dayFragment;
+    public HeartRateWeekFragment weekFragment;
+    public HeartRateWeekFragment monthFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -68,22 +66,22 @@ public class HeartRateDetailActivity extends TrackedActivity
         setContentView(R.layout.activity_detail);
         AppUtils.setViewHeightToStatusBar(findViewById(R.id.status_bar_view));
 
-        actionBar = findViewById(R.id.title_view);
+        dateActionBar = findViewById(R.id.title_view);
         presenter = new DetailChartController(this);
-        actionBar.showBackButton();
-        actionBar.backView.setOnClickListener(new HeartRateDetailClickListener(this, 0));
+        dateActionBar.showBackButton();
+        dateActionBar.backView.setOnClickListener(new HeartRateDetailClickListener(this, 0));
         String title = getString(R.string.heart_rate_detail);
-        actionBar.titleText.setText(title);
-        actionBar.dateSelectView.setOnClickListener(new HeartRateDetailClickListener(this, 1));
-        actionBar.setRightIcon(R.drawable.icon_info, new HeartRateDetailClickListener(
+        dateActionBar.titleView.setText(title);
+        dateActionBar.containerView.setOnClickListener(new HeartRateDetailClickListener(this, 1));
+        dateActionBar.setRightIcon(R.drawable.icon_info, new HeartRateDetailClickListener(
                 this,
                 2));
         // formatDateDashed takes an int, so the day-start seconds are narrowed with intValue().
         Long time = DateUtils.getDayStartTimeInSeconds(DEFAULT_VALUE);
         String dateText = DateUtils.formatDateDashed(time.intValue());
-        LogUtils.log("HeartRateDetailActivity updateDateText dateText = ", dateText,
+        LogUtils.logWithTag("HeartRateDetailActivity updateDateText dateText = ", dateText,
                 "test_bluetooth");
-        actionBar.dateText.setText(dateText);
+        dateActionBar.dateView.setText(dateText);
 
         TabLayout tabLayout = findViewById(R.id.tabs);
         ViewPager viewPager = findViewById(R.id.viewpager);
@@ -97,27 +95,27 @@ public class HeartRateDetailActivity extends TrackedActivity
         // The day fragment gets its start time under "time". The week and month fragments come
         // from newInstance with 1 and 2.
         fragmentData.putLong("time", defaultTime);
-        dayStatisticsFragment.k0(fragmentData);
-        mHeartRateDayFragment = dayStatisticsFragment;
+        dayStatisticsFragment.setArguments(fragmentData);
+        dayFragment = dayStatisticsFragment;
         fragments.add(dayStatisticsFragment);
 
-        HeartRateStatisticsFragment weekStatisticsFragment =
-            HeartRateStatisticsFragment.newInstance(1);
-        mHeartRateWeekFragment = weekStatisticsFragment;
+        HeartRateWeekFragment weekStatisticsFragment =
+            HeartRateWeekFragment.newInstance(1);
+        weekFragment = weekStatisticsFragment;
         fragments.add(weekStatisticsFragment);
 
-        HeartRateStatisticsFragment monthStatisticsFragment =
-            HeartRateStatisticsFragment.newInstance(2);
-        mHeartRateMonthFragment = monthStatisticsFragment;
+        HeartRateWeekFragment monthStatisticsFragment =
+            HeartRateWeekFragment.newInstance(2);
+        monthFragment = monthStatisticsFragment;
         fragments.add(monthStatisticsFragment);
 
-        TimeRangePagerAdapter timeRangePagerAdapter = new TimeRangePagerAdapter(t(), fragments);
+        TimeRangePagerAdapter timeRangePagerAdapter = new TimeRangePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(timeRangePagerAdapter);
-        viewPager.b(new ViewPager.j_2(){
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
-            public void c(int position)
+            public void onPageSelected(int position)
             {
-                LogInfoInt.log("HeartRateDetailActivity onPageSelected position = ", position,
+                LogInfoInt.logInfo("HeartRateDetailActivity onPageSelected position = ", position,
                     "test_bluetooth");
                 // A repeat call for the current tab is ignored, so the date text is rebuilt only
                 // on a real tab change.
@@ -127,17 +125,17 @@ public class HeartRateDetailActivity extends TrackedActivity
                     // switches on it.
                     long time = getSelectedTime();
                     HealthUtils2.updateDateText(time,
-                        currentTab, actionBar);
+                        currentTab, dateActionBar);
                 }
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels)
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
             {
             }
 
             @Override
-            public void b(int state)
+            public void onPageScrollStateChanged(int state)
             {
             }
         });
@@ -149,15 +147,15 @@ public class HeartRateDetailActivity extends TrackedActivity
             Log.i("test_bluetooth", "HeartRateDetailPresenter requestHeartRateData is not connected!");
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            LogBuilderUtils.log(androidx.activity.result.a_2.a("HeartRateDetailPresenter requestHeartRateData mLastSyncTimeInMillis = ")
-                    .append(presenter.lastSyncTimeInMillis), ", currentTimeMillis = ", currentTimeMillis, "test_bluetooth");
+            Log.i("test_bluetooth", "HeartRateDetailPresenter requestHeartRateData mLastSyncTimeInMillis = "
+                    + presenter.lastSyncTimeInMillis + ", currentTimeMillis = " + currentTimeMillis);
             // Throttle sync requests to at most one every two seconds
             if (currentTimeMillis - presenter.lastSyncTimeInMillis >= 2000L) {
                 // The timestamp is stored before the request. With a last value of 10000 ms, a
                 // call at 11500 ms is skipped and a call at 12000 ms fires.
                 presenter.lastSyncTimeInMillis = currentTimeMillis;
                 Log.i("test_bluetooth", "HeartRateDetailPresenter requestHeartRateData");
-                DeviceDataSyncService.requestSync(2);
+                DeviceDataSyncService.syncByTypes(2);
             }
         }
     }
@@ -178,14 +176,11 @@ public class HeartRateDetailActivity extends TrackedActivity
     {
         switch (currentTab) {
             case 0:
-                return ((HeartRateDayPresenter)this.mHeartRateDayFragment.presenter)
-                        .data.time;
+                return ((HeartRateDayPresenter) this.dayFragment.presenter).repository.dayStartTime;
             case 1:
-                return ((HeartRateStatisticsPresenter)this.mHeartRateWeekFragment.presenter)
-                        .data.time;
+                return ((HeartRateWeekPresenter) this.weekFragment.presenter).selectedTime;
             case 2:
-                return ((HeartRateStatisticsPresenter)this.mHeartRateMonthFragment.presenter)
-                        .data.time;
+                return ((HeartRateWeekPresenter) this.monthFragment.presenter).selectedTime;
         }
         return DateUtils.getDayStartTimeInSeconds(DEFAULT_VALUE);
     }

@@ -15,12 +15,7 @@ import app.profile.PersonInfoModel;
 import app.profile.PersonInfoRepository;
 import app.profile.CheckedChangeListener;
 
-import task.TaskHandle;
-
-import source.AsyncSource;
-import worker.WorkerSchedulers;
-import mainthread.MainSchedulers;
-
+import app.rxjava.CreateObservable;
 import app.ui.click.ViewClickHandler;
 
 import com.alnenix.health.R;
@@ -28,6 +23,10 @@ import com.alnenix.health.datepicker.view.DatePickerView;
 import com.alnenix.health.init.InitTitleView;
 
 import datepicker.wheel.DatePickerController;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SetBirthdayAndGenderActivity extends TrackedActivity implements BirthdayView {
     public RadioButton maleRadioButton;
@@ -40,7 +39,7 @@ public class SetBirthdayAndGenderActivity extends TrackedActivity implements Bir
 
     @Override
     public void onBackPressed() {
-        backHandler.onBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -80,8 +79,8 @@ public class SetBirthdayAndGenderActivity extends TrackedActivity implements Bir
         PersonInfoModel model = (PersonInfoModel) presenter;
         PersonInfoCallback callback = new PersonInfoCallback(model);
         PersonInfoRepository repository = new PersonInfoRepository();
-        new AsyncSource<>(repository).subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainSchedulers.main()).subscribe(callback);
+        new CreateObservable<>(repository).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     @Override
@@ -90,10 +89,10 @@ public class SetBirthdayAndGenderActivity extends TrackedActivity implements Bir
         // Cancels the read started in onCreate if it is still pending, then drops the reference. A
         // task that has already been cancelled is left in place.
         PersonInfoModel model = (PersonInfoModel) presenter;
-        TaskHandle task = model.task;
-        if (task != null && !task.isCancelled()) {
-            model.task.cancel();
-            model.task = null;
+        CompositeDisposable task = model.subject;
+        if (task != null && !task.isDisposed()) {
+            model.subject.dispose();
+            model.subject = null;
         }
     }
 }

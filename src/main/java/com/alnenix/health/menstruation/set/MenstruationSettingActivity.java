@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Transformations;
 
 import app.profile.store.TrackedActivity;
 
@@ -14,7 +14,7 @@ import com.alnenix.health.common.view.SingleLineItemView;
 import com.alnenix.health.common.view.SingleLineWithSwitchItemView;
 import com.alnenix.health.common.view.TwoLineItemView;
 
-import core.AppContext;
+import app.util.AppContext;
 
 import app.bluetooth.AppUtils;
 
@@ -56,7 +56,7 @@ public class MenstruationSettingActivity extends TrackedActivity implements Mens
         MenstruationDataObserver dataObserver = new MenstruationDataObserver(menstruationPresenter);
         // The observer is registered with the repository's lifecycleOwner, not with this activity,
         // so delivery of setting changes follows that owner's lifecycle.
-        z_2.a(repository.dataSource.settingData, new MenstruationDataMapper(repository))
+        Transformations.map(repository.dataSource.settingData, new MenstruationDataMapper(repository))
                 .e(repository.lifecycleOwner, dataObserver);
 
         durationItemView = findViewById(R.id.duration_item_view);

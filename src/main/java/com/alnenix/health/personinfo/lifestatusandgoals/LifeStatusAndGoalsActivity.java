@@ -41,7 +41,7 @@ public class LifeStatusAndGoalsActivity extends TrackedActivity implements LifeS
     titleView.setOnClickListener(new LifeStatusClickListener(this, 0));
 
     final String title = getString(R.string.life_status_and_goals);
-    titleView.titleText.setText(title);
+    titleView.titleView.setText(title);
 
     presenter = new LifeStatusPresenter(this);
     TwoLineItemView lifeStateItemView = findViewById(R.id.life_state_item_view);

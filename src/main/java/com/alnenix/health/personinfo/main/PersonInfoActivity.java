@@ -41,12 +41,11 @@ import personinfo.HeaderUpdateCallback;
 import personinfo.HeaderUploadCallback;
 import personinfo.PersonInfoViewModel;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.UriPathResolver;
-import app.rx.SchedulerHolder;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.log.LogUtil;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -75,7 +74,7 @@ public class PersonInfoActivity extends TrackedActivity implements PersonInfoVie
     titleView.setOnClickListener(new PersonInfoClickListener(this, 0));
 
     final String title = getString(R.string.person_info);
-    titleView.titleText.setText(title);
+    titleView.titleView.setText(title);
 
     RecyclerView recyclerView = findViewById(R.id.recyclerview);
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -94,15 +93,14 @@ public class PersonInfoActivity extends TrackedActivity implements PersonInfoVie
             viewModelProvider.get(PersonInfoViewModel.class);
     // The view model's data is mapped through PersonInfoRepository. It is observed with this
     // activity as lifecycle owner, so updates stop once it is destroyed.
-    Transformations.a(personInfoViewModel.personInfoData, new PersonInfoRepository())
+    Transformations.map(personInfoViewModel.personInfoList, new PersonInfoRepository())
             .observe(this, dataObserver);
   }
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    LogUtil.log("PersonInfoActivity onActivityResult requestCode = ", requestCode,
-        ",resultCode = ", resultCode, "test_bluetooth");
+    Log.i("test_bluetooth", "PersonInfoActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
     // Request code 1 is the header image pick. All other request codes are ignored.
     switch (requestCode) {
       case 1:
@@ -110,7 +108,7 @@ public class PersonInfoActivity extends TrackedActivity implements PersonInfoVie
         if (resultCode == Activity.RESULT_OK && data != null) {
           final Uri headerUri = data.getData();
           // Without a network only a toast is shown, and no upload is attempted.
-          if (!NetManager.isNetworkAvailable()) {
+          if (!NetManager.hasNetWork()) {
             // presenter.view is cast back to PersonInfoActivity, so the presenter must be holding
             // this activity.
             PersonInfoActivity activity = (PersonInfoActivity) presenter.view;
@@ -138,10 +136,10 @@ public class PersonInfoActivity extends TrackedActivity implements PersonInfoVie
               // subscribeOn(io) moves the request off the main thread. Both callbacks before
               // observeOn run off the main thread. Only PersonInfoHeaderCallback is delivered on
               // the main thread.
-              retrofitHolder.retrofit.create(ApiService.class).uploadHeader(token, multipartBody)
-                  .subscribeOn(SchedulerHolder.io)
+              retrofitHolder.retrofit.create(ApiService.class).uploadFile(token, multipartBody)
+                  .subscribeOn(Schedulers.io())
                   .flatMap(new HeaderUploadCallback(presenter), false, Integer.MAX_VALUE)
-                  .map(new HeaderUpdateCallback(presenter))
+                  .doOnNext(new HeaderUpdateCallback(presenter))
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new PersonInfoHeaderCallback(presenter));
             }
@@ -160,10 +158,10 @@ public class PersonInfoActivity extends TrackedActivity implements PersonInfoVie
     // covers a presenter that was never assigned.
     PersonInfoPresenter presenter = this.presenter;
     if (presenter != null) {
-      Disposable disposable = presenter.disposable;
+      CompositeDisposable disposable = presenter.requestHandler;
       if (disposable != null && !disposable.isDisposed()) {
-        presenter.disposable.dispose();
-        presenter.disposable = null;
+        presenter.requestHandler.dispose();
+        presenter.requestHandler = null;
       }
     }
   }

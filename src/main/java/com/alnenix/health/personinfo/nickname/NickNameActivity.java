@@ -17,7 +17,7 @@ import com.alnenix.health.common.TitleView;
 
 import app.profile.store.TrackedActivity;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import nickname.presenter.NickNameClickListener;
 import nickname.presenter.NickNamePresenter;
@@ -50,7 +50,7 @@ public class NickNameActivity extends TrackedActivity implements NickNameView {
     // The title is a format string, with the localized "nickname" label as its argument.
     final String title = AppContext.appContext.getString(R.string.change_person_info_title,
         AppContext.appContext.getString(R.string.nickname));
-    titleView.titleText.setText(title);
+    titleView.titleView.setText(title);
 
     nickNameEditText = findViewById(R.id.nick_name_et);
     View clearButton = findViewById(R.id.clear_iv);
@@ -61,9 +61,9 @@ public class NickNameActivity extends TrackedActivity implements NickNameView {
     actionButton.setOnClickListener(new NickNameClickListener(this, 2));
 
     final Intent intent = getIntent();
-    presenter.ssoid = intent.getStringExtra("extra_ssoid");
+    presenter.currentNickName = intent.getStringExtra("extra_ssoid");
     // A missing extra yields null, which setText shows as empty text.
-    final String initNickName = presenter.nickName = intent.getStringExtra("extra_nick_name");
+    final String initNickName = presenter.oldNickName = intent.getStringExtra("extra_nick_name");
     ((NickNameActivity) presenter.view).nickNameEditText.setText(initNickName);
 
     // The watcher is added after the initial setText. The button's enabled state therefore changes
@@ -96,7 +96,7 @@ public class NickNameActivity extends TrackedActivity implements NickNameView {
     super.onDestroy();
     NickNamePresenter presenter = this.presenter;
     // Disposes the presenter's pending work at most once and clears the field.
-    Disposable disposable = presenter.disposable;
+    CompositeDisposable disposable = presenter.disposable;
     if (disposable != null && !disposable.isDisposed()) {
       presenter.disposable.dispose();
       presenter.disposable = null;

@@ -12,11 +12,15 @@ import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 import com.alnenix.health.common.view.SingleLineItemView;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Account screen. The title gets AccountClickListener index 0 and the three rows get 1 to 3 in
  * layout order, so every click source has its own index.
  */
 public class AccountAndSecurityActivity extends TrackedActivity implements AccountAndSecurityView {
+
+  public static final int DEFAULT_VALUE = 0;
 
   public AccountPresenter presenter;
 
@@ -29,7 +33,7 @@ public class AccountAndSecurityActivity extends TrackedActivity implements Accou
 
     TitleView titleView = findViewById(R.id.title_view);
     titleView.setOnClickListener(new AccountClickListener(this, 0));
-    titleView.titleTextView.setText(getString(R.string.account_and_security));
+    titleView.titleView.setText(getString(R.string.account_and_security));
 
     presenter = new AccountPresenter(this);
 
@@ -50,12 +54,12 @@ public class AccountAndSecurityActivity extends TrackedActivity implements Accou
   public void onDestroy() {
     super.onDestroy();
     AccountPresenter accountPresenter = this.presenter;
-    ba.b_2 disposable = accountPresenter.disposable;
-    // The field is touched only when it is non-null and c() returns false. It is then set to null,
+    CompositeDisposable disposable = accountPresenter.callback;
+    // The field is touched only when it is non-null and not yet disposed. It is then set to null,
     // so a second pass does nothing.
-    if (disposable != null && !disposable.c()) {
-      accountPresenter.disposable.e();
-      accountPresenter.disposable = null;
+    if (disposable != null && !disposable.isDisposed()) {
+      accountPresenter.callback.dispose();
+      accountPresenter.callback = null;
     }
   }
 }

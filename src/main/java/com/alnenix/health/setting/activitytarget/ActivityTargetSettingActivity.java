@@ -3,7 +3,7 @@ package com.alnenix.health.setting.activitytarget;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Transformations;
 
 import app.activitytarget.ActivityTargetPresenter;
 import app.activitytarget.ActivityTargetPresenter2;
@@ -18,6 +18,7 @@ import app.profile.store.TrackedActivity;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 import com.alnenix.health.common.view.SingleLineItemView;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Target settings screen with four rows: steps, calories, stand times and sport duration.
@@ -40,7 +41,7 @@ public class ActivityTargetSettingActivity extends TrackedActivity implements Ac
 
     TitleView titleView = findViewById(R.id.title_view);
     titleView.setOnClickListener(new TargetClickListener(this, 0));
-    titleView.titleTextView.setText(getString(R.string.activity_target));
+    titleView.titleView.setText(getString(R.string.activity_target));
 
     stepsItemView = findViewById(R.id.steps_item_view);
     caloriesItemView = findViewById(R.id.calories_item_view);
@@ -75,18 +76,18 @@ public class ActivityTargetSettingActivity extends TrackedActivity implements Ac
     // not this activity, is passed with the observer.
     ActivityTargetStore store = targetPresenter.store;
     TargetObserver observer = new TargetObserver(targetPresenter);
-    z_2.a(store.viewModel.liveData, new TargetQueryMapper(store)).e(store.owner, observer);
+    Transformations.map(store.viewModel.personInfoList, new TargetQueryMapper(store)).observe(store.owner, observer);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     ActivityTargetPresenter2 targetPresenter = (ActivityTargetPresenter2) this.presenter;
-    ba.b_2 disposable = targetPresenter.disposable;
+    CompositeDisposable disposable = targetPresenter.disposable;
     // Same guard as the other screens: act only on a non-null field whose c() is false, then null
     // it so a repeat finds nothing to do.
-    if (disposable != null && !disposable.c()) {
-      targetPresenter.disposable.e();
+    if (disposable != null && !disposable.isDisposed()) {
+      targetPresenter.disposable.dispose();
       targetPresenter.disposable = null;
     }
   }

@@ -18,6 +18,7 @@ import app.profile.store.TrackedActivity;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 import com.alnenix.health.common.view.SingleLineItemView;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Health settings: a sedentary reminder row with a switch, plus tap rows for hand type, heart-rate
@@ -39,7 +40,7 @@ public class HealthSettingActivity extends TrackedActivity implements
 
     TitleView titleView = findViewById(R.id.title_view);
     titleView.setOnClickListener(new HealthSettingClickListener(this, 0));
-    titleView.titleTextView.setText(getString(R.string.health));
+    titleView.titleView.setText(getString(R.string.health));
 
     // The field is typed HealthSettingPresenter but is cast to HealthSettingPresenter2 later in
     // onCreate and in onDestroy, so it must stay that concrete type.
@@ -73,18 +74,18 @@ public class HealthSettingActivity extends TrackedActivity implements
     // instance is returned across configuration changes.
     HealthSettingActivity activity = (HealthSettingActivity) healthPresenter.view;
     HealthSettingDataObserver observer = new HealthSettingDataObserver(healthPresenter);
-    new ViewModelProvider(activity).get(PersonInfoViewModel.class).liveData.e(activity, observer);
+    new ViewModelProvider(activity).get(PersonInfoViewModel.class).personInfoList.observe(activity, observer);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     HealthSettingPresenter2 healthPresenter = (HealthSettingPresenter2) this.presenter;
-    ba.b_2 disposable = healthPresenter.disposable;
+    CompositeDisposable disposable = healthPresenter.stateSubject;
     // Act only on a non-null field whose c() is false, then null it.
-    if (disposable != null && !disposable.c()) {
-      healthPresenter.disposable.e();
-      healthPresenter.disposable = null;
+    if (disposable != null && !disposable.isDisposed()) {
+      healthPresenter.stateSubject.dispose();
+      healthPresenter.stateSubject = null;
     }
   }
 }

@@ -16,6 +16,7 @@ import app.util.AppContext;
 import com.alnenix.health.R;
 import com.alnenix.health.common.EmptyDataView;
 import com.alnenix.health.common.TitleView;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Help list screen. The list and the add button are swapped for a no-network view depending on
@@ -38,7 +39,7 @@ public class HelpAndFeedbackActivity extends TrackedActivity implements HelpAndF
 
     TitleView titleView = findViewById(R.id.title_view);
     titleView.setOnClickListener(new HelpAndFeedbackClickListener(this, 0));
-    titleView.titleTextView.setText(getString(R.string.help_and_feedback));
+    titleView.titleView.setText(getString(R.string.help_and_feedback));
 
     emptyView = findViewById(R.id.network_state_view);
     emptyView.setEmptyState(R.drawable.icon_no_network, AppContext.context.getString(R.string.no_network1),
@@ -67,7 +68,7 @@ public class HelpAndFeedbackActivity extends TrackedActivity implements HelpAndF
    * moment.
    */
   public final void updateEmptyState() {
-    if (!NetManager.hasNetwork()) {
+    if (!NetManager.hasNetWork()) {
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
       addFeedbackButton.setVisibility(View.GONE);
@@ -83,9 +84,9 @@ public class HelpAndFeedbackActivity extends TrackedActivity implements HelpAndF
     super.onDestroy();
     // Act only on a non-null field whose c() is false, then null it so a repeat does nothing.
     HelpAndFeedbackPresenter helpPresenter = (HelpAndFeedbackPresenter) this.presenter;
-    ba.b_2 disposable = helpPresenter.disposable;
-    if (disposable != null && !disposable.c()) {
-      helpPresenter.disposable.e();
+    CompositeDisposable disposable = helpPresenter.disposable;
+    if (disposable != null && !disposable.isDisposed()) {
+      helpPresenter.disposable.dispose();
       helpPresenter.disposable = null;
     }
   }

@@ -55,7 +55,7 @@ public class HelpAndFeedbackAdapter extends
       // getHelpItem.
       itemView.helpItem = item;
       itemView.iconView.setVisibility(View.GONE);
-      itemView.titleTextView.setText(item.getText());
+      itemView.titleView.setText(item.getText());
       itemView.setOnClickListener(clickListener);
     }
   }

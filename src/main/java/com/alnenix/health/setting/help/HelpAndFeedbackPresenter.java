@@ -2,17 +2,19 @@ package com.alnenix.health.setting.help;
 
 import android.util.Log;
 
-import app.data.ChangeResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.net.ApiService;
 import app.net.NetBaseObserver;
 import app.net.RetrofitHolder;
-import app.rx3.Rx3Schedulers;
 import app.setting.help.HelpAndFeedbackPresenterContract;
 import app.util.HealthUtils;
 
 import com.alnenix.health.net.BaseResponse;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class HelpAndFeedbackPresenter implements HelpAndFeedbackPresenterContract {
 
@@ -20,29 +22,29 @@ public class HelpAndFeedbackPresenter implements HelpAndFeedbackPresenterContrac
 
   public HelpAndFeedbackView view;
 
-  public ba.b_2 disposable;
+  public CompositeDisposable disposable;
 
   public HelpAndFeedbackPresenter(HelpAndFeedbackView view) {
     this.view = view;
     // Created here so onSubscribe can pass the subscription to b(). The activity's onDestroy later
     // sets it to null.
-    disposable = new ba.b_2(0);
+    disposable = new CompositeDisposable();
   }
 
   public void loadHelpList() {
     RetrofitHolder.instance.retrofit.create(ApiService.class)
         .getHelpAndFeedback(HealthUtils.getFakeToken(), "", 1, 100)
-        .subscribeOn(Rx3Schedulers.thirdHolder)
-        .observeOn(aa.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new NetBaseObserver() {
 
           @Override
-          public void onSubscribe(ChangeResult d) {
-            ba.b_2 compositeDisposable = HelpAndFeedbackPresenter.this.disposable;
+          public void onSubscribe(Disposable d) {
+            CompositeDisposable compositeDisposable = HelpAndFeedbackPresenter.this.disposable;
             // Once onDestroy has set the field to null, the subscription is no longer passed to
             // b().
             if (compositeDisposable != null) {
-              compositeDisposable.b(d);
+              compositeDisposable.add(d);
             }
           }
 

@@ -22,6 +22,7 @@ import app.settings.more.MoreSettingView;
 import app.settings.more.SettingItemClickListener;
 
 import app.util.HealthUtils2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  *  我的-设置
@@ -94,14 +95,14 @@ public class MoreSettingActivity extends TrackedActivity implements MoreSettingV
         // The connection listener is removed from the shared manager. Otherwise the singleton
         // would keep notifying this presenter after the activity is gone.
         DeviceConnectionManager manager = DeviceConnectionManager.instance;
-        ConnectionListener connectionListener = moreSettingPresenter.connectionListener;
-        manager.listeners.remove(connectionListener);
+        ConnectionListener connectionListener = moreSettingPresenter.linkListener;
+        manager.connectionListeners.remove(connectionListener);
         // The disposable is released only when it is set and c() returns false. The field is then
         // cleared.
-        ba.b_2 disposable = moreSettingPresenter.disposable;
-        if (disposable != null && !disposable.c()) {
-            moreSettingPresenter.disposable.e();
-            moreSettingPresenter.disposable = null;
+        CompositeDisposable disposable = moreSettingPresenter.dataHelper;
+        if (disposable != null && !disposable.isDisposed()) {
+            moreSettingPresenter.dataHelper.dispose();
+            moreSettingPresenter.dataHelper = null;
         }
         // The null argument removes every pending callback and message on this handler, so none
         // run after destruction.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.HealthUtils;
+import app.util.HealthUtils;
 import app.profile.store.TrackedActivity;
 import app.net.NetManager;
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.bluetooth.AppUtils;
 
 import com.alnenix.health.R;
@@ -45,7 +45,7 @@ public class PrivacyActivity extends TrackedActivity implements PrivacyView {
         titleView.setOnClickListener(new PrivacyClickListener(this, 0));
         // The "title" extra may be absent; the title then shows empty text.
         String title = getIntent().getStringExtra("title");
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         emptyDataView = findViewById(R.id.network_state_view);
         emptyDataView.setEmptyState(R.drawable.icon_no_network, HealthUtils.context.getString(R.string.no_network1), HealthUtils.context.getString(R.string.no_network2));
@@ -68,7 +68,7 @@ public class PrivacyActivity extends TrackedActivity implements PrivacyView {
         super.onDestroy();
         // This cast holds because onCreate always assigns a PrivacyPresenter.
         PrivacyPresenter privacyPresenter = (PrivacyPresenter) presenter;
-        Disposable disposable = privacyPresenter.disposable;
+        CompositeDisposable disposable = privacyPresenter.disposable;
         // A pending load is disposed only if it is still running. The field is then cleared so
         // later checks see nothing pending.
         if (disposable != null && !disposable.isDisposed()) {
@@ -78,7 +78,7 @@ public class PrivacyActivity extends TrackedActivity implements PrivacyView {
     }
 
     public final void updateVisibility() {
-        final boolean hasNetwork = NetManager.hasNetwork();
+        final boolean hasNetwork = NetManager.hasNetWork();
         if (!hasNetwork) {
             emptyDataView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);

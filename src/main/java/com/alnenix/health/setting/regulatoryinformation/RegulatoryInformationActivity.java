@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.HealthUtils;
+import app.util.HealthUtils;
 import app.profile.store.TrackedActivity;
 import app.ui.click.ViewClickHandler;
 import app.bluetooth.AppUtils;
@@ -41,7 +41,7 @@ public class RegulatoryInformationActivity extends TrackedActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ViewClickHandler(this));
         String title = getString(R.string.regulatory_information);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         modelTextView = findViewById(R.id.model_tv);
         addressTextView = findViewById(R.id.address_tv);

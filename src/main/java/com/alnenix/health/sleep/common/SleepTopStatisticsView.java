@@ -14,7 +14,7 @@ import com.alnenix.health.common.view.FourPiecesView;
 
 import app.model.RecordInfo;
 
-import score.GoalStatus;
+import app.goal.GoalStatus;
 
 /**
  * Header view at the top of the sleep detail page.

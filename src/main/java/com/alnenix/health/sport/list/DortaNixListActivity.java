@@ -3,7 +3,7 @@ package com.alnenix.health.sport.list;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +16,10 @@ import com.alnenix.health.common.TitleView;
 
 import dortanix.list.ListClickHandler;
 import dortanix.list.DortaNixListAdapter;
-import dortanix.list.DortaNixListMapper;
-import dortanix.list.DortaNixListObserver;
 import dortanix.list.DortaNixListQuery;
-import dortanix.list.DortaNixListQueryContract;
+import dortanix.list.DortaNixListContract;
+import dortanix.list.DortaNixListPresenter;
+import dortanix.list.DortaNixListRepository;
 import dortanix.list.DortaNixListView;
 import dortanix.list.DortaNixListViewModel;
 
@@ -29,7 +29,7 @@ import dortanix.list.DortaNixListViewModel;
 public class DortaNixListActivity extends TrackedActivity implements DortaNixListView {
     public static final int DEFAULT_VALUE = 0;
     public DortaNixListAdapter adapter;
-    public DortaNixListQueryContract presenter;
+    public DortaNixListContract presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,13 +56,13 @@ public class DortaNixListActivity extends TrackedActivity implements DortaNixLis
         long endTime = getIntent().getLongExtra("end_time", -1);
 
         presenter = new DortaNixListQuery(this, startTime, endTime);
-        DortaNixListObserver observer = new DortaNixListObserver((DortaNixListQuery) presenter);
+        DortaNixListPresenter observer = new DortaNixListPresenter((DortaNixListQuery) presenter);
         // The result is unused; the call only makes sure the view model exists in this activity's
         // scope.
         new ViewModelProvider(this).get(DortaNixListViewModel.class);
         // With this activity as lifecycle owner, the observer stops getting updates once the
         // activity is destroyed.
-        z_2.a(DortaNixRepository.Holder.INSTANCE.querySportRecords(startTime, endTime), new DortaNixListMapper())
+        Transformations.map(DortaNixRepository.Holder.instance.observeRecordsInRange(startTime, endTime), new DortaNixListRepository())
                 .observe(this, observer);
     }
 }

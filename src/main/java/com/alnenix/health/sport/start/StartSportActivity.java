@@ -1,12 +1,13 @@
 package com.alnenix.health.sport.start;
 
+import app.util.HealthUtils;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
 
 import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
@@ -14,11 +15,10 @@ import app.bluetooth.DeviceInfoManager;
 import dao.SportRecordDaoImpl;
 import dao.SportRecordStatisticsQuery;
 import app.database.DatabaseLock;
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import repository.SportRecordRepository;
-import util.AppContext;
+import app.util.AppContext;
 import util.LogUtils;
-import util.UserUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -60,7 +60,7 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         // with 0, 4 indoor with 1, 5 outdoor walk.
         int type = getIntent().getIntExtra("type", -1);
         state.sportType = type;
-        LogUtils.appendIntAndLog(androidx.activity.result.a_2.a("StartSportPresenter initData mSportType = "), state.sportType, "test_bluetooth");
+        LogUtils.appendIntAndLog(new StringBuilder("StartSportPresenter initData mSportType = "), state.sportType, "test_bluetooth");
         if (type != 2) {
             if (type != 3) {
                 if (type != 4) {
@@ -105,20 +105,20 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         StartSportObserver observer = new StartSportObserver(currentState);
         // The view model is obtained for this activity and only checked for null. It is not kept
         // here.
-        Objects.requireNonNull(new b0_2(activity).a(SportViewModel.class));
+        Objects.requireNonNull(new ViewModelProvider(activity).get(SportViewModel.class));
         SportRecordRepository repository = SportRecordRepository.Holder.INSTANCE;
         Objects.requireNonNull(repository);
         LiveData statisticsLiveData;
         // The query is acquired and bound while holding DatabaseLock.LOCK, so it does not
         // interleave with other holders of the lock.
         synchronized (DatabaseLock.LOCK) {
-            String userId = UserUtils.getUserId();
-            String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
+            String userId = HealthUtils.getFakeUserId();
+            String deviceUniqueId = DeviceInfoManager.getDeviceMac();
             SportRecordDaoImpl dao = (SportRecordDaoImpl) repository.database.dortaNixDao();
             Objects.requireNonNull(dao);
             // There are three placeholders, bound 1-based in order: user_id, device_unique_id,
             // sport_type.
-            RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?",
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?",
                     3);
             // A null id is bound as SQL NULL. "user_id = NULL" never matches, so no rows come back
             // for a missing user.
@@ -137,6 +137,6 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         }
         // Rows are mapped with the same sportType used in the query before they reach the
         // observer.
-        z_2.a(statisticsLiveData, new SportStatisticsMapper(sportType)).e(activity, observer);
+        Transformations.map(statisticsLiveData, new SportStatisticsMapper(sportType)).e(activity, observer);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.HealthUtils2;
+import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 
@@ -35,7 +35,7 @@ public class InputPhoneNumberOrEmailView extends LinearLayout {
         super.onFinishInflate();
 
         regionView=(TextView)findViewById(R.id.region_tv);
-        regionView.setText(HealthUtils2.appendSuffix("CN","86"));
+        regionView.setText(HealthUtils.appendSuffix("CN","86"));
         phoneNumberOrEmailEditText=findViewById(R.id.phone_number_et);
 
 

@@ -6,12 +6,16 @@ import android.widget.TextView;
 
 import app.bluetooth.AppUtils;
 import password.change.ChangePasswordClickListener;
-import changepassword.ChangePasswordContract;
+import password.change.ChangePasswordContract;
 import password.change.ChangePasswordPresenter;
-import changepassword.ChangePasswordViewContract;
+import password.change.ChangePasswordViewContract;
 import password.change.PhoneOrEmailObserver;
 import password.change.PhoneOrEmailQuery;
 import app.profile.store.TrackedActivity;
+import app.rxjava.CreateObservable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -62,7 +66,7 @@ public class ChangePasswordActivity extends TrackedActivity implements ChangePas
         ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) presenter;
         PhoneOrEmailObserver phoneOrEmailObserver = new PhoneOrEmailObserver(changePasswordPresenter);
         PhoneOrEmailQuery phoneOrEmailQuery = new PhoneOrEmailQuery();
-        new ka.b_2<>(phoneOrEmailQuery).g(pa.a_2.c).e(aa.a_2.a()).a(phoneOrEmailObserver);
+        new CreateObservable<>(phoneOrEmailQuery).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(phoneOrEmailObserver);
     }
 
     @Override
@@ -70,8 +74,8 @@ public class ChangePasswordActivity extends TrackedActivity implements ChangePas
         super.onDestroy();
 
         ChangePasswordPresenter changePasswordPresenter = (ChangePasswordPresenter) presenter;
-        if (null != changePasswordPresenter.callback && !changePasswordPresenter.callback.c()) {
-            changePasswordPresenter.callback.e();
+        if (null != changePasswordPresenter.callback && !changePasswordPresenter.callback.isDisposed()) {
+            changePasswordPresenter.callback.dispose();
             changePasswordPresenter.callback = null;
         }
     }

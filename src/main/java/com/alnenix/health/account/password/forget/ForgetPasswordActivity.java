@@ -5,22 +5,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import app.bluetooth.AppUtils;
 
-import com.google.android.material.internal.j_2;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 import app.forgetpassword.ForgetPasswordClickListener;
 import app.forgetpassword.ForgetPasswordContract;
 import app.forgetpassword.ForgetPasswordPresenter;
 import app.forgetpassword.ForgetPasswordView;
-import log.LogUtil;
 import app.profile.store.TrackedActivity;
-import util.AppContextHolder;
-import app.util.HealthUtils2;
+import app.util.AppContext;
+import app.util.HealthUtils;
 import app.util.LogBuilderInt;
 
 import com.alnenix.health.R;
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("RegisterActivity onActivityResult requestCode = ",requestCode,",resultCode = ",resultCode,"test_bluetooth");
+        Log.i("test_bluetooth", "RegisterActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
         if(resultCode== Activity.RESULT_OK&&data!=null){
             switch (requestCode){
                 case 1:
@@ -55,16 +55,16 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
                     ForgetPasswordPresenter forgetPasswordPresenter=(ForgetPasswordPresenter)presenter;
                     forgetPasswordPresenter.countryCode=region;
                     if("86".equalsIgnoreCase(region)){
-                        forgetPasswordPresenter.registerType=1;
+                        forgetPasswordPresenter.selectedRegion=1;
                     }
                     else{
-                        forgetPasswordPresenter.registerType=2;
+                        forgetPasswordPresenter.selectedRegion=2;
                     }
-                    String regionText=HealthUtils2.appendSuffix(mAreaAbbreviation,region);
-                    LogBuilderInt.log(new StringBuilder().append("ForgetPasswordPresenter getEtHint mRegisterType = "),forgetPasswordPresenter.registerType,"test_bluetooth");
-                    String hint=forgetPasswordPresenter.registerType==1?AppContextHolder.appContext.getString(R.string.input_phone_email_hint)
-                            :AppContextHolder.appContext.getString(R.string.input_email_hint);
-                    phoneNumberOrEmailView.regionView.setText(regionText);
+                    String regionText=HealthUtils.appendSuffix(mAreaAbbreviation,region);
+                    LogBuilderInt.logBuilderInt(new StringBuilder().append("ForgetPasswordPresenter getEtHint mRegisterType = "),forgetPasswordPresenter.selectedRegion,"test_bluetooth");
+                    String hint=forgetPasswordPresenter.selectedRegion==1?AppContext.appContext.getString(R.string.input_phone_email_hint)
+                            :AppContext.appContext.getString(R.string.input_email_hint);
+                    phoneNumberOrEmailView.regionTextView.setText(regionText);
                     phoneNumberOrEmailView.phoneNumberOrEmailEditText.setHint(hint);
                     break;
                 default:break;
@@ -105,18 +105,18 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
         presenter = new ForgetPasswordPresenter(this);
 
         // 监听点击事件
-        phoneNumberOrEmailView.regionView.setOnClickListener(new ForgetPasswordClickListener(this, 1));
+        phoneNumberOrEmailView.regionTextView.setOnClickListener(new ForgetPasswordClickListener(this, 1));
         phoneNumberOrEmailView.phoneNumberOrEmailEditText.addTextChangedListener(
-                new j_2(1) {
+                new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         setErrorMessage(null,phoneErrorView);
                     }
                 });
 
-        verifyCodeView.sendCodeView.setOnClickListener(new ForgetPasswordClickListener(this, 2));
+        verifyCodeView.getVerifyCodeTextView.setOnClickListener(new ForgetPasswordClickListener(this, 2));
         verifyCodeView.verifyCodeEditText.addTextChangedListener(
-                new j_2(1) {
+                new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         setErrorMessage(null,verifyCodeErrorView);
@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
         passwordView.setupInput(
                 R.string.set_password_hint,
                 new ForgetPasswordClickListener(this, 3),
-                new j_2(1) {
+                new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         setErrorMessage(null,passwordErrorView);
@@ -136,7 +136,7 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
         confirmPasswordView.setupInput(
                 R.string.confirm_password_hint,
                 new ForgetPasswordClickListener(this, 4),
-                new j_2(1) {
+                new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         setErrorMessage(null,confirmPasswordErrorView);
@@ -151,8 +151,8 @@ public class ForgetPasswordActivity extends TrackedActivity implements ForgetPas
         super.onDestroy();
 
         ForgetPasswordPresenter forgetPasswordPresenter=(ForgetPasswordPresenter)presenter;
-        if (null != forgetPasswordPresenter.disposables && !forgetPasswordPresenter.disposables.c()){
-            forgetPasswordPresenter.disposables.e();
+        if (null != forgetPasswordPresenter.disposables && !forgetPasswordPresenter.disposables.isDisposed()){
+            forgetPasswordPresenter.disposables.dispose();
             forgetPasswordPresenter.disposables=null;
         }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.material.internal.j_2;
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.alnenix.health.R;
 
 /**
@@ -34,7 +34,7 @@ public class InputPasswordView extends FrameLayout {
      * Call only after inflation. The text watcher is added rather than replaced, so calling this
      * twice registers it twice.
      */
-    public void setupInput(int hint, View.OnClickListener eyeOnClickListener, j_2 textWatcher) {
+    public void setupInput(int hint, View.OnClickListener eyeOnClickListener, TextWatcherAdapter textWatcher) {
         passwordEditText.setHint(hint);
         eyeImageView.setOnClickListener(eyeOnClickListener);
         passwordEditText.addTextChangedListener(textWatcher);

@@ -28,7 +28,7 @@ import com.alnenix.health.R;
 import java.util.HashMap;
 import java.util.List;
 
-import app.model.CaloriesDetailData;
+import app.sport.data.CaloriesDetailData;
 
 /**
  * Calories bar chart. It draws the unit at top left, dashed grid lines labelled with the scale

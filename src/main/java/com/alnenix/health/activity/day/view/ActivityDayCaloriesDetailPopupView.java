@@ -21,7 +21,7 @@ import com.alnenix.health.heartrate.detail.day.CommonView;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.model.CaloriesDetailData;
+import app.sport.data.CaloriesDetailData;
 
 /**
  * Overlay that shows a popup above the tapped bar with its date and calories, and a line down to

@@ -15,7 +15,7 @@ import com.alnenix.health.R;
 
 import java.util.List;
 
-import app.model.DortaNix;
+import app.dortanix.DortaNix;
 
 /**
  * Card listing sport records: a title row, records separated by dividers, and an optional "more"
@@ -87,12 +87,12 @@ public class ActivityDayDortaNixContainerView extends CardView {
             // Every row shares one listener; the row's record is kept in data for it.
             recordView.setOnClickListener(recordItemClickListener);
             recordView.data = record;
-            recordView.typeText.setText(record.type);
+            recordView.typeText.setText(record.name);
             recordView.dateText.setText(record.date);
-            recordView.timeText.setText(record.time);
-            recordView.valueText.setText(record.value);
+            recordView.timeText.setText(record.timeRange);
+            recordView.valueText.setText(record.distance);
             // The record icon goes to the left of the value text.
-            recordView.valueText.setCompoundDrawablesWithIntrinsicBounds(record.iconRes, 0, 0, 0);
+            recordView.valueText.setCompoundDrawablesWithIntrinsicBounds(record.icon, 0, 0, 0);
             recordView.durationText.setText(record.duration);
             recordView.caloriesText.setText(record.calories);
             recordView.paceText.setText(record.pace);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alnenix.health.R;
 
-import app.model.DortaNix;
+import app.dortanix.DortaNix;
 
 /**
  * One sport record row. The record is kept in data for click handling.

@@ -250,10 +250,10 @@ public class HeartRateLineChartView extends View {
             // highlighted point.
             if (popupView != null) {
                 popupView.chartType = chartType;
-                popupView.totalCount = totalCount;
-                popupView.selectedArea = null;
+                popupView.timeRange = totalCount;
+                popupView.selectedRect = null;
                 popupView.selectedPoint = null;
-                popupView.pointAreas = map;
+                popupView.pointRects = map;
                 popupView.invalidate();
             }
         }

@@ -11,12 +11,13 @@ import app.bluetooth.AppUtils;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 
-import app.data.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.lifestate.ChangeLifeStateClickListener;
 import app.lifestate.ChangeLifeStatePresenter;
 import app.lifestate.ChangeLifeStatePresenter2;
 import app.lifestate.ChangeLifeStateView;
 import app.profile.store.TrackedActivity;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Screen that changes one life-state value. The "type" extra selects which value, and the
@@ -25,7 +26,7 @@ import app.profile.store.TrackedActivity;
 public class ChangeLifeStateActivity extends TrackedActivity implements ChangeLifeStateView {
   public TitleView titleView;
   public ChangeLifeStatePresenter presenter;
-  public ViewGroup checkBoxContainer;
+  public ViewGroup checkboxContainer;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class ChangeLifeStateActivity extends TrackedActivity implements ChangeLi
     final int type = intent.getIntExtra("type", 1);
     presenter = new ChangeLifeStatePresenter2(this, type);
 
-    checkBoxContainer = findViewById(R.id.checkbox_container);
+    checkboxContainer = findViewById(R.id.checkbox_container);
 
     View actionButton = findViewById(R.id.action_btn);
     actionButton.setOnClickListener(new ChangeLifeStateClickListener(this, 1));
@@ -57,7 +58,7 @@ public class ChangeLifeStateActivity extends TrackedActivity implements ChangeLi
     super.onDestroy();
     // This cast relies on onCreate always assigning a ChangeLifeStatePresenter2.
     ChangeLifeStatePresenter2 presenter2 = (ChangeLifeStatePresenter2) presenter;
-    Disposable disposable = presenter2.disposable;
+    CompositeDisposable disposable = presenter2.disposable;
     // Pending work is disposed at most once. The view reference is then cleared so the presenter
     // no longer holds this activity.
     if (disposable != null && !disposable.isDisposed()) {

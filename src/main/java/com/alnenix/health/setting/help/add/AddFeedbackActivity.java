@@ -1,5 +1,6 @@
 package com.alnenix.health.setting.help.add;
 
+import android.util.Log;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -30,11 +31,11 @@ import feedback.AddFeedbackPresenterContract;
 import feedback.AddFeedbackView;
 import feedback.FeedbackImageHolder;
 
-import log.LogUtil;
 
 import app.ui.UriPathResolver;
 
 import app.util.HealthUtils2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  *  我的-设置-帮助与反馈-反馈
@@ -63,8 +64,7 @@ public class AddFeedbackActivity extends TrackedActivity implements AddFeedbackV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log("AddFeedbackActivity onActivityResult requestCode = ", requestCode,
-                ",resultCode = ", resultCode, "test_bluetooth");
+        Log.i("test_bluetooth", "AddFeedbackActivity onActivityResult requestCode = " + requestCode + ",resultCode = " + resultCode);
         // A cancelled pick or a missing result intent adds nothing and leaves the image count
         // unchanged.
         if (resultCode != RESULT_OK || data == null) {
@@ -180,9 +180,9 @@ public class AddFeedbackActivity extends TrackedActivity implements AddFeedbackV
         // The holder's disposable is released only when it is set and c() returns false. The field
         // is then cleared.
         FeedbackImageHolder presenterUda = (FeedbackImageHolder) presenter;
-        ba.b_2 disposable = presenterUda.disposable;
-        if (disposable != null && !disposable.c()) {
-            presenterUda.disposable.e();
+        CompositeDisposable disposable = presenterUda.disposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            presenterUda.disposable.dispose();
             presenterUda.disposable = null;
         }
     }

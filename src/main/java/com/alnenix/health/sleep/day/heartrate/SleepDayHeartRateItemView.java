@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.HealthUtils;
+import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.view.SegLineChartPopupView;

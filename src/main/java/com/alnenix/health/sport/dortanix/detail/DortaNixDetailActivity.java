@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import app.util.HealthUtils2;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 
-import health.database.migration.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import dortanix.detail.DortaNixAdapter;
 import dortanix.detail.DortaNixDetailArgs;
@@ -83,14 +83,14 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
         LiveData records;
         // 未指定记录 id 时查询最新的一条运动记录
         if (TextUtils.isEmpty(clientDataId)) {
-            DortaNixRepository repository = DortaNixRepository.Holder.INSTANCE;
+            DortaNixRepository repository = DortaNixRepository.Holder.instance;
             synchronized (DatabaseLock.LOCK) {
-                String userId = HealthUtils.getUserId();
-                String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
+                String userId = HealthUtils.getFakeUserId();
+                String deviceUniqueId = DeviceInfoManager.getDeviceMac();
                 DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.dortaNixDao();
                 // Room bind indexes start at 1. A null id is bound as SQL NULL, and "=" never
                 // matches NULL, so that query returns no rows.
-                RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? order by start_time desc limit 1",
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? order by start_time desc limit 1",
                         2);
                 if (userId == null) {
                     query.bindNull(1);
@@ -107,14 +107,14 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
                 records = new LatestDortaNixLiveData(dao, dao.database.queryExecutor, query).liveData;
             }
         } else {
-            DortaNixRepository repository = DortaNixRepository.Holder.INSTANCE;
+            DortaNixRepository repository = DortaNixRepository.Holder.instance;
             synchronized (DatabaseLock.LOCK) {
-                String userId = HealthUtils.getUserId();
-                String deviceUniqueId = DeviceInfoManager.getDeviceUniqueId();
+                String userId = HealthUtils.getFakeUserId();
+                String deviceUniqueId = DeviceInfoManager.getDeviceMac();
                 DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.dortaNixDao();
                 // Three placeholders: user id, then device id, then client data id, in the same
                 // order as the binds below.
-                RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and client_data_id =?",
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and client_data_id =?",
                         3);
                 if (userId == null) {
                     query.bindNull(1);
@@ -138,7 +138,7 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
         }
         // The activity is the lifecycle owner, so the observer gets no updates after it is
         // destroyed.
-        z_2.a(records, new DortaNixDetailMapper()).observe(activity, observer);
+        Transformations.map(records, new DortaNixDetailMapper()).observe(activity, observer);
     }
 
     @Override

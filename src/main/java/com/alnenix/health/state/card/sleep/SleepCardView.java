@@ -9,7 +9,7 @@ import com.alnenix.health.R;
 
 import sleep.card.SleepCardData;
 
-import goal.GoalStatus;
+import app.goal.GoalStatus;
 
 public class SleepCardView extends BaseSleepCardView {
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import app.bluetooth.AppUtils;
 
-import app.HealthUtils;
+import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.heartrate.detail.day.CommonView;

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.sleep.data.SleepStateItem;
-import util.AppContext;
+import app.util.AppContext;
 import app.util.LogInfoInt;
 
 import com.alnenix.health.R;
@@ -214,7 +214,7 @@ public class SleepDaySleepBarChartView extends View {
     private void drawRect(Canvas canvas) {
         // A null list counts as empty and draws no bars.
         int segmentSize = segments == null ? 0 : segments.size();
-        LogInfoInt.log("SleepDetailChartView drawRect size = ", segmentSize, "test_bluetooth");
+        LogInfoInt.logInfo("SleepDetailChartView drawRect size = ", segmentSize, "test_bluetooth");
         if (segmentSize <= 0) {
             return;
         }

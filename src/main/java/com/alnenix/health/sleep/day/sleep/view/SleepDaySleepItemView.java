@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import util.AppContext;
+import app.util.AppContext;
 
 import com.alnenix.health.R;
 import com.alnenix.health.sleep.common.SleepTopStatisticsView;

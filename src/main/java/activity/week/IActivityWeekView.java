@@ -1,0 +1,7 @@
+package activity.week;
+
+/**
+ * The activity week or month page.
+ */
+public interface IActivityWeekView {
+}

@@ -1,0 +1,7 @@
+package app.activityday;
+
+/**
+ * The activity day page, filled by its presenter.
+ */
+public interface ActivityDayView {
+}

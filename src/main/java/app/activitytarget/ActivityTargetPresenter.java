@@ -1,0 +1,7 @@
+package app.activitytarget;
+
+/**
+ * The presenter of the target setting screen as ActivityTargetSettingActivity holds it.
+ */
+public interface ActivityTargetPresenter {
+}

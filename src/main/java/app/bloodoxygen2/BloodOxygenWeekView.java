@@ -1,0 +1,7 @@
+package app.bloodoxygen2;
+
+/**
+ * The blood oxygen week or month page.
+ */
+public interface BloodOxygenWeekView {
+}

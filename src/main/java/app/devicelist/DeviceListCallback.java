@@ -1,0 +1,7 @@
+package app.devicelist;
+
+/**
+ * The device list screen as DeviceListPresenter sees it.
+ */
+public interface DeviceListCallback {
+}

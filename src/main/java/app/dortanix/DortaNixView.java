@@ -1,0 +1,7 @@
+package app.dortanix;
+
+/**
+ * The statistics screen of one sport type.
+ */
+public interface DortaNixView {
+}

@@ -1,0 +1,7 @@
+package app.health.dao;
+
+/**
+ * The DAO HealthDatabase hands out; DailyActivityDaoImpl implements it.
+ */
+public interface DailyActivityDao {
+}

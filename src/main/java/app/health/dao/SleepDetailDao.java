@@ -1,0 +1,7 @@
+package app.health.dao;
+
+/**
+ * The DAO HealthDatabase hands out; SleepDetailDaoImpl implements it.
+ */
+public interface SleepDetailDao {
+}

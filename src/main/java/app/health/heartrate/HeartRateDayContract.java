@@ -1,0 +1,7 @@
+package app.health.heartrate;
+
+/**
+ * The heart rate day page.
+ */
+public interface HeartRateDayContract {
+}

@@ -1,0 +1,7 @@
+package app.health.heartrate;
+
+/**
+ * Loads one day of heart rate data into a HeartRateDayContract.
+ */
+public interface HeartRateDayLoader {
+}

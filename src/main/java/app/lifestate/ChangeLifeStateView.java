@@ -1,0 +1,5 @@
+package app.lifestate;
+
+public interface ChangeLifeStateView {
+    void finishSelf();
+}

@@ -1,0 +1,7 @@
+package app.link;
+
+/**
+ * Listener a LinkManager reports to; DeviceConnectionManager installs its own.
+ */
+public interface LinkCallback {
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * What UserNoticeDialogManager reports the notice's links to; LoginPresenter implements it.
+ */
+public interface UserNoticeCallback {
+}

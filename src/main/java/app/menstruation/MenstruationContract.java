@@ -1,0 +1,7 @@
+package app.menstruation;
+
+/**
+ * Reads and saves the menstruation settings for a MenstruationView.
+ */
+public interface MenstruationContract {
+}

@@ -1,0 +1,7 @@
+package app.menstruation.presenter;
+
+/**
+ * The menstruation detail screen.
+ */
+public interface MenstruationDetailHost {
+}

@@ -1,0 +1,7 @@
+package app.ota;
+
+/**
+ * Receives the result of a firmware download; DownloadFileWriter casts it to OtaPresenter.
+ */
+public interface DownloadCallback {
+}

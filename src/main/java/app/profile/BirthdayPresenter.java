@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * The presenter of the birthday and gender page as SetBirthdayAndGenderActivity holds it.
+ */
+public interface BirthdayPresenter {
+}

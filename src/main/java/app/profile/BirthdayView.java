@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * The birthday and gender page as PersonInfoModel sees it.
+ */
+public interface BirthdayView {
+}

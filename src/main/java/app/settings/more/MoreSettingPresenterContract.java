@@ -1,0 +1,7 @@
+package app.settings.more;
+
+/**
+ * The presenter of the more settings screen as MoreSettingActivity holds it.
+ */
+public interface MoreSettingPresenterContract {
+}

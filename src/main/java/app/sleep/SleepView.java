@@ -1,0 +1,7 @@
+package app.sleep;
+
+/**
+ * The sleep page with its day, week and month pages.
+ */
+public interface SleepView {
+}

@@ -1,0 +1,7 @@
+package app.sleep.day;
+
+/**
+ * Loads one day of sleep data into a SleepDayView.
+ */
+public interface SleepDayPresenter {
+}

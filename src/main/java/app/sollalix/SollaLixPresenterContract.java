@@ -1,0 +1,7 @@
+package app.sollalix;
+
+/**
+ * Loads a week or month of sleep data into a SollaLixView.
+ */
+public interface SollaLixPresenterContract {
+}

@@ -1,0 +1,7 @@
+package app.sollalix;
+
+/**
+ * The sleep week or month page.
+ */
+public interface SollaLixView {
+}

@@ -1,0 +1,7 @@
+package app.temperature.listeners;
+
+/**
+ * The temperature alert setting screen.
+ */
+public interface AlertSettingOwner {
+}

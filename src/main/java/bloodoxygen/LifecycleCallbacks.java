@@ -1,0 +1,7 @@
+package bloodoxygen;
+
+/**
+ * The blood oxygen day page, filled by BloodOxygenDayPresenter.
+ */
+public interface LifecycleCallbacks {
+}

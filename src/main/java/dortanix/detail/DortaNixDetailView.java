@@ -1,0 +1,7 @@
+package dortanix.detail;
+
+/**
+ * The sport record detail screen.
+ */
+public interface DortaNixDetailView {
+}

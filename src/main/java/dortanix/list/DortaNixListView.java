@@ -1,0 +1,7 @@
+package dortanix.list;
+
+/**
+ * The sport record list screen.
+ */
+public interface DortaNixListView {
+}

@@ -1,0 +1,7 @@
+package feedback;
+
+/**
+ * The feedback screen as FeedbackImageHolder sees it.
+ */
+public interface AddFeedbackView {
+}

@@ -1,0 +1,7 @@
+package lifestatus;
+
+/**
+ * The life status and goals screen as LifeStatusPresenter sees it.
+ */
+public interface LifeStatusView {
+}

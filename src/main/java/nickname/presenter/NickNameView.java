@@ -1,0 +1,7 @@
+package nickname.presenter;
+
+/**
+ * The nickname screen as NickNamePresenter sees it.
+ */
+public interface NickNameView {
+}

@@ -1,0 +1,7 @@
+package ota.update;
+
+/**
+ * The local update screen as LocalUpdatePresenter sees it.
+ */
+public interface LocalUpdateView {
+}

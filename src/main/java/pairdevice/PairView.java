@@ -1,0 +1,8 @@
+package pairdevice;
+
+/**
+ * The pair screen as PairDevicePresenter sees it; the presenter casts it back to
+ * PairDeviceActivity.
+ */
+public interface PairView {
+}

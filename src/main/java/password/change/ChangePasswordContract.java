@@ -1,0 +1,7 @@
+package password.change;
+
+/**
+ * The change-password presenter as its screen holds it; ChangePasswordPresenter implements it.
+ */
+public interface ChangePasswordContract {
+}

@@ -1,0 +1,7 @@
+package privacy;
+
+/**
+ * The privacy presenter as its screen holds it; PrivacyPresenter implements it.
+ */
+public interface PrivacyPresenterContract {
+}

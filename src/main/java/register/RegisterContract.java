@@ -1,0 +1,7 @@
+package register;
+
+/**
+ * The registration presenter as the registration screen holds it; RegisterPresenter implements it.
+ */
+public interface RegisterContract {
+}

@@ -1,0 +1,7 @@
+package scan;
+
+/**
+ * Marks a presenter of the scan screen.
+ */
+public interface StringBuilderLog {
+}

@@ -1,0 +1,7 @@
+package sport;
+
+/**
+ * The screen that starts a workout.
+ */
+public interface StartSportView {
+}
