@@ -68,12 +68,10 @@ public class BloodOxygenDayListAdapter extends RecyclerView.Adapter<RecyclerView
                     (LineChartContainerItemView) holder.itemView;
             LineChartData lineChartData = (LineChartData) items.get(position);
             if (lineChartData != null) {
-                HeartRateLineChartView lineChartView = lineChartContainerItemView.lineChartView;
-                // The chart takes its style from its container on every bind, before setChartData
-                // is called.
-                lineChartView.chartStyle = lineChartContainerItemView.chartStyle;
-                lineChartView.setChartData(10, lineChartData.startTime, lineChartData.pointCount,
-                        lineChartData.values, lineChartData.interval);
+                HeartRateLineChartView lineChartView = lineChartContainerItemView.chartView;
+                lineChartView.popupView = lineChartContainerItemView.chartPopupView;
+                lineChartView.updateData(10, lineChartData.mTotalCount, lineChartData.mPointItemList,
+                        lineChartData.mVerticalCoordinateArray, lineChartData.mHorizontalCoordinateItemList);
             }
         } else if (holder instanceof BloodOxygenStatisticsViewHolder) {
             BloodOxygenStatisticsItem item =
@@ -81,7 +79,7 @@ public class BloodOxygenDayListAdapter extends RecyclerView.Adapter<RecyclerView
             BloodOxygenDayStatisticsItemView itemView =
                     (BloodOxygenDayStatisticsItemView) holder.itemView;
             itemView.rangeItemView.setValue(item.ratioText);
-            itemView.percentItemView.setValue(item.percentText);
+            itemView.averageItemView.setValue(item.percentText);
         } else if (holder instanceof BloodOxygenListViewHolder) {
             ManualBloodOxygenEntity item =
                     (ManualBloodOxygenEntity) items.get(position);
@@ -91,13 +89,13 @@ public class BloodOxygenDayListAdapter extends RecyclerView.Adapter<RecyclerView
             // 0 or right after a chart or statistics row. Both branches set visibility because
             // rows are recycled.
             if (position == 0) {
-                itemView.titleView.setVisibility(View.VISIBLE);
+                itemView.mainTitleView.setVisibility(View.VISIBLE);
             } else {
                 Object previousItem = items.get(position - 1);
                 if (!(previousItem instanceof ManualBloodOxygenEntity)) {
-                    itemView.titleView.setVisibility(View.VISIBLE);
+                    itemView.mainTitleView.setVisibility(View.VISIBLE);
                 } else {
-                    itemView.titleView.setVisibility(View.GONE);
+                    itemView.mainTitleView.setVisibility(View.GONE);
                 }
             }
 

@@ -76,7 +76,7 @@ public class BloodOxygenDayQueryObserver implements Observer {
                 // types 2 and 1 give the two ends of the range, type 3 a single value
                 for (BloodOxygenStatisticsEntity entity : statisticsList) {
                     // A later entry of the same type overwrites an earlier one.
-                    int value = CommonTools.toInt(entity.value);
+                    int value = CommonTools.parseIntSafe(entity.value);
                     int type = entity.dataType;
                     if (type == 1) {
                         rangeEnd = value;

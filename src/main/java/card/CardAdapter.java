@@ -25,7 +25,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public CardAdapter(Context context, List<CardItem> items, View.OnClickListener l) {
         this.context = context;
-        this.items = null;
+        this.items = items;
         this.clickListener = l;
     }
 

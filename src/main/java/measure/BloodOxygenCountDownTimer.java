@@ -1,5 +1,6 @@
 package measure;
 
+import app.util.LogBuilderInt;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import app.bluetooth.BaseObserver;
 import app.link.MessageBus;
 
 import app.util.AppContext;
-import app.util.LogBuilderInt;
 
 /**
  * Ends a blood oxygen measurement when the countdown runs out. Ticks are ignored; only the end
@@ -62,7 +62,7 @@ public class BloodOxygenCountDownTimer extends CountDownTimer {
                 // not kept.
                 io.reactivex.rxjava3.disposables.CompositeDisposable subscription = BloodOxygenCountDownTimer.this.presenter.subscription;
                 if(subscription != null){
-                    subscription.b(disposable);
+                    subscription.add(disposable);
                 }
             }
 

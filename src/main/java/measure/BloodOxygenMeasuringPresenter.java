@@ -1,5 +1,6 @@
 package measure;
 
+import app.util.LogBuilderInt;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -23,7 +24,6 @@ import app.link.MessageEventListener;
 
 import manualmeasure.ManualMeasureRepository;
 
-import app.util.LogBuilderInt;
 import app.util.LogInfoInt;
 
 public class BloodOxygenMeasuringPresenter implements MessageEventListener {

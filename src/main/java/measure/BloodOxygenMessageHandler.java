@@ -8,7 +8,6 @@ import android.util.Log;
 import com.alnenix.health.linkmodule.MessageEvent;
 import com.alnenix.health.proto.ManualMeasureProto;
 
-import logging.LogUtil;
 
 /**
  * Processes device events on the handler's looper thread after the presenter posts them.
@@ -33,7 +32,7 @@ public class BloodOxygenMessageHandler extends Handler {
         MessageEvent response = bundle.getParcelable("content");
         int serviceId = response.getServiceId();
         int commandId = response.getCommandId();
-        LogUtil.logMessage("BloodOxygenMeasuringPresenter handleMessageEvent serviceId = ", serviceId, ", commandId = ", commandId, "test_bluetooth");
+        Log.i("test_bluetooth", "BloodOxygenMeasuringPresenter handleMessageEvent serviceId = " + serviceId + ", commandId = " + commandId);
         // Only service 2, command 3 is parsed. Anything else is only logged.
         if (serviceId == 2 && commandId == 3) {
             try {

@@ -1,5 +1,6 @@
 package measure;
 
+import app.util.LogBuilderInt;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import app.bluetooth.BaseObserver;
 import app.link.MessageBus;
 
 import app.util.AppContext;
-import app.util.LogBuilderInt;
 
 /**
  * Ends a heart rate measurement, either when time runs out or when the message handler cancels it
@@ -61,7 +61,7 @@ public class HeartRateCountDownTimer extends CountDownTimer {
                 // The disposable is kept only while the presenter's subscription is non-null.
                 io.reactivex.rxjava3.disposables.CompositeDisposable subscription = HeartRateCountDownTimer.this.presenter.subscription;
                 if(subscription != null){
-                    subscription.b(disposable);
+                    subscription.add(disposable);
                 }
             }
 

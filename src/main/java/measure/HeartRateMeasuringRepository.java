@@ -18,7 +18,7 @@ import app.util.HealthUtils;
  * Inserts one heart rate record, built with type 2 and the current time in seconds, each time a is
  * called.
  */
-public class HeartRateMeasuringRepository implements z9.h_2<Long> {
+public class HeartRateMeasuringRepository implements app.rx3.SourceFunction<Long> {
     public final int measureType;
 
     public HeartRateMeasuringRepository(int measureType) {
@@ -26,29 +26,29 @@ public class HeartRateMeasuringRepository implements z9.h_2<Long> {
     }
 
     @Override
-    public void a(z9.g_2<Long> emitter) {
+    public void subscribe(app.rx3.Emitter<Long> emitter) {
         long insertResult = insertManualMeasureResult(measureType);
         Log.i("test_bluetooth", "HeartRateMeasuringRepository insertManualMeasureResult insertResult = " + insertResult);
         // Works only with emitters of type ka.b_2.a_2. Any other type throws ClassCastException.
-        ka.b_2.a_2<Long> createEmitter = (ka.b_2.a_2) emitter;
-        createEmitter.d(insertResult);
-        createEmitter.b();
+        app.rxjava.CreateObservable.CreateEmitter<Long> createEmitter = (app.rxjava.CreateObservable.CreateEmitter<Long>) emitter;
+        createEmitter.emitNext(insertResult);
+        createEmitter.emitComplete();
     }
 
     private long insertManualMeasureResult(int result) {
-        RecordRepository repository = RecordRepository.Holder.INSTANCE;
+        RecordRepository repository = RecordRepository.Holder.instance;
         HeartRateEntity entity = createManualBloodOxygenEntity(result);
         long insertResult;
         // 在事务中插入记录
         synchronized (DatabaseLock.LOCK) {
-            HeartRateDao dao = (HeartRateDao) repository.database.heartRateDao();
-            dao.database.b();
+            HeartRateDao dao = (HeartRateDao) repository.database.getHeartRateDaoContract();
+            dao.database.beginTransaction();
             try {
                 // If the insert throws, j is skipped. e is in finally, so it runs in every case.
-                insertResult = dao.insertionAdapter.f(entity);
-                dao.database.j();
+                insertResult = dao.insertionAdapter.insertAndReturnId(entity);
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.e();
+                dao.database.endTransaction();
             }
         }
         return insertResult;

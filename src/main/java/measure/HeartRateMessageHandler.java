@@ -8,7 +8,6 @@ import android.util.Log;
 import com.alnenix.health.linkmodule.MessageEvent;
 import com.alnenix.health.proto.ManualMeasureProto;
 
-import logging.LogUtil;
 
 /**
  * Processes device events on the handler's looper thread. The first valid heart rate ends the
@@ -34,7 +33,7 @@ public class HeartRateMessageHandler extends Handler {
         MessageEvent response = bundle.getParcelable("content");
         int serviceId = response.getServiceId();
         int commandId = response.getCommandId();
-        LogUtil.logMessage("MeasuringPresenter handleMessageEvent serviceId = ", serviceId, ", commandId = ", commandId, "test_bluetooth");
+        Log.i("test_bluetooth", "MeasuringPresenter handleMessageEvent serviceId = " + serviceId + ", commandId = " + commandId);
         // Only service 2, command 3 is parsed. Anything else is only logged.
         if (serviceId == 2 && commandId == 3) {
             try {

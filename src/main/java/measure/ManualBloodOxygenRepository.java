@@ -16,7 +16,7 @@ import app.util.HealthUtils;
 /**
  * Builds and inserts one manual blood oxygen record each time a is called.
  */
-public class ManualBloodOxygenRepository implements z9.h_2<Long>{
+public class ManualBloodOxygenRepository implements app.rx3.SourceFunction<Long> {
     public final int measureType;
 
     public ManualBloodOxygenRepository(int measureType){
@@ -24,13 +24,13 @@ public class ManualBloodOxygenRepository implements z9.h_2<Long>{
     }
 
     @Override
-    public void a(final z9.g_2<Long> emitter) {
+    public void subscribe(final app.rx3.Emitter<Long> emitter) {
         long insertResult = insertManualMeasureResult(measureType);
         Log.i("test_bluetooth", "ManualBloodOxygenRepository insertManualMeasureResult insertResult = " + insertResult);
         // Works only with emitters of type ka.b_2.a_2. Any other type throws ClassCastException.
-        ka.b_2.a_2<Long> createEmitter = (ka.b_2.a_2) emitter;
-        createEmitter.d(insertResult);
-        createEmitter.b();
+        app.rxjava.CreateObservable.CreateEmitter<Long> createEmitter = (app.rxjava.CreateObservable.CreateEmitter<Long>) emitter;
+        createEmitter.emitNext(insertResult);
+        createEmitter.emitComplete();
     }
 
     private long insertManualMeasureResult(int result) {

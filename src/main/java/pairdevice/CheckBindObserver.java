@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.account.ResponseLogger;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.DeviceConnectionManager;
 import app.net.NetBaseObserver;
 

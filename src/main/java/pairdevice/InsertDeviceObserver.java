@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.bluetooth.BaseObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.R;
 import com.alnenix.health.pair.PairDeviceActivity;

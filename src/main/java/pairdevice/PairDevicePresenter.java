@@ -11,8 +11,10 @@ import app.link.AppUtilsKt;
 import app.link.BluetoothStateChecker;
 import app.link.ConnectionListener;
 import app.link.DeviceConnectionManager;
+import app.net.ApiService;
 import app.net.NetManager;
-import app.rxjava.CreateObservable;
+import app.net.RetrofitHolder;
+import app.util.HealthUtils;
 import app.util.HealthUtils2;
 import app.util3.CommonTools;
 
@@ -35,15 +37,14 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
         public void onConnected(GattDevice gattDevice) {
             super.onConnected(gattDevice);
             Log.i("test_bluetooth", "PairDevicePresenter onConnected");
-            PairDevicePresenter pairDevicePresenter = PairDevicePresenter.this;
             String address = gattDevice.getAddress();
             BluetoothDevice bluetoothDevice = gattDevice.bluetoothDevice;
             // Name is empty when there is no BluetoothDevice or Bluetooth is not ready, and that
             // empty name is what gets stored.
             String name = bluetoothDevice == null || !BluetoothStateChecker.isReady(gattDevice.context) ? "" : bluetoothDevice.getName();
-            InsertDeviceObserver insertDeviceObserver = new InsertDeviceObserver(pairDevicePresenter);
-            InsertConnectedDeviceTask insertConnectedDeviceTask = new InsertConnectedDeviceTask(address, name);
-            new CreateObservable<>(insertConnectedDeviceTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(insertDeviceObserver);
+            // The binding is saved on the server first; SaveBindObserver then stores the device.
+            RetrofitHolder.instance.retrofit.create(ApiService.class).saveBinding(HealthUtils.getToken(), address, deviceSize, deviceColor, name)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveBindObserver(holder, address, name));
         }
 
         @Override
@@ -63,6 +64,8 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
     };
     public CompositeDisposable callback;
     public String address;
+    public int deviceColor;
+    public int deviceSize;
     public PairDeviceHolder holder;
 
     public PairDevicePresenter(PairView view) {
@@ -103,15 +106,17 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
         // The listener is added before connecting so callbacks fired during connectDevice are not
         // missed.
         DeviceConnectionManager.INSTANCE.connectionListeners.add(connectionListener);
-        DeviceConnectionManager.INSTANCE.connectDevice(address);
+        // The server must accept the binding first; CheckBindObserver then connects.
+        RetrofitHolder.instance.retrofit.create(ApiService.class).checkBinding(HealthUtils.getToken(), address)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckBindObserver(holder));
     }
 
     public void initData(Intent intent) {
         intent.getStringExtra("device_name");
         String deviceMac = intent.getStringExtra("device_mac");
         // Missing extras default to color 3 and size 19.
-        int deviceColor = intent.getIntExtra("device_color", 3);
-        int deviceSize = intent.getIntExtra("device_size", 19);
+        deviceColor = intent.getIntExtra("device_color", 3);
+        deviceSize = intent.getIntExtra("device_size", 19);
         address = deviceMac;
         Log.i("test_bluetooth",
                 new StringBuilder("PairDevicePresenter initData address = ").append(AppUtilsKt.maskMacAddress(deviceMac))

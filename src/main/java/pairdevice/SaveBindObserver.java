@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.DeviceConnectionManager;
 import app.net.NetBaseObserver;
 import app.rxjava.CreateObservable;

@@ -2,7 +2,6 @@ package personinfo;
 
 import android.util.Log;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.net.NetBaseObserver;
 
 import com.alnenix.health.net.BaseResponse;

@@ -15,10 +15,10 @@ public class BloodOxygenCardCallback extends BaseObserver<BloodOxygenCardData> {
     }
 
     @Override
-    public void onChanged(Disposable changeResult) {
+    public void onSubscribe(Disposable changeResult) {
         // subscription is null after release, so later events are dropped.
         if (presenter.subscription != null) {
-            presenter.subscription.notifyChange(changeResult);
+            presenter.subscription.add(changeResult);
         }
     }
 

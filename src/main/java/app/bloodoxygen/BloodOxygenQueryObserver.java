@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.lazyholder.LazyHolders;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.rxjava.CreateObservable;
-import app.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the card data once both sources have answered.
@@ -27,10 +27,10 @@ public class BloodOxygenQueryObserver implements Observer {
         if (finish) {
             // Reset first so the next pair of answers starts a new query.
             repository.mediatorData.resultCount = 0;
-            // Runs the task on LazyHolders.thirdHolder and delivers the result to the repository
+            // Runs the task on Schedulers.io() and delivers the result to the repository
             // callback on the main thread.
             BloodOxygenQueryTask task = new BloodOxygenQueryTask(repository);
-            (new CreateObservable<>(task)).subscribeOn(LazyHolders.thirdHolder).observeOn(AndroidSchedulers.mainThread()).subscribe(repository.callback);
+            (new CreateObservable<>(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(repository.callback);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.bloodoxygen;
 
+import android.util.Log;
 import app.bluetooth.DateUtils;
 import app.rx3.Emitter;
 import app.rx3.SourceFunction;
 import app.util.AppContext;
 import app.util.BuildStringIntIntString;
 import app.util.HealthUtils;
-import app.log.Logger;
 
 import com.alnenix.health.R;
 
@@ -31,8 +31,8 @@ public class BloodOxygenQueryTask implements SourceFunction<BloodOxygenCardData>
     public void subscribe(Emitter<BloodOxygenCardData> emitter) {
         int autoMeasureSize = repository.mediatorData.autoMeasureList == null ? 0 : repository.mediatorData.autoMeasureList.size();
         int manualMeasureSize = repository.mediatorData.manualMeasureList == null ? 0 : repository.mediatorData.manualMeasureList.size();
-        Logger.info(BuildStringIntIntString.build("BloodOxygenCardRepository handleQueryResult autoMeasureSize = ",
-                autoMeasureSize, ", manualMeasureSize = ", manualMeasureSize, ", thread.name = "), "test_bluetooth");
+        Log.i("test_bluetooth", "" + BuildStringIntIntString.build("BloodOxygenCardRepository handleQueryResult autoMeasureSize = ",
+                autoMeasureSize, ", manualMeasureSize = ", manualMeasureSize, ", thread.name = "));
         // A new object replaces the previous result each run. With both lists empty it stays
         // blank: latestValue 0, chart and items null.
         repository.cardData = new BloodOxygenCardData();

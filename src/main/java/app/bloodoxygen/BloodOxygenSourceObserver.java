@@ -31,14 +31,14 @@ public final class BloodOxygenSourceObserver implements Observer {
                 // reset passes false.
                 mediatorData.resultCount++;
                 Log.i("test_bluetooth", "BloodOxygenMediatorLiveData addNextSource mAutoMeasureList = " + mediatorData.autoMeasureList + ", mResultCount = " + mediatorData.resultCount);
-                mediatorData.i(mediatorData.resultCount == 2);
+                mediatorData.setValue(mediatorData.resultCount == 2);
                 break;
             default:
                 List<ManualBloodOxygenEntity> bloodOxygenManualList = (List<ManualBloodOxygenEntity>) obj;
                 mediatorData.manualMeasureList = bloodOxygenManualList;
                 mediatorData.resultCount++;
                 Log.i("test_bluetooth", "BloodOxygenMediatorLiveData addCurrentSource manualMeasureList = " + bloodOxygenManualList + ", mResultCount = " + mediatorData.resultCount);
-                mediatorData.i(mediatorData.resultCount == 2);
+                mediatorData.setValue(mediatorData.resultCount == 2);
                 break;
         }
     }

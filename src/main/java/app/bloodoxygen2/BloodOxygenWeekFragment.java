@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bloodoxygen.BloodOxygenDayListAdapter;
 import app.bluetooth.DateUtils;
-import app.presenter.BloodOxygenWeekPresenter;
 import app.util.HealthUtils2;
 import app.util3.CommonTools;
 
@@ -41,14 +40,14 @@ public class BloodOxygenWeekFragment extends Fragment  implements BloodOxygenWee
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new BloodOxygenWeekPresenter( this);
-        Bundle bundle = this.h;
+        Bundle bundle = getArguments();
         // A missing key reads as 0 for both type and time.
         int type = bundle.getInt("type");
         long time = bundle.getLong("time");
         presenter.fragmentType = type;
         // The day count is copied into both the presenter and its repository. The query observer
         // builds the chart from the repository's copy.
-        int dayCount = presenter.dayCount = HealthUtils2.getDayCount(time, type);
+        int dayCount = presenter.dayCount = CommonTools.getDaysInMonth(time, type);
         ((BloodOxygenWeekRepository) presenter.repository).dayCount = dayCount;
         Log.i("test_bluetooth",
                 "BloodOxygenWeekPresenter setWeekStartDayTimeInSeconds chosenDayTimeInSeconds = " + time

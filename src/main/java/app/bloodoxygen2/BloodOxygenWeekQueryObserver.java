@@ -5,12 +5,10 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import bloodoxygen.BloodOxygenStatisticsItem;
-import app.chart.DayChartData;
-import app.link.LineChartData;
-import app.util.HealthUtils2;
-import app.util3.ChartUtils;
+import app.health.heartrate.LineChartData;
+import app.util.HealthUtils;
+import app.util.LogInfoInt;
 import app.util3.CommonTools;
-import app.util3.LogUtils;
 
 import com.alnenix.health.R;
 
@@ -45,9 +43,8 @@ public class BloodOxygenWeekQueryObserver implements Observer {
             List<Object> dataList = new ArrayList<>(10);
             List<BloodOxygenStatisticsEntity> allReadinessList = mediator.autoMeasureList;
             if (allReadinessList != null && allReadinessList.size() > 0) {
-                LineChartData data = new LineChartData(8);
                 int size = allReadinessList.size();
-                LogUtils.logValue("BloodOxygenWeekRepository translateTo size = ", size, "test_bluetooth");
+                LogInfoInt.logInfo("BloodOxygenWeekRepository translateTo size = ", size, "test_bluetooth");
                 if (size > 0) {
                     BloodOxygenStatisticsItem statisticsItem = new BloodOxygenStatisticsItem();
                     ArrayList<ManualBloodOxygenEntity> chartPoints = new ArrayList<>();
@@ -58,7 +55,7 @@ public class BloodOxygenWeekQueryObserver implements Observer {
                     // Each entity carries one statistic, chosen by dataType: 1 highest, 2 lowest
                     // positive, 3 a chart point, 4 a value sum, 5 a count.
                     for (BloodOxygenStatisticsEntity entity : allReadinessList) {
-                        int value = HealthUtils2.toIntValue(entity.value);
+                        int value = CommonTools.parseIntSafe(entity.value);
                         int dataType = entity.dataType;
                         if (dataType == 1) {
                             if (highestValue < value) {
@@ -72,8 +69,8 @@ public class BloodOxygenWeekQueryObserver implements Observer {
                             }
                         } else if (dataType == 3) {
                             ManualBloodOxygenEntity point = new ManualBloodOxygenEntity();
-                            point.value = value;
-                            point.dayTime = entity.dayTime;
+                            point.bloodOxygen = value;
+                            point.dataTime = entity.dayTime;
                             chartPoints.add(point);
                             // The last type-3 value becomes the average when no sum is present.
                             averageValue = value;
@@ -85,7 +82,7 @@ public class BloodOxygenWeekQueryObserver implements Observer {
                     }
                     // The range text is set only when both ends were found.
                     if (lowestValue > 0 && highestValue > 0) {
-                        statisticsItem.rangeText = CommonTools.appContext.getResources()
+                        statisticsItem.ratioText = CommonTools.appContext.getResources()
                                 .getString(R.string.percent_prefix,
                                 CommonTools.appContext.getString(R.string.horizontal_line, String.valueOf(lowestValue), String.valueOf(highestValue)));
                     }
@@ -95,20 +92,12 @@ public class BloodOxygenWeekQueryObserver implements Observer {
                         averageValue = valueSum / valueCount;
                     }
                     if (averageValue > 0) {
-                        statisticsItem.averageText = CommonTools.appContext.getResources().getString(R.string.percent_prefix, String.valueOf(averageValue));
+                        statisticsItem.percentText = CommonTools.appContext.getResources().getString(R.string.percent_prefix, String.valueOf(averageValue));
                     }
-                    // 86400 is one day in seconds.
-                    data.chart = ChartUtils.createChartData(repository.weekStartTime, repository.dayCount, chartPoints, 86400);
-                    data.summary = statisticsItem;
-                }
-                // Chart and summary are added only when set.
-                DayChartData chart = (DayChartData) data.chart;
-                if (chart != null) {
-                    dataList.add(chart);
-                }
-                BloodOxygenStatisticsItem summary = (BloodOxygenStatisticsItem) data.summary;
-                if (summary != null) {
-                    dataList.add(summary);
+                    // Chart and summary are added only when there are statistics; 86400 is one day
+                    // in seconds.
+                    dataList.add(HealthUtils.toLineChartData(repository.weekStartTime, repository.dayCount, chartPoints, 86400));
+                    dataList.add(statisticsItem);
                 }
             }
             List<ManualBloodOxygenEntity> manualMeasureList = mediator.manualMeasureList;

@@ -22,7 +22,7 @@ public class BloodOxygenDao {
     }
 
     /**
-     * Inserts the whole list in one transaction and returns the ids from g. endTransaction() runs even if g
+     * Inserts the whole list in one transaction and returns the ids from insertAndReturnIdsArray. endTransaction() runs even if the insert
      * throws.
      */
     public long[] insertRecords(List<TemperatureEntity> items) {

@@ -3,36 +3,35 @@ package app.lazyholder;
 import java.util.concurrent.Callable;
 
 import app.rx2.RxUtils;
-import app.rx3.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import app.scheduler.CacheHolder;
-import app.scheduler.ConfigHolder;
-import app.scheduler.LifecycleInit;
-import app.scheduler.ServiceHolder;
-import app.scheduler.StorageHolder;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 
 public final class LazyHolders {
     /**
      * The field names do not match the providers. firstHolder goes through EighthHolder's
-     * ConfigHolder, secondHolder through SeventhHolder's CacheHolder, and thirdHolder through
-     * SixthHolder's StorageHolder.
+     * single scheduler, secondHolder through SeventhHolder's computation scheduler, and
+     * thirdHolder through SixthHolder's io scheduler.
      */
     public static final Scheduler firstHolder = RxUtils.requireScheduler(new FirstProvider<>());
     public static final Scheduler secondHolder = RxUtils.requireScheduler(new SecondProvider<>());
     public static final Scheduler thirdHolder = RxUtils.requireScheduler(new FourthProvider<>());
 
     static {
-        // Reading LifecycleInit.INSTANCE makes sure LifecycleInit is initialized before the
-        // ThirdProvider call below.
-        LifecycleInit lifecycleInit = LifecycleInit.INSTANCE;
-        LifecycleInit lifecycleInit2 = LifecycleInit.INSTANCE;
+        // Reading the trampoline instance makes sure it is initialized before the ThirdProvider
+        // call below.
+        TrampolineScheduler lifecycleInit = TrampolineScheduler.instance();
         // the returned instance is not kept
         RxUtils.requireScheduler(new ThirdProvider<>());
     }
 
     // each holder creates its instance only when its provider is first called
     public static final class EighthHolder {
-        public static final Scheduler instance = new ConfigHolder();
+        public static final Scheduler instance = new SingleScheduler();
     }
 
     /**
@@ -40,7 +39,7 @@ public final class LazyHolders {
      * instance is built at most once, even under concurrent calls.
      */
     public static final class FifthHolder {
-        public static final Scheduler instance = new ServiceHolder();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 
     public static final class FourthProvider<V> implements Callable<V> {
@@ -62,11 +61,11 @@ public final class LazyHolders {
     }
 
     public static final class SeventhHolder {
-        public static final Scheduler instance = new CacheHolder();
+        public static final Scheduler instance = new ComputationScheduler();
     }
 
     public static final class SixthHolder {
-        public static final Scheduler instance = new StorageHolder();
+        public static final Scheduler instance = new IoScheduler();
     }
 
     public static final class ThirdProvider<V> implements Callable<V> {

@@ -1,6 +1,6 @@
 package app.menstruation;
 
-import app.logging.TwoValueLogger;
+import android.util.Log;
 import app.ui.OnSelectionChangedListener;
 
 public class BetweenDurationClickListener implements OnSelectionChangedListener {
@@ -13,7 +13,7 @@ public class BetweenDurationClickListener implements OnSelectionChangedListener 
 
     @Override
     public void onChanged(int i, int i2) {
-        TwoValueLogger.log("MenstruationSettingPresenter handleBetweenDurationItemViewClick oldValue = ", i, ", newValue = ", i2, "test_bluetooth");
+        Log.i("test_bluetooth", "MenstruationSettingPresenter handleBetweenDurationItemViewClick oldValue = " + i + ", newValue = " + i2);
         MenstruationPresenter menstruationPresenter = presenter;
         // Saves as type 18 only on a real change; menstruationData and cycleCallback must already
         // be set.

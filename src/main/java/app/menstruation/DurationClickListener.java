@@ -1,6 +1,6 @@
 package app.menstruation;
 
-import app.logging.TwoValueLogger;
+import android.util.Log;
 import app.ui.OnSelectionChangedListener;
 
 /**
@@ -15,7 +15,7 @@ public class DurationClickListener implements OnSelectionChangedListener {
 
     @Override // app.ui.OnSelectionChangedListener
     public void onChanged(int i, int i2) {
-        TwoValueLogger.log("MenstruationSettingPresenter handleDurationItemViewClick oldValue = ", i, ", newValue = ", i2, "test_bluetooth");
+        Log.i("test_bluetooth", "MenstruationSettingPresenter handleDurationItemViewClick oldValue = " + i + ", newValue = " + i2);
         MenstruationPresenter menstruationPresenter = this.presenter;
         // Saves only when the value differs from the cached one; menstruationData and
         // lengthCallback must already be set.

@@ -8,7 +8,7 @@ import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
 import java.util.Objects;
 
-import app.picker.ValuePicker;
+import app.target.TargetPickerDialog;
 
 /**
  * One listener for four rows: action 0 goes back, 1 edits period length, 2 edits cycle length, any
@@ -38,9 +38,9 @@ public final class MenstruationClickListener implements View.OnClickListener {
                 if (menstruationPresenter.lengthPicker == null) {
                     menstruationPresenter.lengthCallback = new DurationCallback(menstruationPresenter);
                     // 17 is the same type code the mapper and repository use for period length.
-                    menstruationPresenter.lengthPicker = new ValuePicker(17, new DurationClickListener(menstruationPresenter));
+                    menstruationPresenter.lengthPicker = new TargetPickerDialog(17, new DurationClickListener(menstruationPresenter));
                 }
-                ValuePicker lengthPicker = menstruationPresenter.lengthPicker;
+                TargetPickerDialog lengthPicker = menstruationPresenter.lengthPicker;
                 MenstruationSettingActivity menstruationSettingActivity = (MenstruationSettingActivity) menstruationPresenter.activity;
                 Objects.requireNonNull(menstruationSettingActivity);
                 MenstruationData menstruationData = menstruationPresenter.menstruationData;
@@ -59,9 +59,9 @@ public final class MenstruationClickListener implements View.OnClickListener {
                 if (menstruationPresenter2.cyclePicker == null) {
                     menstruationPresenter2.cycleCallback = new BetweenDurationCallback(menstruationPresenter2);
                     // 18 is the cycle-length type code.
-                    menstruationPresenter2.cyclePicker = new ValuePicker(18, new BetweenDurationClickListener(menstruationPresenter2));
+                    menstruationPresenter2.cyclePicker = new TargetPickerDialog(18, new BetweenDurationClickListener(menstruationPresenter2));
                 }
-                ValuePicker cyclePicker = menstruationPresenter2.cyclePicker;
+                TargetPickerDialog cyclePicker = menstruationPresenter2.cyclePicker;
                 MenstruationSettingActivity menstruationSettingActivity2 = (MenstruationSettingActivity) menstruationPresenter2.activity;
                 Objects.requireNonNull(menstruationSettingActivity2);
                 MenstruationData menstruationData2 = menstruationPresenter2.menstruationData;
@@ -81,9 +81,9 @@ public final class MenstruationClickListener implements View.OnClickListener {
                 if (menstruationPresenter3.notifyTimePicker == null) {
                     menstruationPresenter3.notifyDayCallback = new NotifyDayCountCallback(menstruationPresenter3);
                     // 20 is the reminder day-count type code.
-                    menstruationPresenter3.notifyTimePicker = new ValuePicker(20, new NotifyTimeClickListener(menstruationPresenter3));
+                    menstruationPresenter3.notifyTimePicker = new TargetPickerDialog(20, new NotifyTimeClickListener(menstruationPresenter3));
                 }
-                ValuePicker notifyTimePicker = menstruationPresenter3.notifyTimePicker;
+                TargetPickerDialog notifyTimePicker = menstruationPresenter3.notifyTimePicker;
                 MenstruationSettingActivity menstruationSettingActivity3 = (MenstruationSettingActivity) menstruationPresenter3.activity;
                 Objects.requireNonNull(menstruationSettingActivity3);
                 // No fallback here: menstruationData must already be loaded, or this throws

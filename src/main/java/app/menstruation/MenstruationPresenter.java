@@ -2,7 +2,7 @@ package app.menstruation;
 
 import app.bluetooth.BaseObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.picker.ValuePicker;
+import app.target.TargetPickerDialog;
 
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
@@ -15,11 +15,11 @@ public class MenstruationPresenter implements MenstruationContract {
     public MenstruationView activity;
 
     public BaseObserver<Integer> cycleCallback;
-    public ValuePicker cyclePicker;
+    public TargetPickerDialog cyclePicker;
     public BaseObserver<Integer> notifyDayCallback;
-    public ValuePicker notifyTimePicker;
+    public TargetPickerDialog notifyTimePicker;
     public BaseObserver<Integer> lengthCallback;
-    public ValuePicker lengthPicker;
+    public TargetPickerDialog lengthPicker;
     public BaseObserver<Integer> notifySwitchCallback;
 
     public MenstruationData menstruationData;

@@ -1,5 +1,6 @@
 package app.menstruation;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,12 +12,10 @@ import app.menstruation.presenter.MenstruationInitData;
 import app.rx3.SourceFunction;
 import app.rx3.Emitter;
 import app.rxjava.CreateObservable;
-import app.lazyholder.LazyHolders;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.dao.CountDao;
 import app.dao.DeviceEventDao;
-import app.task.TaskRunner;
 import app.util.AppContext;
-import app.util.LogBuilderInt;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
 import app.schedule.ScheduleHelper;
@@ -41,7 +40,7 @@ public class MenstruationRepository {
      * completes, so callback.onSuccess receives the saved value.
      */
     public void saveMenstruationData(final int newValue, final int type, BaseObserver<Integer> callback) {
-        TaskRunner.execute(new CreateObservable<Integer>(new SourceFunction<Integer>() {
+        new CreateObservable<Integer>(new SourceFunction<Integer>() {
 
             @Override
             public void subscribe(Emitter<Integer> taskEmitter) {
@@ -102,6 +101,6 @@ public class MenstruationRepository {
                 Objects.requireNonNull(repo);
             }
 
-        }).subscribeOn(LazyHolders.thirdHolder), callback);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 }

@@ -1,6 +1,6 @@
 package app.menstruation;
 
-import app.logging.TwoValueLogger;
+import android.util.Log;
 import app.ui.OnSelectionChangedListener;
 
 public  class NotifyTimeClickListener implements OnSelectionChangedListener {
@@ -13,7 +13,7 @@ public  class NotifyTimeClickListener implements OnSelectionChangedListener {
 
     @Override
     public void onChanged(int oldValue, int newValue) {
-        TwoValueLogger.log("MenstruationSettingPresenter handleNotifyTimeItemViewClick oldValue = ", oldValue, ", newValue = ", newValue, "test_bluetooth");
+        Log.i("test_bluetooth", "MenstruationSettingPresenter handleNotifyTimeItemViewClick oldValue = " + oldValue + ", newValue = " + newValue);
         MenstruationPresenter menstruationPresenter = this.presenter;
         // Saves as type 20 only on a real change; menstruationData and notifyDayCallback must
         // already be set.

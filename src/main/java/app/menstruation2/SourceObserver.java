@@ -25,14 +25,14 @@ public final class SourceObserver implements Observer<MenstruationDetailEntity> 
                 // later updates before a reset pass false.
                 mediator.resultCount++;
                 Log.i("test_bluetooth", "CustomMediatorLiveData addCurrentSource mCurrentMenstruationDetailEntity = " + mediator.currentEntity+", mResultCount = "+mediator.resultCount);
-                mediator.i((mediator.resultCount == 2));
+                mediator.setValue(mediator.resultCount == 2);
                 return;
             default:
                 final CombinedMenstruationLiveData mediator2 = owner;
                 mediator2.nextEntity = menstruationDetailEntity;
                 mediator2.resultCount++;
                 Log.i("test_bluetooth", "CustomMediatorLiveData addNextSource mNextMenstruationDetailEntity = " + mediator2.nextEntity+", mResultCount = "+mediator2.resultCount);
-                mediator2.i((mediator2.resultCount == 2));
+                mediator2.setValue(mediator2.resultCount == 2);
         }
     }
 

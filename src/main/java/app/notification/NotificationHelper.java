@@ -22,7 +22,7 @@ public class NotificationHelper {
      */
     public static PendingIntent createLaunchPendingIntent() {
         Intent launchIntent = AppContext.appContext.getPackageManager().getLaunchIntentForPackage("com.alnenix.health");
-        return PendingIntent.getActivity(AppContext.appContext, 0, launchIntent, 0);
+        return PendingIntent.getActivity(AppContext.appContext, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

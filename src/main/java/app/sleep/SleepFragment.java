@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.actionbar.DateActionBar;
+import app.progress.ProgressListener;
 import app.bluetooth.DateUtils;
 import app.link.DeviceConnectionManager;
 import app.sleep.day.SleepDayFragment;
@@ -24,6 +24,7 @@ import app.util.HealthUtils2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alnenix.health.R;
+import com.alnenix.health.common.withdateactionbar.DateNavigator;
 import com.alnenix.health.common.withdateactionbar.WithDateActionBarView;
 import com.alnenix.health.sync.DeviceDataSyncService;
 
@@ -61,7 +62,7 @@ public class SleepFragment extends Fragment implements SleepView {
             // skipped whatever the sync does.
             sleepPresenter.lastSyncTimeInMillis = currentTimeMillis;
             Log.i("test_bluetooth", "SleepPresenter requestSleepData");
-            DeviceDataSyncService.startSync(3, 5, 2, 4);
+            DeviceDataSyncService.syncByTypes(3, 5, 2, 4);
          }
       }
    }
@@ -70,7 +71,7 @@ public class SleepFragment extends Fragment implements SleepView {
       ViewGroup root = (ViewGroup)inflater.inflate(R.layout.fragment_activity, container, false);
       WithDateActionBarView actionBarView = (WithDateActionBarView)root.findViewById(R.id.title_view);
       this.titleView = actionBarView;
-      actionBarView.titleTextView.setText(this.getString(R.string.bottom_nav_sleep));
+      actionBarView.titleView.setText(this.getString(R.string.bottom_nav_sleep));
       this.titleView.dateView.setOnClickListener(new SleepClickListener(this, 0));
       // The title starts at today's day start with selectedTab 0, before any page reports a
       // selection.
@@ -78,7 +79,7 @@ public class SleepFragment extends Fragment implements SleepView {
       this.titleView.setRightIcon(R.drawable.icon_info, new SleepClickListener(this, 1));
       // The click listeners above read presenter only when clicked, so creating it after them is
       // fine.
-      this.presenter = new DetailChartController(this);
+      this.presenter = new DetailChartController((SleepView) this);
       TabLayout tabLayout = (TabLayout)root.findViewById(R.id.tabs);
       ViewPager viewPager = (ViewPager)root.findViewById(R.id.viewpager);
       // Page order day, week, month must match selectedTab values 0, 1 and 2 used by
@@ -131,16 +132,16 @@ public class SleepFragment extends Fragment implements SleepView {
     */
    public long getSelectedTime() {
       int tab = this.selectedTab;
-      return tab != 0 ? (tab != 1 ? (tab != 2 ? DateUtils.getDayStartTimeInSeconds(0) : ((SollaLixPresenter)this.monthFragment.presenter).dateRange.startTime) : ((SollaLixPresenter)this.weekFragment.presenter).dateRange.startTime) : ((SleepDayPresenterImpl)this.dayFragment.presenter).dateRange.startTime;
+      return tab != 0 ? (tab != 1 ? (tab != 2 ? DateUtils.getDayStartTimeInSeconds(0) : ((SollaLixPresenter)this.monthFragment.presenter).dateRange.lastDataTime) : ((SollaLixPresenter)this.weekFragment.presenter).dateRange.lastDataTime) : ((SleepDayPresenterImpl)this.dayFragment.presenter).model.dayTime;
    }
 
    public void setMenuVisibility(boolean menuVisible) {
       // Calls d() only when field d is set, then resets the action bar arrow to the down icon.
       if (menuVisible) {
-         androidx.navigation.g_2 popupController = (androidx.navigation.g_2) this.presenter.datePickerController;
+         DateNavigator popupController = (DateNavigator) this.presenter.controller;
          if (popupController.d != null) {
             popupController.d();
-            ((DateActionBar) popupController.c).setArrowIcon(R.drawable.icon_home_triangle_down);
+            ((ProgressListener) popupController.c).onPercent(R.drawable.icon_home_triangle_down);
          }
       }
    }

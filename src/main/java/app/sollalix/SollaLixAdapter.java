@@ -70,8 +70,8 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             sollaLixSleepItemView.headerView.setData(sollaLix.header);
             LineChartData scoreChartData = sollaLix.scoreChartData;
             WeekAndMonthLineChartView scoreChartView = sollaLixSleepItemView.scoreChartView;
-            scoreChartView.markerView = sollaLixSleepItemView.scoreMarkerView;
-            scoreChartView.setChartData(5, dayCount, HealthUtils2.appContext.getString(R.string.sleep_week_sleep_score_view_title),
+            scoreChartView.popupView = sollaLixSleepItemView.scoreMarkerView;
+            scoreChartView.updateData(5, dayCount, HealthUtils2.appContext.getString(R.string.sleep_week_sleep_score_view_title),
                     HealthUtils2.appContext.getResources().getColor(R.color.theme_textColor, null),
                     scoreChartData.points, scoreChartData.positions, scoreChartData.axisData);
             sollaLixSleepItemView.barChartView.setDayCount(dayCount);
@@ -107,8 +107,8 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 System.arraycopy(positions, 0, extendedPositions, 0, positions.length);
                 extendedPositions[length - 1] = 0;
                 WeekAndMonthLineChartView lineChartView = sollaLixHeartRateItemView.lineChartView;
-                lineChartView.markerView = sollaLixHeartRateItemView.markerView;
-                lineChartView.setChartData(6, chartData.dayCount, HealthUtils2.appContext.getString(R.string.heart_rate_unit).toUpperCase(),
+                lineChartView.popupView = sollaLixHeartRateItemView.markerView;
+                lineChartView.updateData(6, chartData.dayCount, HealthUtils2.appContext.getString(R.string.heart_rate_unit).toUpperCase(),
                         HealthUtils2.appContext.getResources().getColor(R.color.heart_rate_line_chart_line_color, null),
                         chartData.points, extendedPositions, chartData.axisData);
             }
@@ -134,8 +134,8 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 System.arraycopy(positions, 0, extendedPositions, 0, positions.length);
                 extendedPositions[length - 1] = 0;
                 WeekAndMonthLineChartView lineChartView = sollaLixHrvItemView.lineChartView;
-                lineChartView.markerView = sollaLixHrvItemView.markerView;
-                lineChartView.setChartData(8, chartData.dayCount, HealthUtils2.appContext.getString(R.string.hrv_unit).toUpperCase(),
+                lineChartView.popupView = sollaLixHrvItemView.markerView;
+                lineChartView.updateData(8, chartData.dayCount, HealthUtils2.appContext.getString(R.string.hrv_unit).toUpperCase(),
                         HealthUtils2.appContext.getResources().getColor(R.color.heart_rate_line_chart_line_color, null),
                         chartData.points, extendedPositions, chartData.axisData);
             }

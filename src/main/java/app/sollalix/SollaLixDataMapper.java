@@ -9,7 +9,7 @@ import app.bluetooth.BackgroundExecutor;
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 
-import app.mapper.ResultMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.database.DatabaseLock;
 
@@ -49,18 +49,17 @@ import app.util.AccountUtils;
 import app.util.BuildStringIntLong;
 import app.util.ConcatStringLongInteger;
 import app.util.HealthUtils;
-import app.util.LogBuilderInt;
 import app.util.LogBuilderListSize;
 
 import app.util3.CommonTools;
 
-import chart.axis.EmptyAxis;
+import app.chart.axis.EmptyAxis;
 
-import chart.drawable.ChartDrawableProvider;
+import chart.ChartDrawableProvider;
 
 import chart.entry.ChartEntryHolder;
 
-import com.google.android.material.datepicker.b_2;
+import com.alnenix.health.common.view.FourPiecesData;
 import com.alnenix.health.R;
 
 import health.entity.HeartRateEntity;
@@ -79,7 +78,7 @@ import java.util.Objects;
  * BaseModel, a DeviceRecord and a ChartEntryHolder, in that order. A null or empty input gives an
  * empty list.
  */
-public class SollaLixDataMapper implements ResultMapper {
+public class SollaLixDataMapper implements Function<Object, Object> {
     public final SollaLixParams repository;
 
     public SollaLixDataMapper(SollaLixParams repository) {
@@ -87,7 +86,7 @@ public class SollaLixDataMapper implements ResultMapper {
     }
 
     @Override
-    public Object buildSollaLixData(Object in) {
+    public Object apply(Object in) {
         List sleepDayStatisticsEntityList = (List) in;
         SollaLixParams repository = this.repository;
         // Throws NullPointerException before any work if the mapper was built without params.
@@ -141,8 +140,8 @@ public class SollaLixDataMapper implements ResultMapper {
             int maxHrv = 0;
             for (SleepDayStatisticsEntity sleepDayStatisticsEntity : (List<SleepDayStatisticsEntity>) sleepDayStatisticsEntityList) {
                 int parsedScore = CommonTools.parseIntSafe(sleepDayStatisticsEntity.score);
-                LogBuilderInt.log(h0_2.a("SollaLixSleepRepository calculateScore score = ", parsedScore,
-                        ", sleepDayStatisticsEntity.getTotalSleepDuration() = "), sleepDayStatisticsEntity.totalSleepDuration, "test_bluetooth");
+                Log.i("test_bluetooth", "" + h0_2.a("SollaLixSleepRepository calculateScore score = ", parsedScore,
+                        ", sleepDayStatisticsEntity.getTotalSleepDuration() = ") + sleepDayStatisticsEntity.totalSleepDuration);
                 SleepSegment sleepSegment;
                 // A score is only rebuilt for days that have sleep but no positive stored score.
                 // Days without sleep keep their score even if it is zero.
@@ -275,7 +274,7 @@ public class SollaLixDataMapper implements ResultMapper {
             int averageScore = totalScore / size;
             summary.score = String.valueOf(averageScore);
             summary.scoreLevel = SleepUtilsKt.getSleepScoreLevel(averageScore);
-            b_2 statisticsResult = new b_2();
+            FourPiecesData statisticsResult = new FourPiecesData();
             statisticsResult.b = DateUtils.formatMinutesEnglish(totalSleepDuration / size);
             statisticsResult.a = HealthUtils.context.getString(R.string.sleep_week_sleep_duration_title);
             statisticsResult.d = DateUtils.formatMinutesEnglish(totalOnBedDuration / size);
@@ -408,13 +407,13 @@ public class SollaLixDataMapper implements ResultMapper {
             hrvChartData.totalItemCount = totalItemCount;
             if (hrvCount <= 0) {
                 hrvChartData.points = null;
-                hrvChartData.verticalCoordinates = EmptyAxis.INSTANCE;
+                hrvChartData.verticalCoordinates = EmptyAxis.EMPTY;
             } else {
                 HashMap<Long, Integer> hrvValueMap = new HashMap<>(hrvCount);
                 int maxHrvValue = 0;
                 for (HrvDetailEntity hrvDetailEntity : hrvList) {
-                    LogBuilderInt.log(new StringBuilder("HrvTools translateToLineChartData currentIndexDataTime dataTime = ")
-                            .append(hrvDetailEntity.dataTime).append(", hrv = "), hrvDetailEntity.hrv, "test_bluetooth");
+                    Log.i("test_bluetooth", "" + new StringBuilder("HrvTools translateToLineChartData currentIndexDataTime dataTime = ")
+                            .append(hrvDetailEntity.dataTime).append(", hrv = ") + hrvDetailEntity.hrv);
                     // Days with an HRV of zero or below are left out of the chart and of the axis
                     // maximum.
                     if (hrvDetailEntity.hrv > 0) {

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.dao.ProfileDao;
 import app.health.dao.SleepDayStatisticsDao;
-import app.lazyholder.LazyHolders;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
-import app.scheduler.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.HealthUtils;
 import app.util.LogInfoInt;
 import app.util3.CommonTools;
@@ -74,14 +74,14 @@ public class SollaLixPresenter implements SollaLixPresenterContract {
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceId = DeviceInfoManager.getDeviceMac();
-            SleepDayStatisticsDao dao = (SleepDayStatisticsDao) profileDao.database.sleepDayStatisticsDao();
+            SleepDayStatisticsDao dao = profileDao.database.getSleepDayStatisticsDao();
             builder = dao.getSleepDayStatisticsList(userId, deviceId, startTime, endTime);
         }
 
         SollaLixDataMapper resultMapper = new SollaLixDataMapper(dateRange);
         // Mapping happens off the main thread; only the finished list reaches the observer on the
         // main thread.
-        builder.map(resultMapper).subscribeOn(LazyHolders.ioScheduler).observeOn(MainSchedulers.mainThread()).subscribe(observer);
+        builder.map(resultMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**

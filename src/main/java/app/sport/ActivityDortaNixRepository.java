@@ -56,7 +56,7 @@ public class ActivityDortaNixRepository {
                 DateUtils.formatClockHmFromLong(dortaNixEntity.endTime));
         dortaNix.color = sportItemInfo.color;
         dortaNix.name = sportItemInfo.name;
-        dortaNix.duration = CommonTools.formatSportDuration(dortaNixEntity.duration);
+        dortaNix.duration = DateUtils.formatDurationClock(dortaNixEntity.duration);
         float calories = CommonTools.parseFloatOrDefault(dortaNixEntity.calories, 0);
         dortaNix.calories = HealthUtils2.appContext.getString(R.string.calories_suffix,
                 CommonTools.formatFloatTwoDecimals(calories));

@@ -224,13 +224,13 @@ public class DetailChartController implements ProgressListener {
         switch (kind) {
             case 1 : {
                 BloodOxygenDetailActivity activity = (BloodOxygenDetailActivity) target;
-                CommonTools.openWebPage(activity, HealthUtils2.appContext.getString(R.string.blood_oxygen_info),
+                CommonTools.openWebView(activity, HealthUtils2.appContext.getString(R.string.blood_oxygen_info),
                         "https://vendor.example/bloodOxygen.html");
                 break;
             }
             case 2 : {
                 HeartRateDetailActivity activity = (HeartRateDetailActivity) target;
-                CommonTools.openWebPage(activity, HealthUtils2.appContext.getString(R.string.heart_rate_info),
+                CommonTools.openWebView(activity, HealthUtils2.appContext.getString(R.string.heart_rate_info),
                         "https://vendor.example/heartRate.html");
                 break;
             }

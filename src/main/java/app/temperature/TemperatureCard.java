@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.dao.BloodOxygenDao;
 
-import ui.ChartDrawableProvider;
+import chart.ChartDrawableProvider;
 
 import util.ContextHolder;
 import app.util.HealthUtils;
@@ -48,7 +48,7 @@ public class TemperatureCard extends CardItem {
 
     public TemperatureCard(Fragment fragment, CardAdapter adapter, int position,long startTime) {
         super(fragment, adapter, position);
-        init();
+        applyDefaultMargins();
 
         // The container must exist before the query starts, because the observer adds its
         // subscription handle to it.
@@ -72,16 +72,16 @@ public class TemperatureCard extends CardItem {
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
-            TemperatureDaoImpl dao = (TemperatureDaoImpl) storage.database.temperatureDao();
+            TemperatureDaoImpl dao = (TemperatureDaoImpl) storage.database.getTemperatureDao();
             temperatures = dao.queryTemperaturesFlow(userId,deviceMac,startTime,endTime,1);
         }
         // TemperatureDetailFunction maps the records and also stores the result in queryState; the
         // card's observer gets the mapped value.
         temperatures
-                .d(new TemperatureDetailFunction(state))
+                .map(new TemperatureDetailFunction(state))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .a(state.callback);
+                .subscribe(state.callback);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class TemperatureCard extends CardItem {
     @Override
     public void release() {
         // Disposes at most once; afterwards disposable is null, so the observer no longer adds
-        // handles. When c() returns true the container is kept.
-        if(disposable != null && !disposable.c()){
-            disposable.e();
+        // handles. When isDisposed() returns true the container is kept.
+        if(disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
             disposable = null;
         }
     }

@@ -20,7 +20,7 @@ public class TemperatureCardObserver extends BaseObserver<SleepChartDataSet> {
     @Override
     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (card.disposable != null) {
-            card.disposable.b(d);
+            card.disposable.add(d);
         }
     }
 

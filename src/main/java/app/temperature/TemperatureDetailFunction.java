@@ -10,6 +10,8 @@ import app.sleep.day.SleepUtilsKt;
 
 import health.entity.TemperatureEntity;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Turns one day's temperature records into chart data and, as a side effect, stores it in
  * queryState.result, which setPosition reads.
  */
-public class TemperatureDetailFunction implements da.c_2<List<TemperatureEntity>, SleepChartDataSet> {
+public class TemperatureDetailFunction implements Function<List<TemperatureEntity>, SleepChartDataSet> {
     public final TemperatureQueryState queryState;
 
     public TemperatureDetailFunction(TemperatureQueryState state){
@@ -25,7 +27,7 @@ public class TemperatureDetailFunction implements da.c_2<List<TemperatureEntity>
     }
 
     @Override
-    public SleepChartDataSet a(List<TemperatureEntity> temperatureEntityList) {
+    public SleepChartDataSet apply(List<TemperatureEntity> temperatureEntityList) {
         Log.i("test_bluetooth", "TemperatureCardRepository queryTemperatureDetailData");
         long startTime = queryState.startTime;
         // Must match the window TemperatureCard used for the query.

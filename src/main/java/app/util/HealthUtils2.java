@@ -537,7 +537,7 @@ public class HealthUtils2 extends AppContext {
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(appContext, AlarmReceiver.class);
         intent.setAction("com.alnenix.health.action.LOW_BATTERY_NOTIFICATION");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Cancelling first leaves at most one pending alarm for this intent. The sleep alarm also
         // uses request code 0, but the two actions differ, so the PendingIntents stay separate.
         alarmManager.cancel(pendingIntent);
@@ -560,7 +560,7 @@ public class HealthUtils2 extends AppContext {
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(appContext, AlarmReceiver.class);
         intent.setAction("com.alnenix.health.action.SLEEP_NOTIFICATION");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 23); // 23:00:00.

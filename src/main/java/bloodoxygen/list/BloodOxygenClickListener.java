@@ -28,7 +28,7 @@ public final class BloodOxygenClickListener implements View.OnClickListener {
             default:
                 // activity.binding must be an ActivityHolder, or this throws ClassCastException.
                 BloodOxygenListActivity infoActivity = (BloodOxygenListActivity) ((ActivityHolder) this.activity.binding).activity;
-                CommonTools.openWebPage(infoActivity, AppContext.appContext.getString(R.string.blood_oxygen_info),
+                CommonTools.openWebView(infoActivity, AppContext.appContext.getString(R.string.blood_oxygen_info),
                         "https://app.example/bloodOxygen.html");
                 return;
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.DateUtils;
@@ -19,7 +20,7 @@ import java.util.Calendar;
 
 import app.util.LogInfoInt;
 
-public class BloodOxygenListAdapter extends v0.i_2<ManualBloodOxygenEntity, RecyclerView.a0_2> {
+public class BloodOxygenListAdapter extends PagedListAdapter<ManualBloodOxygenEntity, RecyclerView.ViewHolder> {
     /**
      * SimpleDateFormat is not thread-safe. These instances are shared by every bind, so use them
      * only from the binding thread.
@@ -32,10 +33,10 @@ public class BloodOxygenListAdapter extends v0.i_2<ManualBloodOxygenEntity, Recy
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogInfoInt.logInfo("BloodOxygenListAdapter onBindViewHolder position = ", position, "test_bluetooth");
-        BloodOxygenListItemView view = (BloodOxygenListItemView) holder.a;
-        ManualBloodOxygenEntity bloodOxygenEntity = g(position);
+        BloodOxygenListItemView view = (BloodOxygenListItemView) holder.itemView;
+        ManualBloodOxygenEntity bloodOxygenEntity = getItem(position);
         // A null item returns without binding, leaving whatever the view showed before.
         if (bloodOxygenEntity == null) return;
 
@@ -45,7 +46,7 @@ public class BloodOxygenListAdapter extends v0.i_2<ManualBloodOxygenEntity, Recy
         if (position == 0) {
             view.setMonthTitle(View.VISIBLE, DateUtils.formatWithPattern(monthFormat, bloodOxygenEntity.dataTime));
         } else {
-            ManualBloodOxygenEntity lastEntity = g(position - 1);
+            ManualBloodOxygenEntity lastEntity = getItem(position - 1);
             boolean showTitle = false;
             // A null previous item leaves showTitle false, so the header is hidden.
             if (lastEntity != null) {
@@ -70,7 +71,7 @@ public class BloodOxygenListAdapter extends v0.i_2<ManualBloodOxygenEntity, Recy
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         // attachToRoot is false because RecyclerView attaches item views itself. The layout root
         // must be a BloodOxygenListItemView, or the cast fails.
@@ -79,7 +80,7 @@ public class BloodOxygenListAdapter extends v0.i_2<ManualBloodOxygenEntity, Recy
     }
 
 
-    public static class ItemViewHolder extends RecyclerView.a0_2 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(BloodOxygenListItemView view) {
             super(view);
         }

@@ -3,6 +3,7 @@ package bloodoxygen.list;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import health.entity.ManualBloodOxygenEntity;
 
@@ -10,7 +11,7 @@ public class BloodOxygenListViewModel extends androidx.lifecycle.AndroidViewMode
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public LiveData<v0.h_2<ManualBloodOxygenEntity>> pagedList;
+    public LiveData<PagedList<ManualBloodOxygenEntity>> pagedList;
 
     public BloodOxygenListViewModel(Application application){
         super(application);

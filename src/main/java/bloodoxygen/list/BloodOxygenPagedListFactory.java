@@ -1,11 +1,13 @@
 package bloodoxygen.list;
 
+import androidx.paging.PagedList;
+
 import health.entity.ManualBloodOxygenEntity;
 
 /**
  * Adds no members to its base and is constructed from the list view model.
  */
-public class BloodOxygenPagedListFactory extends v0.h_2.c_2<ManualBloodOxygenEntity> {
+public class BloodOxygenPagedListFactory extends PagedList.BoundaryCallback<ManualBloodOxygenEntity> {
 
     public BloodOxygenPagedListFactory(BloodOxygenListViewModel viewModel) {
     }

@@ -12,7 +12,6 @@ import app.sport.doing.SportInfo;
 import app.util.BuildStringIntLong;
 import app.util.ConcatStringLongInteger;
 import app.util.HealthUtils2;
-import app.util.LogBuilderInt;
 import app.util3.CommonTools;
 
 import com.github.mikephil.charting.data.Entry;

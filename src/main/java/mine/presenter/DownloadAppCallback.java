@@ -101,7 +101,7 @@ public  class DownloadAppCallback implements Callback<ResponseBody> {
                 } else {
                     intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 }
-                service.progressNotification.contentIntent = PendingIntent.getActivity(service, 0, intent, 0);
+                service.progressNotification.contentIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 service.notificationManager.notify(3, service.progressNotification);
             }
         } else {

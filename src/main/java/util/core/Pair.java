@@ -1,6 +1,6 @@
 package util.core;
 
-import check.Checks;
+import java.util.Objects;
 
 import java.io.Serializable;
 
@@ -25,8 +25,8 @@ public final class Pair<A, B> implements Serializable {
         if (this != other) {
             if (other instanceof Pair) {
                 // Two pairs are equal when both their components are equal by Checks.areEqual.
-                if (Checks.areEqual(this.first, ((Pair) other).first)
-                        && Checks.areEqual(this.second, ((Pair) other).second)) {
+                if (Objects.equals(this.first, ((Pair) other).first)
+                        && Objects.equals(this.second, ((Pair) other).second)) {
                     return true;
                 }
 

@@ -51,7 +51,7 @@ public class CalendarView extends FrameLayout {
             throw new IllegalArgumentException("month_view " + monthViewClass, e);
         }
         monthView.calendarView = this;
-        addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         Calendar today = Calendar.getInstance();
         selected = new CalendarDate();
         selected.year = today.get(Calendar.YEAR);

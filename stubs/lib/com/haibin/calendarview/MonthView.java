@@ -75,16 +75,16 @@ public abstract class MonthView extends View {
                 date.copySchemeFrom(scheme, "scheme");
             }
             items.add(date);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
         }
         invalidate();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(heightMeasureSpec) : (int) (6 * 48 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(width, height);
+        // Rows are 48dp high unless the calendar is given less or an exact height.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                resolveSize((int) (6 * 48 * getResources().getDisplayMetrics().density), heightMeasureSpec));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.activity.AlphaLevels;
 
-import logging.LogUtil;
 
 public class CaloriesDetailTools {
     /**
@@ -33,8 +32,7 @@ public class CaloriesDetailTools {
         // Integer division: 50 gives a step of 12, so {50, 38, 26, 14}. The lowest label is never
         // 0.
         int eachItem = intMaxValue / 4;
-        LogUtil.log("CaloriesDetailTools getVerticalCoordinateArray intMaxValue = ", intMaxValue,
-                ", eachItem = ", eachItem, "test_bluetooth");
+        Log.i("test_bluetooth", "CaloriesDetailTools getVerticalCoordinateArray intMaxValue = " + intMaxValue + ", eachItem = " + eachItem);
         final int[] verticalCoordinates = new int[4];
         for (int i = 0; i < 4; i++) {
             verticalCoordinates[i] = intMaxValue - i * eachItem;

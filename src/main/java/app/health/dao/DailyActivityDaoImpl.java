@@ -171,7 +171,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before P() is called on the statement, whether the method returns or
+      // The cursor is closed before release() is called on the statement, whether the method returns or
       // throws.
       crsr.close();
       _statement.release();
@@ -206,8 +206,8 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
       }
       _argIndex = 4;
       stmt.bindLong(_argIndex, dayTime);
-      // j() is reached only after l() has returned. If binding or l() throws, the catch runs e()
-      // and d(stmt) instead and rethrows.
+      // setTransactionSuccessful() is reached only after executeUpdateDelete() has returned. If binding or executeUpdateDelete() throws, the catch runs endTransaction()
+      // and release(stmt) instead and rethrows.
       _result = stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } catch (Throwable throwable) {
@@ -225,7 +225,7 @@ public final class DailyActivityDaoImpl implements DailyActivityDao {
 
   /**
    * Same steps as updateCaloriesGoal, but the value written is total_sport_record_duration_goal.
-   * The catch path again skips j().
+   * The catch path again skips setTransactionSuccessful().
    */
   public int updateSportDurationGoal(String userId, String deviceUniqueId, long dayTime,
       int sportDurationGoal) {

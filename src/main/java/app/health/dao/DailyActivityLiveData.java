@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A live list of daily_activity rows for one bound query. Each a() run rebuilds the list from a
+ * A live list of daily_activity rows for one bound query. Each compute() run rebuilds the list from a
  * fresh cursor.
  */
 public class DailyActivityLiveData extends ComputableLiveData {
@@ -32,7 +32,7 @@ public class DailyActivityLiveData extends ComputableLiveData {
 
     @Override
     public Object compute() {
-        // Only the first a() call creates and registers the observer. The null check keeps later
+        // Only the first compute() call creates and registers the observer. The null check keeps later
         // runs from adding a second one.
         if (tableObserver == null) {
             tableObserver = new DaySummaryObserver(this,"daily_activity");

@@ -73,7 +73,7 @@ public class DaySummaryQuery implements Callable<DailyActivityEntity> {
     }
 
     /**
-     * call() does not release the query, so it may run again with the same one. P() on the query
+     * call() does not release the query, so it may run again with the same one. release() on the query
      * runs only here, at finalization.
      */
     @Override

@@ -33,7 +33,7 @@ public final class DortaNixDaoImpl implements DortaNixDao {
                 // INSERT OR REPLACE means a row that breaks a uniqueness constraint deletes the
                 // stored row and takes its place, so a duplicate overwrites instead of failing.
                 // The 22 placeholders are filled by position, so the column list here and the
-                // binding order in e() must change together.
+                // binding order in endTransaction() must change together.
                 return "INSERT OR REPLACE INTO `sport_record`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`sport_type`,`start_time`,`end_time`,`time_zone`,`duration`,`steps`,`distance`,`calories`,`exercise_intensity`,`average_heart_rate`,`fastest_heart_rate`,`step_frequency`,`stride`,`average_velocity`,`average_pace`,`heart_rate_section`,`calories_detail`,`pace_detail`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 

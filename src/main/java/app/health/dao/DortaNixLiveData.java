@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A live list of sport_record rows for one bound query. Each a() run reads the whole result again
+ * A live list of sport_record rows for one bound query. Each compute() run reads the whole result again
  * from a new cursor.
  */
 public class DortaNixLiveData extends ComputableLiveData {
@@ -32,7 +32,7 @@ public class DortaNixLiveData extends ComputableLiveData {
 
     @Override
     public Object compute() {
-        // Only the first a() call creates and registers the observer. The null check prevents a
+        // Only the first compute() call creates and registers the observer. The null check prevents a
         // duplicate registration on later runs.
         if (tableObserver == null) {
             tableObserver = new DortaNixObserver(this,"sport_record");

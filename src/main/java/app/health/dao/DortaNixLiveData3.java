@@ -94,7 +94,7 @@ public class DortaNixLiveData3 extends ComputableLiveData {
             return result;
         } finally {
             // Only the cursor is closed on each run. The statement stays bound because every
-            // recompute re-runs it, and finalize hands it to P().
+            // recompute re-runs it, and finalize hands it to release().
             cursor.close();
         }
     }

@@ -16,7 +16,7 @@ public class DortaNixObserver extends InvalidationTracker.Observer {
     }
 
     /**
-     * The set of changed table names is ignored; every notification reaches owner.b() the same
+     * The set of changed table names is ignored; every notification reaches owner.invalidate() the same
      * way.
      */
     @Override

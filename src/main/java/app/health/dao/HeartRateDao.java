@@ -71,9 +71,9 @@ public final class HeartRateDao implements HeartRateDaoContract {
     }
 
     /**
-     * Inserts every entity and returns one row id per entity, in list order. j() is reached only
-     * when the whole batch went through, while e() runs in the finally block on every path. If any
-     * entity throws, j() is skipped but e() still runs.
+     * Inserts every entity and returns one row id per entity, in list order. setTransactionSuccessful() is reached only
+     * when the whole batch went through, while endTransaction() runs in the finally block on every path. If any
+     * entity throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
      */
     @Override
     public long[] insert(final List<HeartRateEntity> entities) {
@@ -262,7 +262,7 @@ public final class HeartRateDao implements HeartRateDaoContract {
                     return result;
                 } finally {
                     // Only the cursor is closed here. The bound statement is kept because every
-                    // recompute re-runs it, and it is handed to P() in finalize.
+                    // recompute re-runs it, and it is handed to release() in finalize.
                     cursor.close();
                 }
             }

@@ -68,14 +68,14 @@ public class HeartRateLiveData2 extends ComputableLiveData {
             }
             return list;
         } finally {
-            // Only the cursor is closed on each run. The statement is reused and receives P() only
+            // Only the cursor is closed on each run. The statement is reused and receives release() only
             // in finalize.
             cursor.close();
         }
     }
 
     /**
-     * Runs only if the garbage collector finalizes this object, so the timing of P() on statement
+     * Runs only if the garbage collector finalizes this object, so the timing of release() on statement
      * is not fixed, and it may never run.
      */
     @Override

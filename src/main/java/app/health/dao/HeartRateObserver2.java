@@ -3,7 +3,7 @@ package app.health.dao;
 import java.util.Set;
 
 /**
- * Watches the named tables and calls b() on its HeartRateLiveData2 after each change.
+ * Watches the named tables and calls invalidate() on its HeartRateLiveData2 after each change.
  */
 public class HeartRateObserver2 extends androidx.room.InvalidationTracker.Observer {
     public final HeartRateLiveData2 dao;

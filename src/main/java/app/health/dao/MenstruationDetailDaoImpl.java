@@ -70,11 +70,11 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
     }
 
     /**
-     * Deletes the user's rows with exactly this start_time and type, and returns what l() reports.
+     * Deletes the user's rows with exactly this start_time and type, and returns what executeUpdateDelete() reports.
      */
     public int deleteByUserStartAndType(String str, long j, int i) {
         SupportSQLiteStatement acquire = this.deleteByUserStartAndTypeStatement.acquire();
-        // e() runs on both the success and failure paths. j() is reached only when binding and
+        // endTransaction() runs on both the success and failure paths. setTransactionSuccessful() is reached only when binding and
         // execution both succeed.
         this.database.beginTransaction();
         int result;
@@ -162,7 +162,7 @@ public final class MenstruationDetailDaoImpl implements MenstruationDetailDao {
             }
             return result;
         } finally {
-            // The cursor is closed before P() runs on the query, on both the return path and the
+            // The cursor is closed before release() runs on the query, on both the return path and the
             // exception path.
             query.close();
             acquire.release();

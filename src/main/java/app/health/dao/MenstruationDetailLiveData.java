@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * A live list of menstruation_detail rows. It follows the same pattern: one observer, and a fresh
- * cursor per a() run.
+ * cursor per compute() run.
  */
 public class MenstruationDetailLiveData extends ComputableLiveData {
 
@@ -32,7 +32,7 @@ public class MenstruationDetailLiveData extends ComputableLiveData {
 
     @Override
     public Object compute() {
-        // The observer is registered once; later a() calls reuse it.
+        // The observer is registered once; later compute() calls reuse it.
         if (tableObserver == null) {
             tableObserver = new MenstruationDetailObserver(this,"menstruation_detail");
             dao.database.getInvalidationTracker().addWeakObserver(tableObserver);

@@ -53,7 +53,7 @@ public class PersonInfoLiveData2 extends ComputableLiveData {
             return list;
         } finally {
             // Closing only the cursor leaves statement usable for the next run. finalize calls
-            // P().
+            // release().
             cursor.close();
         }
     }

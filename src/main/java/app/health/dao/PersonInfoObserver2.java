@@ -3,7 +3,7 @@ package app.health.dao;
 import java.util.Set;
 
 /**
- * Watches the named tables and calls b() on its PersonInfoLiveData2 after each change.
+ * Watches the named tables and calls invalidate() on its PersonInfoLiveData2 after each change.
  */
 public class PersonInfoObserver2 extends androidx.room.InvalidationTracker.Observer {
     public final PersonInfoLiveData2 dao;

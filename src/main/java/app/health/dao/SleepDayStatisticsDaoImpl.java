@@ -29,7 +29,7 @@ public final class SleepDayStatisticsDaoImpl implements SleepDayStatisticsDao {
     this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
-        // The 23 columns here must stay in the same order as the bind positions in e(). OR REPLACE
+        // The 23 columns here must stay in the same order as the bind positions in endTransaction(). OR REPLACE
         // overwrites a row that conflicts on a unique constraint instead of failing.
         return "INSERT OR REPLACE INTO `sleep_day_statistics`(`user_id`,`device_unique_id`,`client_data_id`,`sync_status`,`day_time`,`time_zone`,`total_sleep_duration`,`total_wake_up_sleep_duration`,`total_rem_sleep_duration`,`total_light_sleep_duration`,`total_deep_sleep_duration`,`score`,`lowest_heart_rate`,`average_heart_rate`,`heart_rate_count`,`heart_rate_sum`,`average_hrv`,`hrv_count`,`hrv_sum`,`minimum_temperature`,`average_temperature`,`temperature_count`,`temperature_sum`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }

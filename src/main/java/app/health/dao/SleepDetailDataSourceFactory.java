@@ -24,6 +24,7 @@ public class SleepDetailDataSourceFactory extends DataSource.Factory<Integer, Ma
     @NonNull
     @Override
     public PositionalDataSource<ManualBloodOxygenEntity> create() {
-        return null;
+        // Pages the query by LIMIT/OFFSET and is invalidated when blood_oxygen_detail changes.
+        return new BloodOxygenDetailListQuery(this, database.database, query, false, "blood_oxygen_detail");
     }
 }

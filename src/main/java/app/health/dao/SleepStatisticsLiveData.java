@@ -11,20 +11,20 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Each call to a() re-runs the stored query and maps every row into a new list of
+ * Each call to compute() re-runs the stored query and maps every row into a new list of
  * SleepStatisticsEntity. Nothing from an earlier run is kept.
  */
 public class SleepStatisticsLiveData extends ComputableLiveData {
 
   public final SleepStatisticsDaoImpl dao;
   /**
-   * Every call to a() uses this same query object. For that reason it is released only in
+   * Every call to compute() uses this same query object. For that reason it is released only in
    * finalize, not after each read the way the one-shot lookup in DailyActivityDaoImpl releases its
    * statement.
    */
   public final RoomSQLiteQuery query;
   /**
-   * Stays null until the first call to a().
+   * Stays null until the first call to compute().
    */
   public androidx.room.InvalidationTracker.Observer observer;
 
@@ -37,7 +37,7 @@ public class SleepStatisticsLiveData extends ComputableLiveData {
   @Override
   public Object compute() {
     // The null check means only one observer is ever created and passed to addWeakObserver for this instance,
-    // however often a() runs.
+    // however often compute() runs.
     if (observer == null) {
       observer = new SleepTableObserver(this, "sleep_statistics");
       dao.database.getInvalidationTracker().addWeakObserver(observer);
@@ -170,7 +170,7 @@ public class SleepStatisticsLiveData extends ComputableLiveData {
   @Override
   public void finalize() {
     // The garbage collector decides when finalize runs, if it runs at all. Until then the query
-    // stays held, possibly long after the last a() call.
+    // stays held, possibly long after the last compute() call.
     query.release();
   }
 

@@ -161,7 +161,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
                 // The observer is created and registered on the first run only. Later runs reuse
                 // it, so the table is watched once per LiveData.
                 if (observer == null) {
-                    // Any change to temperature_detail calls b() on this LiveData.
+                    // Any change to temperature_detail calls invalidate() on this LiveData.
                     observer = new TemperatureObserver(this, "temperature_detail");
                     database.getInvalidationTracker().addWeakObserver(observer);
                 }

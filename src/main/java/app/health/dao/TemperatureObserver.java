@@ -5,7 +5,7 @@ import androidx.lifecycle.ComputableLiveData;
 import java.util.Set;
 
 /**
- * Watches the tables named at construction and calls b() on the given LiveData whenever any of
+ * Watches the tables named at construction and calls invalidate() on the given LiveData whenever any of
  * them changes.
  */
 public class TemperatureObserver extends androidx.room.InvalidationTracker.Observer {
@@ -18,7 +18,7 @@ public class TemperatureObserver extends androidx.room.InvalidationTracker.Obser
     }
 
     /**
-     * The set of changed tables is ignored. Any change triggers b().
+     * The set of changed tables is ignored. Any change triggers invalidate().
      */
     @Override
     public void onInvalidated(Set<String> tables) {

@@ -50,10 +50,10 @@ public class DayDataTranslator implements Function {
             }
             // The range text needs both min and max above 0. Otherwise formatHeartRate gets null.
             if (minHeartRate > 0 && maxHeartRate > 0) {
-                uiData.horizontalLineText = HealthUtils2.formatHeartRate(HealthUtils2.appContext.getString(R.string.horizontal_line,
+                uiData.horizontalLineText = HealthUtils2.getHeartRateText(HealthUtils2.appContext.getString(R.string.horizontal_line,
                         String.valueOf(minHeartRate), String.valueOf(maxHeartRate)));
             } else {
-                uiData.horizontalLineText = HealthUtils2.formatHeartRate(null);
+                uiData.horizontalLineText = HealthUtils2.getHeartRateText(null);
             }
 
             // heartRateText stays null when there is no positive average.

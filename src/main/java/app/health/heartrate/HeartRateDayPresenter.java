@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import androidx.room.RoomSQLiteQuery;
 
 import app.bluetooth.DeviceInfoManager;
-import app.dao.HeartRateRepository;
+import app.dao.RecordRepository;
 import app.database.DatabaseLock;
 import app.database.HealthDatabaseManager;
 import app.health.dao.HeartRateDaoImpl;
@@ -44,7 +44,7 @@ public class HeartRateDayPresenter implements HeartRateDayLoader, Observer<LineC
         long startTime = repo.dayStartTime;
         // Both observers are bound to the fragment's lifecycle, so updates stop once it is
         // destroyed.
-        Transformations.map(HeartRateRepository.Holder.INSTANCE.queryByTimeRange((int) startTime, (int) endTime),
+        Transformations.map(RecordRepository.Holder.instance.observeRecords((int) startTime, (int) endTime),
                 new LineChartMapper(repo)).observe(repo.fragment, this);
 
         long dayTime = repo.dayStartTime;

@@ -11,7 +11,6 @@ import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
 import androidx.arch.core.util.Function;
 import app.menstruation2.MenstruationDisplay;
-import app.timelog.LogTimeValue;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -120,7 +119,7 @@ public class MenstruationDataQuery implements Function {
                 calendarDate.month = month;
                 calendarDate.day = day;
                 calendarDate.schemeColor = schemeColor;
-                calendarDate.scheme = scheme;
+                calendarDate.schemeText = scheme;
                 userConfirmed = entity.isUserConfirm;
                 // Keyed by CalendarDate.toString(), so a second entry for the same date replaces
                 // the first.
@@ -185,7 +184,7 @@ public class MenstruationDataQuery implements Function {
         long monthStart = DateUtils.getMonthStartTimeInSeconds(DateUtils.getTodayStartTimeInt());
         int daysInMonth = CommonTools.getDaysInMonth(monthStart, 2);
         long monthEnd = (daysInMonth * 86400) + monthStart;
-        LogTimeValue.logTimeValue(BuildStringLong.build("MenstruationDetailRepository createCurrentMonthPointItemMap startTime = ", monthStart, ", endTime = "), monthEnd, "test_bluetooth");
+        Log.i("test_bluetooth", "" + BuildStringLong.build("MenstruationDetailRepository createCurrentMonthPointItemMap startTime = ", monthStart, ", endTime = ") + monthEnd);
         CountDao countDao2 = CountDao.Holder.instance;
         Objects.requireNonNull(countDao2);
         List<MenstruationDetailEntity> monthEntities;

@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
 import app.health.dao.MenstruationDetailLiveData;
-import app.rangelog.LogTimeRange;
-import app.timelog.LogTimeValue;
 import app.util.HealthUtils;
 import androidx.room.RoomSQLiteQuery;
 
@@ -71,7 +69,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
         // The window covers cycleDay days from today. For example, 28 days gives startTime +
         // 2,419,200 seconds.
         long endTime = startTime + (cycleDay * 86400);
-        LogTimeRange.logRange(new StringBuilder("MenstruationDetailRepository queryData startTime = ").append(repository.todayStartTime), ", endTime = ", endTime, "test_bluetooth");
+        Log.i("test_bluetooth", "" + new StringBuilder("MenstruationDetailRepository queryData startTime = ").append(repository.todayStartTime) + ", endTime = " + endTime);
 
         MenstruationViewModel menstrualCycleViewModel = repository.viewModel;
         long queryStartTime = repository.todayStartTime;
@@ -109,7 +107,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
 
     public final void updateSwitchView() {
         Map<Long, MenstruationDetailItem> map = this.data.detailItems;
-        LogTimeValue.logTimeValue(new StringBuilder("MenstruationDetailPresenter updateSwitchView mCurrentChosenTime = "), this.currentChosenTime, "test_bluetooth");
+        Log.i("test_bluetooth", "" + new StringBuilder("MenstruationDetailPresenter updateSwitchView mCurrentChosenTime = ") + this.currentChosenTime);
         // Keys are day starts in seconds, so currentChosenTime must be a day start to find an
         // item. When no item is found, the switch is left as it is.
         MenstruationDetailItem menstruationDetailItem = map.get(Long.valueOf(this.currentChosenTime));

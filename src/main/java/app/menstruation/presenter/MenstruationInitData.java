@@ -4,17 +4,17 @@ package app.menstruation.presenter;
  * Plain holder for period length, cycle length and newest period time; toString serves logging.
  */
 public class MenstruationInitData {
-    public int mLengthOfMenstruationPeriod;
-    public int mLengthOfMenstruationCycle;
+    public int lengthOfMenstruationPeriod;
+    public int lengthOfMenstruationCycle;
     public long mNewestMenstruationTime;
 
     @Override
     public String toString() {
         return "MenstruationInitData{" +
-                "mLengthOfMenstruationPeriod=" +
-                mLengthOfMenstruationPeriod +
-                ", mLengthOfMenstruationCycle=" +
-                mLengthOfMenstruationCycle +
+                "lengthOfMenstruationPeriod=" +
+                lengthOfMenstruationPeriod +
+                ", lengthOfMenstruationCycle=" +
+                lengthOfMenstruationCycle +
                 ", mNewestMenstruationTime=" +
                 mNewestMenstruationTime + '}';
     }

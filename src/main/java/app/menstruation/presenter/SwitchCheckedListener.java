@@ -1,9 +1,10 @@
 package app.menstruation.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import app.lazyholder.LazyHolders;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.presenter.HealthSettingPresenter2;
 import app.presenter.HealthSettingSwitchSubscriber;
 import app.presenter.SedentaryNotifySwitchSource;
@@ -53,7 +54,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 Objects.requireNonNull(menstruationDetailRepository);
                 // The save runs on the background scheduler and its result is observed on the main
                 // thread. The observer only logs and registers with the presenter's disposable.
-                new CreateObservable(new MenstruationCheckedSaver(menstruationDetailRepository, menstruationDetailItem, z)).subscribeOn(LazyHolders.background).observeOn(AndroidSchedulers.mainThread()).subscribe(checkedChangedObserver);
+                new CreateObservable(new MenstruationCheckedSaver(menstruationDetailRepository, menstruationDetailItem, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkedChangedObserver);
                 return;
             default:
                 HealthSettingPresenter2 healthSettingPresenter2 = (HealthSettingPresenter2) ((HealthSettingActivity) target).presenter;
@@ -61,7 +62,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 Log.i("test_bluetooth", "HeathSettingPresenter handleSedentaryNotifySwitchCheckedChanged isChecked = " + z);
                 ((HealthSettingActivity) healthSettingPresenter2.view).sedentaryItemView.switchItem.setEnabled(false);
                 // The checked state goes out as 1 or 0, both to the source and to the subscriber.
-                new CreateObservable(new SedentaryNotifySwitchSource(HealthUtils.getFakeUserId(), z ? 1 : 0)).subscribeOn(LazyHolders.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthSettingSwitchSubscriber(healthSettingPresenter2, z ? 1 : 0));
+                new CreateObservable(new SedentaryNotifySwitchSource(HealthUtils.getFakeUserId(), z ? 1 : 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthSettingSwitchSubscriber(healthSettingPresenter2, z ? 1 : 0));
                 return;
         }
     }

@@ -8,7 +8,14 @@ import app.util.HealthUtils2;
 import app.util.LogInfoInt;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.alnenix.health.R;
 
 import java.util.ArrayList;
@@ -40,45 +47,40 @@ public class LineChartHelper {
             chart.setMarker(marker);
         }
 
-        chart.getRendererXAxis().j = startTimeText;
-        chart.getRendererXAxis().k = endTimeText;
+        chart.getRendererXAxis().startText = startTimeText;
+        chart.getRendererXAxis().endText = endTimeText;
 
-        b3.j_2 dataSet = new b3.j_2(entryList, "");
+        LineDataSet dataSet = new LineDataSet(entryList, "");
         // Filling is turned on only when a drawable is supplied.
         if (fillDrawable != null) {
-            dataSet.y = fillDrawable;
-            dataSet.B = true;
+            dataSet.setFillDrawable(fillDrawable);
+            dataSet.setDrawFilled(true);
         } else {
-            dataSet.B = false;
+            dataSet.setDrawFilled(false);
         }
 
-        dataSet.D = 1;
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
         // Fill down to the left axis minimum
-        dataSet.J = new c3.c_2() {
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
-            public float b(f3.f_2 lineDataSet, e3.g_2 dataProvider) {
-                return chart.getAxisLeft().x;
+            public float getFillLinePosition(ILineDataSet lineDataSet, LineDataProvider dataProvider) {
+                return chart.getAxisLeft().getAxisMinimum();
             }
-        };
+        });
 
-        dataSet.K = false;
-        dataSet.j = false;
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
 
-        // The colour list is created if absent and cleared, so lineColor is its only entry.
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
-        }
+        // lineColor becomes the only colour of the set.
+        dataSet.setColor(lineColor);
+        dataSet.setLineWidth(1.2f);
+        dataSet.highlightedEntries = highlightedEntrySet;
+        dataSet.pointBitmap = pointBitmap;
 
-        dataSet.a.clear();
-        dataSet.a.add(lineColor);
-        dataSet.A = j3.j_2.d(1.2f);
-        dataSet.M = highlightedEntrySet;
-        dataSet.C = pointBitmap;
-
-        ArrayList<f3.f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         // Replaces whatever data the chart held with this single data set.
-        chart.setData(new b3.i_2(dataSets));
+        chart.setData(new LineData(dataSets));
     }
 
     /**
@@ -87,27 +89,27 @@ public class LineChartHelper {
      */
     public static void styleChart(LineChart chart) {
         // Y-Axis
-        a3.a_2 yLeftAxis = chart.getAxisLeft();
-        yLeftAxis.p = false;
-        yLeftAxis.q = false;
-        yLeftAxis.r = false;
+        YAxis yLeftAxis = chart.getAxisLeft();
+        yLeftAxis.setDrawGridLines(false);
+        yLeftAxis.setDrawAxisLine(false);
+        yLeftAxis.setDrawLabels(false);
 
-        a3.a_2 yRightAxis = chart.getAxisRight();
-        yRightAxis.p = true;
-        yRightAxis.q = false;
-        yRightAxis.r = false;
+        YAxis yRightAxis = chart.getAxisRight();
+        yRightAxis.setDrawGridLines(true);
+        yRightAxis.setDrawAxisLine(false);
+        yRightAxis.setDrawLabels(false);
 
         // X-Axis
-        a3.i_2 xAxis = chart.getXAxis();
-        xAxis.p = false;
-        xAxis.q = true;
-        xAxis.i = HealthUtils2.appContext.getResources().getColor(R.color.gray_third_color, null);
-        xAxis.j = j3.j_2.d(1f);
-        xAxis.r = false;
-        xAxis.C = 2;
-        xAxis.B = true;
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(HealthUtils2.appContext.getResources().getColor(R.color.gray_third_color, null));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setDrawLabels(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setPinchZoom(false);
         chart.setDragEnabled(false);
         chart.setScaleEnabled(false);

@@ -50,7 +50,7 @@ public class SleepDayFragment extends Fragment implements SleepDayView {
         RecyclerView recyclerView = root.findViewById(R.id.recyclerview);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.g(new SleepDetailItemDecoration());
+        recyclerView.addItemDecoration(new SleepDetailItemDecoration());
         SleepDayAdapter adapter = new SleepDayAdapter();
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -67,10 +67,10 @@ public class SleepDayFragment extends Fragment implements SleepDayView {
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // Cancels any pending query and detaches the view from the presenter. The subscription is
         // set to null, so a second call does nothing to it.
-        E = true;
+        super.onDestroy();
         Log.i("test_bluetooth", "SleepDayFragment onDestroy");
         SleepDayPresenterImpl presenterImpl = (SleepDayPresenterImpl) presenter;
         CompositeDisposable subscription = presenterImpl.subscription;

@@ -34,7 +34,7 @@ public class SleepDayPresenterCallback extends BaseObserver {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onNext(Object data) {
         List<SleepDayEntry> items = (List<SleepDayEntry>) data;
         int size = items == null ? 0 : items.size();
         LogInfoInt.logInfo("SleepDayPresenter querySleepData size = ", size, "test_bluetooth");
@@ -53,12 +53,12 @@ public class SleepDayPresenterCallback extends BaseObserver {
         SleepDayAdapter adapter = view.adapter;
         // The list is handed over as is, null included; getItemCount treats null as empty.
         adapter.items = items;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // When hosted by SleepDetailActivity, the activity's data view follows the same empty
         // state.
-        if (view.h() instanceof SleepDetailActivity) {
-            SleepDetailActivity activity = (SleepDetailActivity) view.h();
-            activity.dataView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        if (view.getActivity() instanceof SleepDetailActivity) {
+            SleepDetailActivity activity = (SleepDetailActivity) view.getActivity();
+            activity.backgroundView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -21,6 +21,6 @@ public class SleepDayPresenterImpl implements SleepDayPresenter {
 
     public void setDayZeroTimeInSeconds(long dayZeroTimeInSeconds) {
         LogInfoLong.logInfoLong("SleepDayPresenter setDayZeroTimeInSeconds dayZeroTimeInSeconds = ", dayZeroTimeInSeconds, "test_bluetooth");
-        model.dayZeroTimeInSeconds = dayZeroTimeInSeconds;
+        model.dayTime = dayZeroTimeInSeconds;
     }
 }

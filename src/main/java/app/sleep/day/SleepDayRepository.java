@@ -1,10 +1,11 @@
 package app.sleep.day;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 
 import androidx.activity.result.a_2;
 
-import app.axis.EmptyAxis;
+import app.chart.axis.EmptyAxis;
 import app.bluetooth.BaseObserver;
 import app.bluetooth.DateUtils;
 import app.chart.LineChartData;
@@ -15,12 +16,11 @@ import app.dao.RecordRepository;
 import app.goal.GoalStatus;
 import app.health.heartrate.ChartPoint;
 import app.health.heartrate.HorizontalCoordinateItem;
-import app.lazyholder.LazyHolders;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.model.RecordInfo;
 import app.model2.DayRecord;
 import io.reactivex.rxjava3.core.Observable;
-import app.rxfunction.ResultMapper;
-import app.rxjava.NickNameObservable;
+import io.reactivex.rxjava3.functions.Function;
 import app.sleep.SleepDayEntry;
 import app.sleep.data.SleepStateItem;
 import app.sleep.data.LittleSleepStatisticsData;
@@ -30,12 +30,10 @@ import app.sleep.data.SleepStatisticsRequest;
 import app.sleep.data.SleepStatisticsResult;
 import app.sleep2.SleepDayDetailRepository;
 import app.sleep3.SleepChartDataSet;
-import app.task.TaskRunner;
 import app.ui.LineChartTools;
 import app.util.BuildStringIntLong;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
-import app.util.LogBuilderInt;
 import app.util.LogBuilderListSize;
 import app.util3.CommonTools;
 import health.constants.HealthConstants;
@@ -45,7 +43,7 @@ import health.entity.SleepStatisticsEntity;
 import health.entity.TemperatureEntity;
 import sleep.day.SleepDayData;
 
-import com.google.android.material.datepicker.b_2;
+import com.alnenix.health.common.view.FourPiecesData;
 import com.alnenix.health.R;
 import com.alnenix.health.sleep.day.StartAndEndTimeData;
 
@@ -68,9 +66,9 @@ public class SleepDayRepository {
      */
     public void querySleepData(BaseObserver<List<SleepDayEntry>> baseObserver) {
         Observable first = CommonTools.loadSleepStatistics(dayOffset, dayTime);
-        ResultMapper<List<SleepStatisticsEntity>, List<SleepDayEntry>> resultMapper = new ResultMapper<List<SleepStatisticsEntity>, List<SleepDayEntry>>() {
+        Function<List<SleepStatisticsEntity>, List<SleepDayEntry>> resultMapper = new Function<List<SleepStatisticsEntity>, List<SleepDayEntry>>() {
             @Override
-            public List<SleepDayEntry> map(List<SleepStatisticsEntity> sleepStatisticsEntityList) {
+            public List<SleepDayEntry> apply(List<SleepStatisticsEntity> sleepStatisticsEntityList) {
                 Log.i("test_bluetooth", "SleepDayRepository translateToBaseSleepDataList sleepStatisticsEntityList = " + sleepStatisticsEntityList);
                 // A null list is treated like an empty one. Either way no items are built, and an
                 // empty list is returned.
@@ -313,7 +311,7 @@ public class SleepDayRepository {
                     sleepStatisticsResult.stateItems = stateItemList;
                     sleepStatisticsResult.subItems = dataSource;
                     RecordInfo recordInfo = new RecordInfo();
-                    b_2 constraints = new b_2();
+                    FourPiecesData constraints = new FourPiecesData();
                     constraints.a = HealthUtils.appContext.getString(R.string.sleep_duration);
                     constraints.b = DateUtils.formatMinutesEnglish(totalSleepDuration);
                     constraints.c = HealthUtils.appContext.getString(R.string.on_bed_duration);
@@ -428,8 +426,8 @@ public class SleepDayRepository {
                         int maxHeartRate = 0;
                         for (int groupIndex = 0; groupIndex < heartRateGroupCount; groupIndex++) {
                             for (HeartRateEntity heartRateEntity : heartRateEntityGroupList.get(groupIndex)) {
-                                LogBuilderInt.log(a_2.a("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime dataTime = ")
-                                        .append(heartRateEntity.dataTime).append(", heartRate = "), heartRateEntity.heartRate, "test_bluetooth");
+                                Log.i("test_bluetooth", "" + a_2.a("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime dataTime = ")
+                                        .append(heartRateEntity.dataTime).append(", heartRate = ") + heartRateEntity.heartRate);
                                 // Readings that fail the validity check are left out of both the
                                 // points and the axis peak.
                                 if (HealthUtils.isValidHeartRate(heartRateEntity.heartRate)) {
@@ -509,8 +507,8 @@ public class SleepDayRepository {
                         int maxHrv = 0;
                         for (int groupIndex = 0; groupIndex < hrvGroupCount; groupIndex++) {
                             for (HrvDetailEntity hrvDetailEntity : hrvDetailEntityGroupList.get(groupIndex)) {
-                                LogBuilderInt.log(a_2.a("HrvTools translateToSegLineChartData currentIndexDataTime dataTime = ")
-                                        .append(hrvDetailEntity.dataTime).append(", hrv = "), hrvDetailEntity.hrv, "test_bluetooth");
+                                Log.i("test_bluetooth", "" + a_2.a("HrvTools translateToSegLineChartData currentIndexDataTime dataTime = ")
+                                        .append(hrvDetailEntity.dataTime).append(", hrv = ") + hrvDetailEntity.hrv);
                                 // HRV values of 0 or below are skipped, so they add neither points
                                 // nor a peak.
                                 if (hrvDetailEntity.hrv > 0) {
@@ -552,8 +550,8 @@ public class SleepDayRepository {
             }
         };
         // The mapper runs several DAO queries per session. It is handed to runOn with
-        // LazyHolders.thirdHolder, and the observer receives the mapped list.
-        TaskRunner.execute(new NickNameObservable<>(first, resultMapper).runOn(LazyHolders.thirdHolder), baseObserver);
+        // Schedulers.io(), and the observer receives the mapped list.
+        first.map(resultMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 
 }

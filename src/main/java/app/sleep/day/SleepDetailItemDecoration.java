@@ -19,16 +19,16 @@ public class SleepDetailItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = layoutParams.a();
+        int position = layoutParams.getViewLayoutPosition();
 
         outRect.set(0, 0, 0, 0);
-        position = parent.J(view);
+        position = parent.getChildAdapterPosition(view);
         // A single-item list matches position 0 and gets the first-item spacing, not the last-item
         // bottom. Only the last item uses lastItemBottomDividerHeight.
         if (position == 0) {
             outRect.top = firstItemTopDividerHeight;
             outRect.bottom = itemBottomDividerHeight;
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             outRect.top = 0;
             outRect.bottom = lastItemBottomDividerHeight;
         } else {

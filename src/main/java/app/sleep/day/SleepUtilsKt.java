@@ -38,7 +38,7 @@ import app.log.LogUtils;
 import app.sleep3.SleepChartDataSet;
 import app.link.DeviceConnectionManager;
 import app.link.LineChartData;
-import app.chart.ChartDrawableProvider;
+import chart.ChartDrawableProvider;
 import app.goal.GoalStatus;
 
 import java.io.File;

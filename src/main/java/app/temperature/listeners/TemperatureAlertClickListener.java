@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callback.SetFinishedCallback;
+import app.ui.callback.SetFinishedCallback;
 
 import com.alnenix.health.R;
 import com.alnenix.health.temperature.setting.AlertSettingModel;
@@ -43,7 +43,7 @@ public final class TemperatureAlertClickListener implements View.OnClickListener
                 // Float.parseFloat throws NumberFormatException if the stored value is not
                 // numeric. AlertConfirmListener writes it with String.valueOf, so a value saved
                 // there parses back.
-                ruleView.f(36.0f, 45.0f, Float.parseFloat(value), 0.1f, 10);
+                ruleView.setValue(36.0f, 45.0f, Float.parseFloat(value), 0.1f, 10);
                 ruleView.setOnValueChangedListener(new SetFinishedCallback(valueView));
                 // The confirm listener gets the same dialog so it can close it after saving.
                 inflate.findViewById(R.id.action_btn).setOnClickListener(new AlertConfirmListener(presenter, ruleView, dialog));

@@ -31,20 +31,6 @@ public class HealthDatabaseMigration extends RoomOpenHelper {
     }
 
     /**
-     * Carries the version handed to the base class through the outer constructor's super call;
-     * subclasses supply migrate.
-     */
-    public abstract static class VersionedMigration {
-        public final int startVersion;
-
-        public VersionedMigration(int startVersion) {
-            this.startVersion = startVersion;
-        }
-
-        public abstract void migrate(SupportSQLiteDatabase db);
-    }
-
-    /**
      * There are three outcomes. A full path runs and every table matches, so the master table is
      * written and the method returns. A table differs, so the first mismatch throws
      * IllegalStateException showing both layouts. There is no configuration or no path, so the

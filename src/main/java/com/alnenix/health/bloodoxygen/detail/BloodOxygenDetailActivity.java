@@ -21,6 +21,7 @@ import app.bloodoxygen2.BloodOxygenWeekFragment;
 import app.bloodoxygen2.BloodOxygenWeekRepository;
 
 import app.bloodoxygen.BloodOxygenDetailView;
+import app.bloodoxygen.detail.ActionClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alnenix.health.R;
@@ -62,7 +63,7 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
         dateActionBar.containerView.setOnClickListener(new ActionClickListener(this, 1));
         dateActionBar.setRightIcon(R.drawable.icon_info, new ActionClickListener(this, 2));
 
-        String dateText = DateUtils.getDateText((int) DateUtils.getDayStartTimeInSeconds(0));
+        String dateText = DateUtils.formatDateDashed((int) DateUtils.getDayStartTimeInSeconds(0));
         Log.i("test_bluetooth", "BloodOxygenDetailActivity updateDateText dateText = " + dateText);
         dateActionBar.dateView.setText(dateText);
 

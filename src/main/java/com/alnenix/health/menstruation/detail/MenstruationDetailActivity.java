@@ -8,7 +8,7 @@ import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
 import app.calendar.CalendarDate;
 import app.data.TaskHandle;
-import app.menstruation.callback.SetFinishedCallback;
+import app.ui.callback.SetFinishedCallback;
 import app.menstruation.presenter.DetailClickListener;
 import app.menstruation.presenter.DetailSwitchObserver;
 import app.menstruation.presenter.MenstruationDetailHost;

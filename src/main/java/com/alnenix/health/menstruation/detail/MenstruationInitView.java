@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.bluetooth.DateUtils;
-import app.menstruation.callback.SetFinishedCallback;
+import app.ui.callback.SetFinishedCallback;
 import app.menstruation.presenter.MenstruationDetailPresenter;
 import app.menstruation.presenter.MenstruationDetailRepository;
 import app.menstruation.presenter.MenstruationInitData;

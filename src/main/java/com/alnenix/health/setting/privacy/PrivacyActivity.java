@@ -87,4 +87,6 @@ public class PrivacyActivity extends TrackedActivity implements PrivacyView {
             webView.setVisibility(View.VISIBLE);
         }
     }
+
+    public static final int DEFAULT_VALUE = 0;
 }

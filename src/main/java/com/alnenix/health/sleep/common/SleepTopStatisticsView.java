@@ -52,7 +52,7 @@ public class SleepTopStatisticsView extends LinearLayout {
         scoreTextView.setText(data.summary);
         final GoalStatus GoalStatus = data.detail;
         scoreCommentContainer.setBackgroundResource(GoalStatus.backgroundRes);
-        scoreCommentImageView.setImageResource(GoalStatus.imageRes);
+        scoreCommentImageView.setImageResource(GoalStatus.iconRes);
         scoreCommentTextView.setText(GoalStatus.text);
         fourPiecesView.bindData(data.constraints);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bluetooth.AppUtils;
 
@@ -50,7 +50,7 @@ public class SleepDetailActivity extends TrackedActivity {
         backgroundView = findViewById(R.id.bg_iv);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // A missing time extra reaches the fragment as -1.
         long time = getIntent().getLongExtra("time", -1);
@@ -59,8 +59,8 @@ public class SleepDetailActivity extends TrackedActivity {
         bundle.putLong("time", time);
         bundle.putInt("type", type);
         dayFragment.setArguments(bundle);
-        transaction.i(R.id.fragment_fl, dayFragment);
-        transaction.e();
+        transaction.replace(R.id.fragment_fl, dayFragment);
+        transaction.commit();
     }
 
 

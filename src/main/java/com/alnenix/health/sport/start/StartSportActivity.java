@@ -1,5 +1,6 @@
 package com.alnenix.health.sport.start;
 
+import android.util.Log;
 import app.util.HealthUtils;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import app.database.DatabaseLock;
 import androidx.room.RoomSQLiteQuery;
 import repository.SportRecordRepository;
 import app.util.AppContext;
-import util.LogUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -60,7 +60,7 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         // with 0, 4 indoor with 1, 5 outdoor walk.
         int type = getIntent().getIntExtra("type", -1);
         state.sportType = type;
-        LogUtils.appendIntAndLog(new StringBuilder("StartSportPresenter initData mSportType = "), state.sportType, "test_bluetooth");
+        Log.i("test_bluetooth", "" + new StringBuilder("StartSportPresenter initData mSportType = ") + state.sportType);
         if (type != 2) {
             if (type != 3) {
                 if (type != 4) {

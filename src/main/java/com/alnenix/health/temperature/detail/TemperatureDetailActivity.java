@@ -20,7 +20,7 @@ import com.alnenix.health.common.EmptyDataView;
 import com.alnenix.health.common.withdateactionbar.WithDateActionBarView;
 import com.alnenix.health.sync.DeviceDataSyncService;
 
-import drawable.ChartDrawableProvider;
+import chart.ChartDrawableProvider;
 import presenter.DateNavigationListener;
 import presenter.TemperaturePresenter;
 import presenter.TemperatureView;
@@ -79,7 +79,7 @@ public class TemperatureDetailActivity extends TrackedActivity implements Temper
         changeTextView = findViewById(R.id.basal_body_temperature_change_tv);
         commentTextView = findViewById(R.id.basal_body_temperature_change_comment_tv);
 
-        placeholderDrawable = ChartDrawableProvider.createDrawable();
+        placeholderDrawable = ChartDrawableProvider.createFillDrawable();
         // A null theme resolves the color without any theme attributes.
         lineColor = HealthUtils2.appContext.getResources().getColor(R.color.temperature_line_chart_line_color, null);
 

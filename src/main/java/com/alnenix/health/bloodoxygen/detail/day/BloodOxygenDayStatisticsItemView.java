@@ -24,11 +24,11 @@ public class BloodOxygenDayStatisticsItemView extends LinearLayout {
 
         rangeItemView = findViewById(R.id.range_item_view);
         String rangeTitleString = HealthUtils2.appContext.getString(R.string.range_suffix, HealthUtils2.appContext.getString(R.string.blood_oxygen));
-        rangeItemView.titleTextView.setText(rangeTitleString);
+        rangeItemView.titleView.setText(rangeTitleString);
 
         averageItemView = findViewById(R.id.average_item_view);
         String averageTitleString = HealthUtils2.appContext.getString(R.string.average_suffix, HealthUtils2.appContext.getString(R.string.blood_oxygen));
-        averageItemView.titleTextView.setText(averageTitleString);
+        averageItemView.titleView.setText(averageTitleString);
     }
 
     public BloodOxygenDayStatisticsItemView(Context context, AttributeSet attrs) {

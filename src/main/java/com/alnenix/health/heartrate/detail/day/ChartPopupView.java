@@ -67,7 +67,7 @@ public class ChartPopupView extends CommonView
       if (selectedPoint != null && selectedPoint.value > 0)
       {
         float left = selectedRect.left;
-        float lineX = AlignHelper.interpolate(selectedRect.right, left, 2.0F, left);
+        float lineX = AlignHelper.alignPosition(selectedRect.right, left, 2.0F, left);
         float top = selectedRect.top;
         float bottom = selectedRect.bottom;
         String timeText = getTimeText();

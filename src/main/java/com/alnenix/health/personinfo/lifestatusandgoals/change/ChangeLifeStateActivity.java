@@ -17,7 +17,6 @@ import app.lifestate.ChangeLifeStatePresenter;
 import app.lifestate.ChangeLifeStatePresenter2;
 import app.lifestate.ChangeLifeStateView;
 import app.profile.store.TrackedActivity;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Screen that changes one life-state value. The "type" extra selects which value, and the

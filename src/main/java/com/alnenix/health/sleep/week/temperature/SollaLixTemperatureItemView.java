@@ -17,7 +17,7 @@ import app.util.AppContext;
 import com.github.mikephil.charting.charts.LineChart;
 import com.alnenix.health.R;
 
-import app.chart.ChartDrawableProvider;
+import chart.ChartDrawableProvider;
 
 /**
  * Card with a temperature line chart and change text, found by id only after inflation.
@@ -45,7 +45,7 @@ public class SollaLixTemperatureItemView extends CardView {
         chart = findViewById(R.id.chart);
 
         LineChartHelper.styleChart(chart);
-        pointDrawable = ChartDrawableProvider.getChartDrawable();
+        pointDrawable = ChartDrawableProvider.createFillDrawable();
         lineColor = AppContext.appContext.getResources().getColor(R.color.temperature_line_chart_line_color, null);
         pointBitmap = AppUtils.getDrawableBitmap(R.drawable.temperature_line_chart_point);
     }

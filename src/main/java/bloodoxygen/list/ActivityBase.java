@@ -1,0 +1,7 @@
+package bloodoxygen.list;
+
+/**
+ * The screen an ActivityHolder holds.
+ */
+public interface ActivityBase {
+}

@@ -1,0 +1,7 @@
+package bloodoxygen.list;
+
+/**
+ * Holds the blood oxygen list screen for its listeners.
+ */
+public interface ActivityBinding {
+}
