@@ -2,8 +2,8 @@ package selftest;
 
 import android.util.Log;
 
-import async.EmitterSource;
-import async.ValueEmitter;
+import app.rx3.SourceFunction;
+import app.rx3.Emitter;
 import app.dao.BloodOxygenDao;
 import app.dao.RecordRepository;
 import app.rxjava.CreateObservable;
@@ -14,7 +14,7 @@ import health.entity.HeartRateEntity;
 
 import java.util.List;
 
-public class QueryDataTask implements EmitterSource<List<HeartRateEntity>> {
+public class QueryDataTask implements SourceFunction<List<HeartRateEntity>> {
     public final TestReadDataActivity activity;
 
     public QueryDataTask(TestReadDataActivity activity) {
@@ -22,7 +22,7 @@ public class QueryDataTask implements EmitterSource<List<HeartRateEntity>> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<List<HeartRateEntity>> emitter) {
+    public void subscribe(Emitter<List<HeartRateEntity>> emitter) {
         String startTimeText = "0";
         String endTimeText = "0";
         // The "0" defaults apply only when getText() returns null. Empty or non-numeric input
@@ -40,9 +40,9 @@ public class QueryDataTask implements EmitterSource<List<HeartRateEntity>> {
         BloodOxygenDao bloodOxygenDao = BloodOxygenDao.Holder.instance;
         String message = "TestReadDataActivity queryData list2 = " + bloodOxygenDao.queryAll(Integer.parseInt(startTimeText), Integer.parseInt(endTimeText));
         Log.i("test_bluetooth", message);
-        // The cast assumes a CreateObservable.ItemEmitter; any other emitter type throws
+        // The cast assumes a CreateObservable.CreateEmitter; any other emitter type throws
         // ClassCastException.
-        CreateObservable.ItemEmitter<List<HeartRateEntity>> itemEmitter = (CreateObservable.ItemEmitter) emitter;
+        CreateObservable.CreateEmitter<List<HeartRateEntity>> itemEmitter = (CreateObservable.CreateEmitter) emitter;
         // Exactly one list is emitted, then the stream completes.
         itemEmitter.emitNext(result);
         itemEmitter.emitComplete();

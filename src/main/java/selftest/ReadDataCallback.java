@@ -3,8 +3,8 @@ package selftest;
 import android.util.Log;
 
 import app.bluetooth.BaseObserver;
-import app.data.ChangeResult;
-import data.SubscriptionGroup;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.alnenix.health.test.self.function.TestReadDataActivity;
 
@@ -14,10 +14,10 @@ public class ReadDataCallback extends BaseObserver {
     public final TestReadDataActivity activity;
 
     @Override
-    public void onSubscribe(ChangeResult disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Adds the subscription to the activity's group so it is disposed with it. If the group is
         // null, the subscription is not tracked.
-        SubscriptionGroup dataReader = this.activity.dataReader;
+        CompositeDisposable dataReader = this.activity.dataReader;
         if (dataReader != null) {
             dataReader.add(disposable);
         }

@@ -56,7 +56,7 @@ public class MenstruationDataObserver implements Observer {
         } else {
             z = true;
         }
-        menstruationSettingActivity.notifySwitchItemView.titleView.setChecked(z);
+        menstruationSettingActivity.notifySwitchItemView.switchView.setChecked(z);
         // When on, the day-count row and its value are shown (0 is VISIBLE); when off, the whole
         // row is hidden (8 is GONE).
         if (z) {

@@ -18,6 +18,8 @@ import app.dao.DeviceEventDao;
 import app.util.AppContext;
 import app.util.BuildStringLong;
 import app.util.HealthUtils;
+import app.util.HealthUtils2;
+import app.util.LogBuilderInt;
 import app.schedule.ScheduleHelper;
 import health.entity.MenstruationDetailEntity;
 import health.entity.PersonInfoEntity;
@@ -44,7 +46,7 @@ public class MenstruationRepository {
 
             @Override
             public void subscribe(Emitter<Integer> taskEmitter) {
-                PersonInfoEntity personInfoItem = AppContext.createUserInfoItem(HealthUtils.getFakeUserId(), type, String.valueOf(newValue));
+                PersonInfoEntity personInfoItem = HealthUtils2.createUserInfoItem(HealthUtils.getFakeUserId(), type, String.valueOf(newValue));
                 // The row is written before the follow-up step and before the emit.
                 StringBuilder s = BuildStringLong.buildString("MenstruationRepository saveMenstruationData id = ", DeviceEventDao.Holder.instance.insertEvent(personInfoItem), ", newValue = ");
                 s.append(newValue);

@@ -26,11 +26,11 @@ public class MenstruationViewModel extends androidx.lifecycle.AndroidViewModel {
         // The query is built while holding DatabaseLock.LOCK.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            PersonInfoDao personInfoDao = (PersonInfoDao) deviceEventDao.database.personInfoDao();
+            PersonInfoDao personInfoDao = (PersonInfoDao) deviceEventDao.database.getPersonInfoDaoContract();
             Objects.requireNonNull(personInfoDao);
             // Five bind arguments: the user id, then the four setting types; bind indices start at
             // 1.
-            RoomSQLiteQuery from = RoomSQLiteQuery.create("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
+            RoomSQLiteQuery from = RoomSQLiteQuery.acquire("SELECT * from person_info where user_id=? and type in (?, ?, ?, ?)", 5);
             if (userId == null) {
                 // In SQL, user_id=NULL matches no rows, so a null id yields an empty list.
                 from.bindNull(1);
@@ -41,7 +41,7 @@ public class MenstruationViewModel extends androidx.lifecycle.AndroidViewModel {
             from.bindLong(3, 18);
             from.bindLong(4, 19);
             from.bindLong(5, 20);
-            personInfos = new PersonInfoLiveData2(personInfoDao, personInfoDao.database.b, from).liveData;
+            personInfos = new PersonInfoLiveData2(personInfoDao, personInfoDao.database.getQueryExecutor(), from).getLiveData();
         }
     }
 }

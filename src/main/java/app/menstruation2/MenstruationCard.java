@@ -13,7 +13,7 @@ import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
 import app.health.dao.MenstruationDetailLiveData2;
 import app.health.dao.MenstruationDetailLiveDataImpl;
-import app.repository.MenstruationDetailRepository;
+import app.dao.SummaryRepository;
 import app.schedule.DataListener;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -43,13 +43,13 @@ public class MenstruationCard extends CardItem implements DataListener {
         super(fragment, cardAdapter, cardItemType);
         applyDefaultMargins();
         repository = new MenstruationCardRepository(fragment, startTime, this);
-        MenstruationDetailRepository detailRepository = MenstruationDetailRepository.Holder.INSTANCE;
+        SummaryRepository detailRepository = SummaryRepository.Holder.instance;
         // 查询包含该时间的经期（类型 4 或 3）
         LiveData currentLiveData;
         // Each query is built under DatabaseLock.LOCK, and the user id is read fresh for each one.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.menstruationDetailDao();
+            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.getMenstruationDetailDao();
             // Five placeholders: the user, then startTime twice so a period covering that instant
             // matches, then the two types.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time <= ? and end_time >=?) and (type = ? or type = ?)",
@@ -64,13 +64,13 @@ public class MenstruationCard extends CardItem implements DataListener {
             query.bindLong(3, startTime);
             query.bindLong(4, 4L);
             query.bindLong(5, 3L);
-            currentLiveData = new MenstruationDetailLiveDataImpl(dao, dao.database.queryExecutor, query).liveData;
+            currentLiveData = new MenstruationDetailLiveDataImpl(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         // 查询该时间之后最近的一次经期（类型 4 或 3）
         LiveData nextLiveData;
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.menstruationDetailDao();
+            MenstruationDetailDaoImpl dao = (MenstruationDetailDaoImpl) detailRepository.database.getMenstruationDetailDao();
             // Only the earliest period starting strictly after startTime is returned; a period
             // starting at startTime belongs to the current query.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from menstruation_detail where user_id=? and (start_time > ?) and (type = ? or type = ?) order by start_time asc limit 1",
@@ -83,7 +83,7 @@ public class MenstruationCard extends CardItem implements DataListener {
             query.bindLong(2, startTime);
             query.bindLong(3, 4L);
             query.bindLong(4, 3L);
-            nextLiveData = new MenstruationDetailLiveData2(dao, dao.database.queryExecutor, query).liveData;
+            nextLiveData = new MenstruationDetailLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         CombinedMenstruationLiveData combinedLiveData = new CombinedMenstruationLiveData();
         // Index 0 marks the current-period source and any other index the next-period source, as
@@ -136,5 +136,9 @@ public class MenstruationCard extends CardItem implements DataListener {
         }
         cardItemBodyView.removeAllViews();
         cardItemBodyView.addView(cardView);
+    }
+
+    public void refresh() {
+        notifyItemChanged();
     }
 }

@@ -30,6 +30,15 @@ public class SleepChartDataSet extends SleepDayEntry {
     public long totalDuration;
     public float average;
     public float yValue;
+    public boolean hasValue;
+    public float value;
+    public String temperatureChangeText;
+    public float temperatureChange;
+    public long chartStartTime;
+    public boolean relativeTemperature;
+    public String minTemperatureChange;
+    public String maxTemperatureChange;
+    public float baseTemperature;
 
     public SleepChartDataSet(int type) {
         super(type);

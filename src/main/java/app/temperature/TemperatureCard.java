@@ -31,7 +31,7 @@ import app.dao.BloodOxygenDao;
 
 import chart.ChartDrawableProvider;
 
-import util.ContextHolder;
+import app.util.AppContext;
 import app.util.HealthUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -114,7 +114,7 @@ public class TemperatureCard extends CardItem {
                 if ((stages != null ? stages.size() : 0) > 0) {
                     // Hiding levelText here does not affect later binds, because each bind
                     // inflates a new view. The chart is still drawn from the records.
-                    view.valueText.setText(ContextHolder.context.getString(R.string.no_data));
+                    view.valueText.setText(AppContext.appContext.getString(R.string.no_data));
                     view.levelText.setVisibility(View.GONE);
                     ChartDrawableProvider.bindChart(data, view.chartView, view.maxText, view.minText, false, view.timeText);
                 } else {
@@ -128,6 +128,10 @@ public class TemperatureCard extends CardItem {
         cardItemViewParent.removeAllViews();
         cardItemViewParent.addView(cardView);
 
+    }
+
+    public void refreshCardView() {
+        notifyItemChanged();
     }
 
     @Override

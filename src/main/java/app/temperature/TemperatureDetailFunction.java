@@ -41,6 +41,13 @@ public class TemperatureDetailFunction implements Function<List<TemperatureEntit
         result.sleepSegments = sleepSegments;
 
         SleepUtilsKt.fillSleepTemperatureData(result, startTime, endTime,"","", queryState.startTime);
+        // The card shows the day's latest reading.
+        for (TemperatureEntity entity : temperatureEntityList) {
+            if (entity.temperature != null && !entity.temperature.isEmpty()) {
+                result.hasValue = true;
+                result.value = Float.parseFloat(entity.temperature);
+            }
+        }
         // The same object is stored for setPosition and returned downstream.
         queryState.result = result;
         return queryState.result;

@@ -15,4 +15,9 @@ public final class BuildStringIntIntString
         stringBuilder.append(str3);
         return stringBuilder;
     }
+
+    public static StringBuilder build(String str1, int int1, String str2, int int2, String str3)
+    {
+        return buildString(str1, int1, str2, int2, str3);
+    }
 }

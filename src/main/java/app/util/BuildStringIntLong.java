@@ -14,4 +14,9 @@ public final class BuildStringIntLong
         stringBuilder.append(l);
         return stringBuilder;
     }
+
+    public static StringBuilder build(String str1, int i, String str2, long l)
+    {
+        return buildString(str1, i, str2, l);
+    }
 }

@@ -13,4 +13,9 @@ public final class BuildStringLong
         stringBuilder.append(str2);
         return stringBuilder;
     }
+
+    public static StringBuilder build(String str1, long l1, String str2)
+    {
+        return buildString(str1, l1, str2);
+    }
 }

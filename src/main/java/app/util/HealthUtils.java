@@ -676,4 +676,31 @@ public class HealthUtils extends AppContext
     {
         return SharedPrefsUtils.getString2("user_id", "");
     }
+
+    // The heart rate helpers below stand in HealthUtils2; callers reach them under these names.
+    public static String formatHeartRateEn(int heartRate)
+    {
+        return HealthUtils2.getHeartRateEnText(heartRate);
+    }
+
+    public static boolean isValidHeartRate(int heartRate)
+    {
+        return HealthUtils2.isValidHeartRate(heartRate);
+    }
+
+    public static long shiftTimeBack(long itemIndex, long timeInSeconds)
+    {
+        return HealthUtils2.shiftTimeBack((int) itemIndex, timeInSeconds);
+    }
+
+    public static long shiftTimeForward(long itemIndex, long timeInSeconds)
+    {
+        return HealthUtils2.shiftTimeForward((int) itemIndex, timeInSeconds);
+    }
+
+    public static LineChartData translateToLineChartData(long firstDataTime, int totalCount,
+            List<HeartRateEntity> heartRateEntityList, int timeIntervalSeconds)
+    {
+        return HealthUtils2.translateToLineChartData(firstDataTime, totalCount, heartRateEntityList, timeIntervalSeconds);
+    }
 }

@@ -949,4 +949,25 @@ public class CommonTools extends AppContext {
         }
     }
 
+    public static List<HorizontalCoordinateItem> buildTwoItemList(String first, String second) {
+        return buildCoordinateItems(first, second);
+    }
+
+    public static int[] parseScanRecord(ScanRecord record) {
+        return parseScanRecordDevice(record);
+    }
+
+    // Sleep segments are numbered with the words one to ten before their titles.
+    public static String getIndexPrefix(int index) {
+        return numberToWord(index);
+    }
+
+    // Distance and calories of a running workout are shown to 2 places, half-up.
+    public static String formatDecimal(String value) {
+        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+    }
+
+    public static String formatCalories(float calories) {
+        return formatFloatTwoDecimals(calories);
+    }
 }

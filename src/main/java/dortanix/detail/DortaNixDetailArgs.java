@@ -4,11 +4,11 @@ package dortanix.detail;
  * Pairs the host with a mode. The observer reads only the host.
  */
 public class DortaNixDetailArgs {
-    public ValueLog host;
+    public DortaNixDetailView host;
 
     public int mode;
 
-    public DortaNixDetailArgs(ValueLog context, int mode) {
+    public DortaNixDetailArgs(DortaNixDetailView context, int mode) {
         this.host = context;
         this.mode = mode;
     }

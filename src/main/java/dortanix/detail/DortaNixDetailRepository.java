@@ -12,6 +12,7 @@ import app.sport.doing.SportInfo;
 import app.util.BuildStringIntLong;
 import app.util.ConcatStringLongInteger;
 import app.util.HealthUtils2;
+import app.util.LogBuilderInt;
 import app.util3.CommonTools;
 
 import com.github.mikephil.charting.data.Entry;
@@ -59,7 +60,7 @@ public class DortaNixDetailRepository implements Function {
                     statisticsItem.date = date;
                     statisticsItem.value = String.valueOf(dortaNixEntity.steps);
                     statisticsItem.unit = HealthUtils2.appContext.getString(R.string.steps_unit_raw);
-                    statisticsItem.exerciseIntensity = DeviceInfo2.formatAverageHeartRate(dortaNixEntity.averageHeartRate);
+                    statisticsItem.exerciseIntensity = HealthUtils2.appContext.getString(R.string.heart_rate_suffix, String.valueOf(dortaNixEntity.averageHeartRate));
                     statisticsItem.firstLeft = new SportInfo(HealthUtils2.appContext.getString(R.string.distance),
                             String.valueOf(dortaNixEntity.distance));
                     statisticsItem.firstCenter = new SportInfo(HealthUtils2.appContext.getString(R.string.duration),
@@ -87,7 +88,7 @@ public class DortaNixDetailRepository implements Function {
                     runStatisticsItem.date = runDate;
                     runStatisticsItem.value = String.valueOf(dortaNixEntity.distance);
                     runStatisticsItem.unit = HealthUtils2.appContext.getString(R.string.kilometre);
-                    runStatisticsItem.exerciseIntensity = DeviceInfo2.formatAverageHeartRate(dortaNixEntity.averageHeartRate);
+                    runStatisticsItem.exerciseIntensity = HealthUtils2.appContext.getString(R.string.heart_rate_suffix, String.valueOf(dortaNixEntity.averageHeartRate));
                     runStatisticsItem.firstLeft = new SportInfo(HealthUtils2.appContext.getString(R.string.distance),
                             String.valueOf(dortaNixEntity.distance));
                     runStatisticsItem.firstCenter = new SportInfo(HealthUtils2.appContext.getString(R.string.duration),
@@ -160,7 +161,7 @@ public class DortaNixDetailRepository implements Function {
         // If two samples share a dataTime, the later one overwrites the earlier.
         HashMap<Long, Integer> heartRateMap = new HashMap<>(size);
         for (HeartRateEntity heartRateEntity : heartRateDetailEntities) {
-            LogBuilderInt.logInfo(new StringBuilder("HeartRateTools translateToEntryList currentIndexDataTime dataTime = ")
+            LogBuilderInt.logBuilderInt(new StringBuilder("HeartRateTools translateToEntryList currentIndexDataTime dataTime = ")
                     .append(heartRateEntity.dataTime).append(", heartRate = "), heartRateEntity.heartRate, "test_bluetooth");
             int heartRate = heartRateEntity.heartRate;
             // values 0, 1, 2, 3 and 5 are left out of the chart

@@ -16,13 +16,13 @@ public class BloodOxygenRecordFactory {
      */
     public static ManualBloodOxygenEntity createBloodOxygenRecord(long dataTime, int value) {
         ManualBloodOxygenEntity entity = new ManualBloodOxygenEntity();
-        entity.userId = HealthUtils.getFakeUserId();
+        entity.ssoid = HealthUtils.getFakeUserId();
         // The device id is whatever device is connected at call time.
-        entity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-        entity.uuid = AppUtils.randomUuid();
-        entity.status = 0;
-        entity.time = dataTime;
-        entity.value = value;
+        entity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        entity.clientDataId = AppUtils.randomUuid();
+        entity.syncStatus = 0;
+        entity.dataTime = dataTime;
+        entity.bloodOxygen = value;
         entity.type = 2;
         return entity;
     }

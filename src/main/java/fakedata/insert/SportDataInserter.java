@@ -29,18 +29,18 @@ public class SportDataInserter implements Runnable {
         AppUtilsKt.fillMockRecords(time3 - 86400 * 2, list);
         DortaNixRepository dortaNixRepository = DortaNixRepository.Holder.instance;
         // 在事务中批量插入运动记录
-        synchronized (DatabaseLock.lock) {
+        synchronized (DatabaseLock.LOCK) {
             // The batch runs under DatabaseLock.lock, so it is serialised with other code that
             // holds the same lock. The DAO must be a DortaNixDaoImpl.
-            DortaNixDaoImpl dortaNixDao = (DortaNixDaoImpl) dortaNixRepository.database.dortaNixDao();
-            dortaNixDao.db.b();
+            DortaNixDaoImpl dortaNixDao = (DortaNixDaoImpl) dortaNixRepository.database.getDortaNixDao();
+            dortaNixDao.database.beginTransaction();
             try {
-                dortaNixDao.insertionAdapter.g(list);
-                dortaNixDao.db.j();
+                dortaNixDao.insertionAdapter.insertAndReturnIdsArray(list);
+                dortaNixDao.database.setTransactionSuccessful();
             } finally {
                 // Runs even if the insert throws; the call just before it is reached only when
                 // insertion returns normally.
-                dortaNixDao.db.e();
+                dortaNixDao.database.endTransaction();
             }
         }
         Log.i("test", "InsertDataTools insertSportData end");

@@ -10,6 +10,7 @@ public class HeartRateEntity {
     public String ssoid;
     public int syncStatus;
     public int type;
+    public int state;
 
     @Override
     public String toString() {

@@ -11,6 +11,7 @@ public class SleepDetailEntity {
     public String ssoid;
     public int syncStatus;
     public int sleepState;
+    public String sleepClientId;
 
     @Override
     public String toString() {

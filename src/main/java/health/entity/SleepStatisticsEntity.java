@@ -55,6 +55,17 @@ public class SleepStatisticsEntity {
     public long sleepEndTime;
     public int sleepStage;
     public String sleepRemark;
+    public int recordType;
+    public int restingHeartRate;
+    public int averageHrv;
+    public int minHrv;
+    public int minHrvTime;
+    public int maxHrv;
+    public int maxHrvTime;
+    public String minTemperature;
+    public int minTemperatureTime;
+    public String maxTemperature;
+    public int maxTemperatureTime;
 
     @Override
     public String toString() {

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists the blood oxygen records in the range in two sections: the auto query with 1, then the
  * manual query with 2.
  */
-public class BloodOxygenDetailTask implements z9.h_2<String> {
+public class BloodOxygenDetailTask implements app.rx3.SourceFunction<String> {
     public final long startTime;
     public final long endTime;
 
@@ -25,16 +25,16 @@ public class BloodOxygenDetailTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
-        SummaryRepository repository = SummaryRepository.Holder.INSTANCE;
+    public void subscribe(app.rx3.Emitter<String> emitter) {
+        SummaryRepository repository = SummaryRepository.Holder.instance;
         List<ManualBloodOxygenEntity> items;
         // The user id, device id and query are read under the shared database lock, so they form
-        // one consistent read. The cast requires the DAO to be BloodOxygenDetailDaoImpl.
+        // one consistent read.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getUserId();
-            String deviceId = DeviceInfoManager.getDeviceId();
-            items = ((BloodOxygenDetailDaoImpl) repository.database.bloodOxygenDetailDao())
-                    .queryAutoDetail(userId, deviceId, startTime, endTime, 1);
+            String deviceId = DeviceInfoManager.getDeviceMac();
+            items = repository.database.getBloodOxygenDetailDao()
+                    .getDetailsAscending(userId, deviceId, startTime, endTime, 1);
         }
         int size = items.size();
         Log.i("test_bluetooth", "ShowDbRawDataRepository queryBloodOxygenDetail size = " + size);
@@ -50,9 +50,9 @@ public class BloodOxygenDetailTask implements z9.h_2<String> {
         // after the first one.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getUserId();
-            String deviceId = DeviceInfoManager.getDeviceId();
-            items = ((BloodOxygenDetailDaoImpl) repository.database.bloodOxygenDetailDao())
-                    .queryManualDetail(userId, deviceId, startTime, endTime, 2);
+            String deviceId = DeviceInfoManager.getDeviceMac();
+            items = repository.database.getBloodOxygenDetailDao()
+                    .getDetailsAscending(userId, deviceId, startTime, endTime, 2);
         }
         int size2 = items.size();
 
@@ -62,9 +62,9 @@ public class BloodOxygenDetailTask implements z9.h_2<String> {
             RecordFormatter.appendBloodOxygen(items, sb);
         }
 
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(sb.toString());
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(sb.toString());
+        createEmitter.emitComplete();
     }
 
 

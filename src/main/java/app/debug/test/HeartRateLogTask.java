@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Lists the heart rate records between startTime and endTime as text, one line per record.
  */
-public class HeartRateLogTask implements z9.h_2<String> {
+public class HeartRateLogTask implements app.rx3.SourceFunction<String> {
     public final long startTime;
     public final long endTime;
 
@@ -20,8 +20,8 @@ public class HeartRateLogTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
-        List<HeartRateEntity> items = RecordRepository.Holder.INSTANCE.queryRecords(startTime, endTime);
+    public void subscribe(app.rx3.Emitter<String> emitter) {
+        List<HeartRateEntity> items = RecordRepository.Holder.instance.queryRecords(startTime, endTime);
         int size = items.size();
         // The count is logged even when zero, which separates an empty query from a failed one.
         Log.i("test_bluetooth", "ShowDbRawDataRepository queryHeartRateDetail size = " + size);
@@ -31,9 +31,9 @@ public class HeartRateLogTask implements z9.h_2<String> {
         if(size > 0){
             RecordFormatter.appendHeartRates(items, sb);
         }
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(sb.toString());
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(sb.toString());
+        createEmitter.emitComplete();
     }
 
 

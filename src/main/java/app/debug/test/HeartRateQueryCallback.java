@@ -18,17 +18,17 @@ public class HeartRateQueryCallback extends BaseObserver {
     }
 
     @Override
-    public void b(ba.c_2 result) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable result) {
         // The loader is read once into a local, so the null check and the call see the same
         // reference.
-        ba.b_2 mDisposable = activity.dataLoader;
+        io.reactivex.rxjava3.disposables.CompositeDisposable mDisposable = activity.dataLoader;
         if(mDisposable != null){
-            mDisposable.b(result);
+            mDisposable.add(result);
         }
     }
 
     @Override
-    public void onQueryResult(Object data) {
+    public void onNext(Object data) {
         // Data must be a String, otherwise the cast throws ClassCastException.
         String content = (String) data;
         activity.valueTextView.setText(content);

@@ -18,15 +18,15 @@ public class HrvQueryCallback extends BaseObserver {
     }
 
     @Override
-    public void b(ba.c_2 result) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable result) {
         // Results are dropped while the activity has no dataLoader.
         if (activity.dataLoader != null) {
-            activity.dataLoader.b(result);
+            activity.dataLoader.add(result);
         }
     }
 
     @Override
-    public void onQueryResult(Object data) {
+    public void onNext(Object data) {
         // Data must be a String, otherwise the cast throws ClassCastException.
         String content = (String) data;
         activity.valueTextView.setText(content);

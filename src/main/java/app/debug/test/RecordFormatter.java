@@ -27,7 +27,7 @@ public class RecordFormatter {
      * added.
      */
     public static String queryTemperatureText(long startTime, long endTime) {
-        List<TemperatureEntity> temperatureList = BloodOxygenDao.Holder.INSTANCE.queryAll(startTime,endTime);
+        List<TemperatureEntity> temperatureList = BloodOxygenDao.Holder.instance.queryAll(startTime,endTime);
         int size = temperatureList.size();
         LogInfoInt.logInfo("ShowDbRawDataRepository queryTemperatureDetailEntityList size = ",size,"test_bluetooth");
         String value2 = size > 0 ? temperatureList+"" : "";

@@ -11,7 +11,7 @@ import java.util.List;
  * For each sleep range, queries the heart rate records in it and emits them as one text block;
  * ranges with no records add nothing.
  */
-public class SleepHeartRateTask implements z9.h_2<String> {
+public class SleepHeartRateTask implements app.rx3.SourceFunction<String> {
     public final List<StartAndEndTimeData> sleepRanges;
 
     public SleepHeartRateTask(List<StartAndEndTimeData> sleepRanges) {
@@ -19,11 +19,11 @@ public class SleepHeartRateTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
+    public void subscribe(app.rx3.Emitter<String> emitter) {
         StringBuilder sb = new StringBuilder();
 
         for (StartAndEndTimeData range : sleepRanges) {
-            List<HeartRateEntity> items = RecordRepository.Holder.INSTANCE.queryRecords(range.getStartTime(), range.getEndTime());
+            List<HeartRateEntity> items = RecordRepository.Holder.instance.queryRecords(range.getStartTime(), range.getEndTime());
 
             // Skipping empty ranges means no blank line is added for them; an empty or all-empty
             // list yields "".
@@ -33,9 +33,9 @@ public class SleepHeartRateTask implements z9.h_2<String> {
             }
         }
 
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(sb.toString());
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(sb.toString());
+        createEmitter.emitComplete();
     }
 
 

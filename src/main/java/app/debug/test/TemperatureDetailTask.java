@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * For each range, appends the HrvDetailEntity items found in it, as list text.
  */
-public class TemperatureDetailTask implements z9.h_2<String> {
+public class TemperatureDetailTask implements app.rx3.SourceFunction<String> {
     public final List<StartAndEndTimeData> timeRanges;
 
     public TemperatureDetailTask(List<StartAndEndTimeData> timeRanges) {
@@ -18,20 +18,20 @@ public class TemperatureDetailTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
+    public void subscribe(app.rx3.Emitter<String> emitter) {
         String value = "";
 
         for (StartAndEndTimeData range : timeRanges) {
-            List<HrvDetailEntity> items = ItemDao.Holder.INSTANCE.queryItems(range.getStartTime(), range.getEndTime());
+            List<HrvDetailEntity> items = ItemDao.Holder.instance.queryItems(range.getStartTime(), range.getEndTime());
             // Ranges with no items add nothing. If none have items, the emitted text is "".
             if(items.size() > 0){
                 value += items + "\n\n\n";
             }
         }
 
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(value);
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(value);
+        createEmitter.emitComplete();
     }
 
 

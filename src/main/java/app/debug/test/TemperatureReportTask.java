@@ -11,7 +11,7 @@ import java.util.List;
  * Report opening with the base temperature, followed by the temperature records of each sleep
  * range.
  */
-public class TemperatureReportTask implements z9.h_2<String> {
+public class TemperatureReportTask implements app.rx3.SourceFunction<String> {
     public final float baseTemperature;
     public final List<StartAndEndTimeData> sleepRanges;
 
@@ -21,12 +21,12 @@ public class TemperatureReportTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
+    public void subscribe(app.rx3.Emitter<String> emitter) {
         // This header is always emitted, even when no range has records.
         String value = "昨天的基准体温：" + baseTemperature + "\n";
 
         for (StartAndEndTimeData data : sleepRanges) {
-            List<TemperatureEntity> list = BloodOxygenDao.Holder.INSTANCE.queryAll(data.getStartTime(),data.getEndTime());
+            List<TemperatureEntity> list = BloodOxygenDao.Holder.instance.queryAll(data.getStartTime(),data.getEndTime());
 
             // Each non-empty range is appended as the list's toString, followed by three newlines
             // to separate blocks.
@@ -35,8 +35,8 @@ public class TemperatureReportTask implements z9.h_2<String> {
             }
         }
 
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(value);
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(value);
+        createEmitter.emitComplete();
     }
 }

@@ -5,7 +5,7 @@ import app.bluetooth.DateUtils;
 /**
  * Shows two windows: the 86400 units before startTime, then startTime to endTime.
  */
-public class TemperatureSummaryTask implements z9.h_2<String> {
+public class TemperatureSummaryTask implements app.rx3.SourceFunction<String> {
     public final long startTime;
     public final long endTime;
 
@@ -15,7 +15,7 @@ public class TemperatureSummaryTask implements z9.h_2<String> {
     }
 
     @Override
-    public void a(z9.g_2<String> emitter) {
+    public void subscribe(app.rx3.Emitter<String> emitter) {
         // With startTime = 1000000 the first window is 913600 to 1000000.
         String value1 = RecordFormatter.queryTemperatureText(startTime - 86400, startTime);
         String value2 = RecordFormatter.queryTemperatureText(startTime, endTime);
@@ -25,9 +25,9 @@ public class TemperatureSummaryTask implements z9.h_2<String> {
                 + "体温:\n" + value1
                 + DateUtils.formatDateTimeSlash((int) (startTime)) + "\n"
                 + "体温:\n" + value2;
-        ka.b_2.a_2<String> createEmitter = (ka.b_2.a_2<String>) emitter;
-        createEmitter.d(result);
-        createEmitter.b();
+        app.rx3.Emitter<String> createEmitter = emitter;
+        createEmitter.emitNext(result);
+        createEmitter.emitComplete();
     }
 
 }

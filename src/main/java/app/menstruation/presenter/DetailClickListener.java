@@ -44,7 +44,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.activity.initView.d();
+                this.activity.initView.nextStep();
                 return;
         }
     }

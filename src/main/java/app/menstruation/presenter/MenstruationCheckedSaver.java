@@ -101,7 +101,7 @@ public class MenstruationCheckedSaver implements SourceFunction<Long> {
                     String id = HealthUtils.getFakeUserId();
                     // If an existing type 4 entry covers the proposed end, that entry is moved to
                     // start on the chosen day instead of a new one being added.
-                    menstruationDetailEntity = ((MenstruationDetailDaoImpl) originalDao.database.getMenstruationDetailDao()).findCoveringTimeOfType(id, addDays, 4);
+                    menstruationDetailEntity = ((MenstruationDetailDaoImpl) originalDao.database.getMenstruationDetailDao()).findLatestCoveringTime(id, addDays, 4);
                 }
                 if (menstruationDetailEntity == null) {
                     MenstruationDetailEntity newEntity = ScheduleHelper.newEntry(chosenTime, addDays, 4);

@@ -54,7 +54,7 @@ public class MenstruationDataQuery implements Function {
         Objects.requireNonNull(countDao);
         synchronized (DatabaseLock.LOCK) {
             String id = HealthUtils.getFakeUserId();
-            lastEndedEntity = ((MenstruationDetailDaoImpl) countDao.database.getMenstruationDetailDao()).findEndedBeforeTimeOfType(id, todayStartTime, 4);
+            lastEndedEntity = ((MenstruationDetailDaoImpl) countDao.database.getMenstruationDetailDao()).findLatestEndedBefore(id, todayStartTime, 4);
         }
         // Marks the five days after the last ended type 4 entry. For example, an end time E gives
         // E+86400 through E+432000. Days before today are left out. Marked days become dayType 4

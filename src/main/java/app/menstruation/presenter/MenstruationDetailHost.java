@@ -4,4 +4,5 @@ package app.menstruation.presenter;
  * The menstruation detail screen.
  */
 public interface MenstruationDetailHost {
+    void setCalendarVisible(boolean visible);
 }

@@ -1,6 +1,6 @@
 package app.menstruation.presenter;
 
-import app.text.BuilderAppender;
+
 
 import health.entity.MenstruationDetailEntity;
 
@@ -33,6 +33,6 @@ public class MenstruationDetailItem {
         builder.append(", mIsChecked=");
         builder.append(this.checked);
         builder.append(", mDayType=");
-        return BuilderAppender.appendIntAndChar(builder, this.dayType, '}');
+        return builder.append(this.dayType).append('}').toString();
     }
 }

@@ -47,7 +47,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
         // the switch, the point ring and the prediction.
         androidx.lifecycle.Observer observer = new androidx.lifecycle.Observer() {
             @Override
-            public void e(Object obj) {
+            public void onChanged(Object obj) {
                 MenstruationDetailData menstruationDetailData2 = (MenstruationDetailData) obj;
                 // data must be set before updateSwitchView, which reads detailItems from it.
                 MenstruationDetailPresenter.this.data = menstruationDetailData2;
@@ -61,7 +61,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
                 Log.i("test_bluetooth", "CirclePointsView bind pointItemMap = " + pointItemMap);
                 circlePointsView.pointItemMap = pointItemMap;
                 circlePointsView.invalidate();
-                ((MenstruationDetailActivity) MenstruationDetailPresenter.this.view).thumbView.bindDisplay(menstruationDetailData2.predictionInfo);
+                ((MenstruationDetailActivity) MenstruationDetailPresenter.this.view).thumbView.updateDayInfo(menstruationDetailData2.predictionInfo);
             }
         };
         long startTime = repository.todayStartTime;
@@ -97,12 +97,12 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
             acquire.bindLong(3, endTime);
             acquire.bindLong(4, queryStartTime);
             acquire.bindLong(5, endTime);
-            findLiveData = new MenstruationDetailLiveData(menstruationDetailDaoImpl, menstruationDetailDaoImpl.database.b, acquire).liveData;
+            findLiveData = new MenstruationDetailLiveData(menstruationDetailDaoImpl, menstruationDetailDaoImpl.database.getQueryExecutor(), acquire).getLiveData();
         }
 
         // The raw entity list is mapped through MenstruationDataQuery. The observer is tied to the
         // lifecycle of repository.fragment.
-        Transformations.map(findLiveData, new MenstruationDataQuery(repository)).e(repository.fragment, observer);
+        Transformations.map(findLiveData, new MenstruationDataQuery(repository)).observe(repository.fragment, observer);
     }
 
     public final void updateSwitchView() {

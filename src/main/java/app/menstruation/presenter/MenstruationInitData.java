@@ -6,7 +6,7 @@ package app.menstruation.presenter;
 public class MenstruationInitData {
     public int lengthOfMenstruationPeriod;
     public int lengthOfMenstruationCycle;
-    public long mNewestMenstruationTime;
+    public long newestMenstruationTime;
 
     @Override
     public String toString() {
@@ -16,6 +16,6 @@ public class MenstruationInitData {
                 ", lengthOfMenstruationCycle=" +
                 lengthOfMenstruationCycle +
                 ", mNewestMenstruationTime=" +
-                mNewestMenstruationTime + '}';
+                newestMenstruationTime + '}';
     }
 }

@@ -6,16 +6,16 @@ import health.entity.MenstruationDetailEntity;
  * Pairs a time with the detail entity kept for it; toString serves logging.
  */
 public class MenstruationPointItem {
-    public long mTime;
-    public MenstruationDetailEntity mMenstruationDetailEntity;
+    public long time;
+    public MenstruationDetailEntity menstruationDetailEntity;
 
     @Override
     public String toString() {
         return "MenstruationPointItem{" +
                 "mTime=" +
-                mTime +
+                time +
                 ", mMenstruationDetailEntity=" +
-                mMenstruationDetailEntity +
+                menstruationDetailEntity +
                 '}';
     }
 }

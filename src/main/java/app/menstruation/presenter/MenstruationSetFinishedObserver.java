@@ -33,8 +33,8 @@ public class MenstruationSetFinishedObserver extends BaseObserver {
         MenstruationInitData menstruationSettingData = (MenstruationInitData) obj;
         Log.i("test_bluetooth", "MenstruationDetailPresenter handleMenstruationSetFinished onNext");
         MenstruationDetailActivity menstruationDetailActivity = (MenstruationDetailActivity) this.presenter.view;
-        menstruationDetailActivity.titleView.startView.setVisibility(0);
-        menstruationDetailActivity.titleView.endView.setVisibility(0);
+        menstruationDetailActivity.titleView.rightIconView.setVisibility(0);
+        menstruationDetailActivity.titleView.dateView.setVisibility(0);
         menstruationDetailActivity.calendarView.setVisibility(0);
         menstruationDetailActivity.dayTypeContainer.setVisibility(0);
         this.presenter.loadData();

@@ -34,7 +34,7 @@ public class MenstruationSettingSaver implements SourceFunction<MenstruationInit
         // Both lengths are stored as strings, under keys 17 and 18.
         arrayList.add(HealthUtils2.createUserInfoItem(HealthUtils.getFakeUserId(), 17, String.valueOf(this.setting.lengthOfMenstruationPeriod)));
         arrayList.add(HealthUtils2.createUserInfoItem(HealthUtils.getFakeUserId(), 18, String.valueOf(this.setting.lengthOfMenstruationCycle)));
-        DeviceEventDao.Holder.deviceEventDao.insertEvents(arrayList);
+        DeviceEventDao.Holder.instance.insertEvents(arrayList);
         MenstruationInitData menstruationSettingData = this.setting;
         long newTime = menstruationSettingData.newestMenstruationTime;
         int period = menstruationSettingData.lengthOfMenstruationPeriod;

@@ -9,7 +9,6 @@ import app.presenter.HealthSettingPresenter2;
 import app.presenter.HealthSettingSwitchSubscriber;
 import app.presenter.SedentaryNotifySwitchSource;
 import app.rxjava.CreateObservable;
-import app.scheduler.AndroidSchedulers;
 import app.util.HealthUtils;
 
 import com.alnenix.health.menstruation.detail.MenstruationDetailActivity;
@@ -43,7 +42,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0:
                 MenstruationDetailActivity menstruationDetailActivity = (MenstruationDetailActivity) target;
-                MenstruationDetailPresenter menstruationPresenter = (MenstruationDetailPresenter) menstruationDetailActivity.presenter;
+                MenstruationDetailPresenter menstruationPresenter = (MenstruationDetailPresenter) menstruationDetailActivity.menstruationDetailPresenter;
                 MenstruationSwitchView menstruationSwitchView = menstruationDetailActivity.switchView;
                 Objects.requireNonNull(menstruationPresenter);
                 // The item is read from the switch view when the change happens, so it is the day
@@ -60,7 +59,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 HealthSettingPresenter2 healthSettingPresenter2 = (HealthSettingPresenter2) ((HealthSettingActivity) target).presenter;
                 Objects.requireNonNull(healthSettingPresenter2);
                 Log.i("test_bluetooth", "HeathSettingPresenter handleSedentaryNotifySwitchCheckedChanged isChecked = " + z);
-                ((HealthSettingActivity) healthSettingPresenter2.view).sedentaryItemView.switchItem.setEnabled(false);
+                ((HealthSettingActivity) healthSettingPresenter2.view).sedentaryItemView.switchView.setEnabled(false);
                 // The checked state goes out as 1 or 0, both to the source and to the subscriber.
                 new CreateObservable(new SedentaryNotifySwitchSource(HealthUtils.getFakeUserId(), z ? 1 : 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthSettingSwitchSubscriber(healthSettingPresenter2, z ? 1 : 0));
                 return;

@@ -7,7 +7,7 @@ import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
 
-import app.health.dao.RecordDao;
+import app.health.dao.HeartRateDaoContract;
 
 import health.entity.HeartRateEntity;
 import health.entity.SleepDetailEntity;
@@ -37,7 +37,7 @@ import app.database.DatabaseLock;
 import app.log.LogUtils;
 import app.sleep3.SleepChartDataSet;
 import app.link.DeviceConnectionManager;
-import app.link.LineChartData;
+import chart.entry.ChartEntryResult;
 import chart.ChartDrawableProvider;
 import app.goal.GoalStatus;
 
@@ -81,11 +81,11 @@ public class SleepUtilsKt {
             }
             heartRateEntityList.add(heartRateEntity);
         }
-        RecordRepository recordRepository = RecordRepository.Holder.INSTANCE;
+        RecordRepository recordRepository = RecordRepository.Holder.instance;
         // Holding DatabaseLock.LOCK serializes this insert with other code that locks the same
         // object.
         synchronized (DatabaseLock.LOCK) {
-            ((RecordDao) recordRepository.database.recordDao()).insert(heartRateEntityList);
+            recordRepository.database.getHeartRateDaoContract().insert(heartRateEntityList);
         }
     }
 
@@ -95,12 +95,12 @@ public class SleepUtilsKt {
     public static void saveSleepDayData(int timeInSeconds) {
         //每日的详情
         SleepStatisticsEntity sleepStatisticsEntity = new SleepStatisticsEntity();
-        sleepStatisticsEntity.userId = HealthUtils.getFakeUserId();
-        sleepStatisticsEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        sleepStatisticsEntity.ssoid = HealthUtils.getFakeUserId();
+        sleepStatisticsEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
         String clientId = AppUtils.randomUuid();
-        sleepStatisticsEntity.clientId = clientId;
+        sleepStatisticsEntity.clientDataId = clientId;
         sleepStatisticsEntity.syncStatus = 0;
-        sleepStatisticsEntity.timeZone = DateUtils.getTimeZoneOffsetMinutes();
+        sleepStatisticsEntity.timezone = DateUtils.getTimeZoneOffsetMinutes();
         /**
          * 设置19点为睡觉开始时间
          */
@@ -117,20 +117,20 @@ public class SleepUtilsKt {
         // For a 12-hour span (720 min), deep and light sleep are 240 each, REM is 238 and awake is
         // 2. The stages plus awake fill all 720 minutes, while sleepDuration is 718 and leaves out
         // the awake minutes.
-        sleepStatisticsEntity.sleepDuration = (endTimeInSeconds - startTimeInSeconds) / 60 - 2;
+        sleepStatisticsEntity.sleepTotalDuration = (endTimeInSeconds - startTimeInSeconds) / 60 - 2;
 
-        sleepStatisticsEntity.deepSleepDuration = (endTimeInSeconds - startTimeInSeconds) / 3 / 60;
-        sleepStatisticsEntity.lightSleepDuration = (endTimeInSeconds - startTimeInSeconds) / 3 / 60;
-        sleepStatisticsEntity.awakeDuration = 2;
-        sleepStatisticsEntity.awakeCount = 1;
-        sleepStatisticsEntity.remSleepDuration = (endTimeInSeconds - startTimeInSeconds) / 60 - (endTimeInSeconds - startTimeInSeconds) / 3 / 60 - (endTimeInSeconds - startTimeInSeconds) / 3 / 60 - 2;
+        sleepStatisticsEntity.totalDeepSleepDuration = (endTimeInSeconds - startTimeInSeconds) / 3 / 60;
+        sleepStatisticsEntity.totalLightSleepDuration = (endTimeInSeconds - startTimeInSeconds) / 3 / 60;
+        sleepStatisticsEntity.totalWakeUpDuration = 2;
+        sleepStatisticsEntity.totalWakeUpTimes = 1;
+        sleepStatisticsEntity.totalRemDuration = (endTimeInSeconds - startTimeInSeconds) / 60 - (endTimeInSeconds - startTimeInSeconds) / 3 / 60 - (endTimeInSeconds - startTimeInSeconds) / 3 / 60 - 2;
 
 
         sleepStatisticsEntity.averageHeartRate = 65;
-        sleepStatisticsEntity.minHeartRate = 60;
-        sleepStatisticsEntity.minHeartRateTime = startTimeInSeconds + 3 * 60 * 60;
-        sleepStatisticsEntity.maxHeartRate = 80;
-        sleepStatisticsEntity.maxHeartRateTime = startTimeInSeconds + 5 * 60 * 60;
+        sleepStatisticsEntity.minimumSleepHeartRate = 60;
+        sleepStatisticsEntity.minimumSleepHeartRateTime = startTimeInSeconds + 3 * 60 * 60;
+        sleepStatisticsEntity.highestSleepHeartRate = 80;
+        sleepStatisticsEntity.highestSleepHeartRateTime = startTimeInSeconds + 5 * 60 * 60;
 
         sleepStatisticsEntity.restingHeartRate = 61;
         sleepStatisticsEntity.averageHrv = 150;
@@ -144,7 +144,7 @@ public class SleepUtilsKt {
         sleepStatisticsEntity.minTemperatureTime = (int) (startTimeInSeconds + 4 * 60 * 60);
         sleepStatisticsEntity.maxTemperature = "37";
         sleepStatisticsEntity.maxTemperatureTime = (int) (startTimeInSeconds + 4.5 * 60 * 60);
-        LocationDao.Holder.INSTANCE.insertLocation(sleepStatisticsEntity);
+        LocationDao.Holder.instance.insertLocation(sleepStatisticsEntity);
 
         int newEndTimeInSeconds = DateUtils.getTodayHourTimeInSeconds(timeInSeconds, 7);
         ArrayList<SleepDetailEntity> sleepPastDetailEntityList = new ArrayList<>(8);
@@ -167,17 +167,17 @@ public class SleepUtilsKt {
         sleepPastDetailEntityList.add(createSleepSegment(clientId, DateUtils.getTodayHourMinuteTimeInSeconds(timeInSeconds, 6, 0),
                 newEndTimeInSeconds, 1));
 
-        StepDao.Holder.INSTANCE.insertSteps(sleepPastDetailEntityList);
+        StepDao.Holder.instance.insertSteps(sleepPastDetailEntityList);
 
         //设置一天里面的小睡
         //每日的详情
         SleepStatisticsEntity sleepShortDetailEntity = new SleepStatisticsEntity();
-        sleepShortDetailEntity.userId = HealthUtils.getFakeUserId();
-        sleepShortDetailEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        sleepShortDetailEntity.ssoid = HealthUtils.getFakeUserId();
+        sleepShortDetailEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
         String clientShortId = AppUtils.randomUuid();
-        sleepShortDetailEntity.clientId = clientShortId;
+        sleepShortDetailEntity.clientDataId = clientShortId;
         sleepShortDetailEntity.syncStatus = 0;
-        sleepShortDetailEntity.timeZone = DateUtils.getTimeZoneOffsetMinutes();
+        sleepShortDetailEntity.timezone = DateUtils.getTimeZoneOffsetMinutes();
         /**
          * 设置12点为小睡开始时间
          */
@@ -191,22 +191,22 @@ public class SleepUtilsKt {
         sleepShortDetailEntity.dayTime = timeInSeconds;
         sleepShortDetailEntity.sleepType = 2;
         sleepShortDetailEntity.recordType = 2;
-        sleepShortDetailEntity.sleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60;
+        sleepShortDetailEntity.sleepTotalDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60;
 
-        sleepShortDetailEntity.deepSleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 / 5;
+        sleepShortDetailEntity.totalDeepSleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 / 5;
         // Multiplying before dividing avoids truncating early. For 60 minutes, deep is 12, light
         // is 24 and REM is 22. With 2 awake minutes, the total is exactly 60.
-        sleepShortDetailEntity.lightSleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 * 2 / 5;
-        sleepShortDetailEntity.awakeDuration = 2;
-        sleepShortDetailEntity.awakeCount = 1;
-        sleepShortDetailEntity.remSleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 - (endShortTimeInSeconds - startShortTimeInSeconds) / 60 / 5
+        sleepShortDetailEntity.totalLightSleepDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 * 2 / 5;
+        sleepShortDetailEntity.totalWakeUpDuration = 2;
+        sleepShortDetailEntity.totalWakeUpTimes = 1;
+        sleepShortDetailEntity.totalRemDuration = (endShortTimeInSeconds - startShortTimeInSeconds) / 60 - (endShortTimeInSeconds - startShortTimeInSeconds) / 60 / 5
                 - (endShortTimeInSeconds - startShortTimeInSeconds) / 60 * 2 / 5 - 2;
 
         sleepShortDetailEntity.averageHeartRate = 65;
-        sleepShortDetailEntity.minHeartRate = 60;
-        sleepShortDetailEntity.minHeartRateTime = startShortTimeInSeconds + 5 * 60;
-        sleepShortDetailEntity.maxHeartRate = 80;
-        sleepShortDetailEntity.maxHeartRateTime = startShortTimeInSeconds + 10 * 60;
+        sleepShortDetailEntity.minimumSleepHeartRate = 60;
+        sleepShortDetailEntity.minimumSleepHeartRateTime = startShortTimeInSeconds + 5 * 60;
+        sleepShortDetailEntity.highestSleepHeartRate = 80;
+        sleepShortDetailEntity.highestSleepHeartRateTime = startShortTimeInSeconds + 10 * 60;
 
         sleepShortDetailEntity.restingHeartRate = 61;
         sleepShortDetailEntity.averageHrv = 150;
@@ -219,7 +219,7 @@ public class SleepUtilsKt {
         sleepShortDetailEntity.minTemperatureTime = startShortTimeInSeconds + 30 * 60;
         sleepShortDetailEntity.maxTemperature = "37";
         sleepShortDetailEntity.maxTemperatureTime = startShortTimeInSeconds + 35 * 60;
-        LocationDao.Holder.INSTANCE.insertLocation(sleepShortDetailEntity);
+        LocationDao.Holder.instance.insertLocation(sleepShortDetailEntity);
 
         int newEndShortTimeInSeconds = DateUtils.getTodayHourTimeInSeconds(timeInSeconds, 13);
         ArrayList<SleepDetailEntity> sleepShortDetailEntityList = new ArrayList<>(5);
@@ -235,21 +235,21 @@ public class SleepUtilsKt {
         sleepShortDetailEntityList.add(createSleepSegment(clientShortId, DateUtils.getTodayHourMinuteTimeInSeconds(timeInSeconds, 12, 48),
                 newEndShortTimeInSeconds, 1));
 
-        StepDao.Holder.INSTANCE.insertSteps(sleepShortDetailEntityList);
+        StepDao.Holder.instance.insertSteps(sleepShortDetailEntityList);
     }
 
     public static SleepDetailEntity createSleepSegment(String clientId, int startTimeInSeconds, int endTimeInSeconds, int type) {
         SleepDetailEntity detailEntity = new SleepDetailEntity();
-        detailEntity.userId = HealthUtils.getFakeUserId();
-        detailEntity.deviceId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
+        detailEntity.ssoid = HealthUtils.getFakeUserId();
+        detailEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
         // Each segment gets its own clientId. The parent record's id goes in sleepClientId, which
         // links the segments to it.
-        detailEntity.clientId = AppUtils.randomUuid();
+        detailEntity.clientDataId = AppUtils.randomUuid();
         detailEntity.syncStatus = 0;
         detailEntity.sleepClientId = clientId;
         detailEntity.startTime = startTimeInSeconds;
         detailEntity.endTime = endTimeInSeconds;
-        detailEntity.sleepType = type;
+        detailEntity.sleepState = type;
         // Duration is in whole minutes, truncated. For example, 02:59 to 03:01 is 120 s, which
         // gives 2.
         detailEntity.duration = (endTimeInSeconds - startTimeInSeconds) / 60;
@@ -261,12 +261,12 @@ public class SleepUtilsKt {
      */
     public static void fillSleepTemperatureData(SleepChartDataSet sleepChartDataSet, long startTime,
                                                 long endTime, String startTimeString, String endTimeString, long timestamp) {
-        sleepChartDataSet.startTimeText = startTimeString;
-        sleepChartDataSet.endTimeText = endTimeString;
+        sleepChartDataSet.startLabel = startTimeString;
+        sleepChartDataSet.endLabel = endTimeString;
         long morningTimestamp = timestamp - 24 * 60 * 60; //前一天时间戳
 
-        TemperatureStatisticsEntity lastPeriodTemperatureEntity = HeartRateDao.Holder.INSTANCE.findById(morningTimestamp);
-        TemperatureStatisticsEntity currentPeriodTemperatureEntity = HeartRateDao.Holder.INSTANCE.findById(timestamp);
+        TemperatureStatisticsEntity lastPeriodTemperatureEntity = HeartRateDao.Holder.instance.findById(morningTimestamp);
+        TemperatureStatisticsEntity currentPeriodTemperatureEntity = HeartRateDao.Holder.instance.findById(timestamp);
         Log.i("test_bluetooth", "SleepDayTemperatureRepository createSleepTemperatureData lastDayZeroTimeInSeconds = " + morningTimestamp
                 + ", dayZeroTimeInSeconds = " + timestamp + ", lastTemperatureStatisticsEntity = " + lastPeriodTemperatureEntity
                 + ", dayTemperatureStatisticsEntity = " + currentPeriodTemperatureEntity);
@@ -291,7 +291,7 @@ public class SleepUtilsKt {
         sleepChartDataSet.temperatureChangeText = HealthUtils2.appContext.getString(R.string.temperature_change_prefix, String.valueOf(temperatureChanged));
         sleepChartDataSet.temperatureChange = temperatureChanged;
 
-        List<TemperatureEntity> temperatureDetailEntityList = sleepChartDataSet.temperatureList; //获取当前日期的数据
+        List<TemperatureEntity> temperatureDetailEntityList = sleepChartDataSet.stages; //获取当前日期的数据
         int temperatureDetailEntityListSize = temperatureDetailEntityList == null ? 0 : temperatureDetailEntityList.size();
         Log.i("test_bluetooth", "SleepDayTemperatureRepository createSleepTemperatureData temperatureDetailEntityList.size = " + temperatureDetailEntityListSize
                 + ", wholeDaySleepStartTime = " + startTime + ", wholeDaySleepEndTime = " + endTime
@@ -307,7 +307,7 @@ public class SleepUtilsKt {
             HashMap<Long, String> timeTemperatureMap = new HashMap<>(temperatureDetailEntityListSize);
 
             for (TemperatureEntity temperatureDetailEntity : temperatureDetailEntityList) {
-                Long timeInSeconds = temperatureDetailEntity.time;
+                Long timeInSeconds = temperatureDetailEntity.dataTime;
                 String value = temperatureDetailEntity.temperature;
                 // Here each value must be a numeric string, because an empty or null value makes
                 // the BigDecimal constructor throw. FLOOR keeps one decimal, so 36.58 becomes
@@ -321,12 +321,12 @@ public class SleepUtilsKt {
             // The count is of whole 30-minute buckets, and a partial last bucket is dropped. For
             // example, 8 h is 28800 s, divided by 1800 gives 16.
             int maxRecordTimeBucketCount = (int) ((endTime - startTime) / 1800L);
-            LineChartData lineChartData = ChartDrawableProvider.buildLineChartData(wholeDayStartTimeInSecond, maxRecordTimeBucketCount,
+            ChartEntryResult lineChartData = ChartDrawableProvider.buildChartEntries(wholeDayStartTimeInSecond, maxRecordTimeBucketCount,
                     timeTemperatureMap, 1800);
             // The casts require entries to be an ArrayList and entrySet to be a HashSet. Any other
             // type throws ClassCastException.
-            sleepChartDataSet.chartEntries = (ArrayList) lineChartData.entries;
-            sleepChartDataSet.chartEntrySet = (HashSet) lineChartData.entrySet;
+            sleepChartDataSet.entries = lineChartData.entries;
+            sleepChartDataSet.entrySet = lineChartData.entrySet;
             // The min/max change fields and baseTemperature are set only in the relative branch
             // below.
             sleepChartDataSet.relativeTemperature = false;
@@ -358,14 +358,14 @@ public class SleepUtilsKt {
             // Strict comparisons keep the earliest entry in list order when several entries share
             // the same minimum or maximum.
             if (minTemperatureInCelsius > temperatureChangeInCelsius) {
-                minTemperatureTimeInSeconds = temperatureDetailEntity.time;
+                minTemperatureTimeInSeconds = temperatureDetailEntity.dataTime;
                 minTemperatureInCelsius = temperatureChangeInCelsius;
             }
             if (maxTemperatureInCelsius < temperatureChangeInCelsius) {
-                maxTemperatureTimeInSeconds = temperatureDetailEntity.time;
+                maxTemperatureTimeInSeconds = temperatureDetailEntity.dataTime;
                 maxTemperatureInCelsius = temperatureChangeInCelsius;
             }
-            timeTemperatureMap.put(temperatureDetailEntity.time, String.valueOf(temperatureChangeInCelsius));
+            timeTemperatureMap.put(temperatureDetailEntity.dataTime, String.valueOf(temperatureChangeInCelsius));
         }
 
         long startSleepTimeInSeconds = startTime;
@@ -373,11 +373,11 @@ public class SleepUtilsKt {
         long wholeDayStartTimeInSecond = alignToInterval(startDayTimeInSeconds, startSleepTimeInSeconds);
         sleepChartDataSet.chartStartTime = wholeDayStartTimeInSecond;
         int maxRecordTimeBucketCount = (int) ((endTime - startTime) / 1800L);
-        LineChartData lineChartData = ChartDrawableProvider.buildLineChartData(wholeDayStartTimeInSecond, maxRecordTimeBucketCount,
+        ChartEntryResult lineChartData = ChartDrawableProvider.buildChartEntries(wholeDayStartTimeInSecond, maxRecordTimeBucketCount,
                 timeTemperatureMap, 1800);
 
-        sleepChartDataSet.chartEntries = (ArrayList) lineChartData.entries; //添加数据
-        sleepChartDataSet.chartEntrySet = (HashSet) lineChartData.entrySet; //置位数据
+        sleepChartDataSet.entries = lineChartData.entries; //添加数据
+        sleepChartDataSet.entrySet = lineChartData.entrySet; //置位数据
 
         sleepChartDataSet.minTemperatureChange = String.valueOf(minTemperatureInCelsius);
         DateUtils.formatClockHmFromLong(minTemperatureTimeInSeconds);
@@ -392,18 +392,18 @@ public class SleepUtilsKt {
     public static int calculateSleepScore(SleepStatisticsEntity sleepDayReport) {
         // 计算睡眠时长扣分，最高35分
         int reduceBySleepDuration;
-        if (sleepDayReport.sleepDuration < 7 * 60) {
+        if (sleepDayReport.sleepTotalDuration < 7 * 60) {
             // The shortfall below 7 h is in minutes. One point is taken per 15 minutes, and a
             // remainder over 5 rounds up. For example, 380 minutes is 40 short, which is 2
             // remainder 10, giving 3 points.
-            reduceBySleepDuration = (7 * 60 - sleepDayReport.sleepDuration) % 15 > 5 ? (7 * 60 - sleepDayReport.sleepDuration) / 15 + 1 : (7 * 60 - sleepDayReport.sleepDuration) / 15;
+            reduceBySleepDuration = (7 * 60 - sleepDayReport.sleepTotalDuration) % 15 > 5 ? (7 * 60 - sleepDayReport.sleepTotalDuration) / 15 + 1 : (7 * 60 - sleepDayReport.sleepTotalDuration) / 15;
             reduceBySleepDuration = Math.min(reduceBySleepDuration, 35); // 最高35分
-        } else if (sleepDayReport.sleepDuration <= 8 * 60) {
+        } else if (sleepDayReport.sleepTotalDuration <= 8 * 60) {
             reduceBySleepDuration = 0;
         } else {
             // The excess over 8 h costs one point per 20 minutes, and a remainder over 5 rounds
             // up. For example, 510 minutes is 30 over, which is 1 remainder 10, giving 2 points.
-            reduceBySleepDuration = (sleepDayReport.sleepDuration - 8 * 60) % 20 > 5 ? (sleepDayReport.sleepDuration - 8 * 60) / 20 + 1 : (sleepDayReport.sleepDuration - 8 * 60) / 20;
+            reduceBySleepDuration = (sleepDayReport.sleepTotalDuration - 8 * 60) % 20 > 5 ? (sleepDayReport.sleepTotalDuration - 8 * 60) / 20 + 1 : (sleepDayReport.sleepTotalDuration - 8 * 60) / 20;
             reduceBySleepDuration = Math.min(reduceBySleepDuration, 35); // 最高35分
         }
 
@@ -412,7 +412,7 @@ public class SleepUtilsKt {
         // The percentage is truncated, so 90 of 480 minutes is 18.75, becomes 18 and costs 7
         // points. With sleepDuration 0, float division gives NaN or Infinity. The int cast turns
         // these into 0 or Integer.MAX_VALUE, which costs 25 or 0 points.
-        int deepSleepPercentage = (int) ((float) sleepDayReport.deepSleepDuration * 100 / sleepDayReport.sleepDuration);
+        int deepSleepPercentage = (int) ((float) sleepDayReport.totalDeepSleepDuration * 100 / sleepDayReport.sleepTotalDuration);
         if (deepSleepPercentage >= 25) {
             reduceByDeepSleepDuration = 0;
         } else {
@@ -448,7 +448,7 @@ public class SleepUtilsKt {
 
         // 计算最低心率异常扣分
         int reduceByMinimumHeartRate;
-        int minimumHeartRate = sleepDayReport.minHeartRate; //最小心率
+        int minimumHeartRate = sleepDayReport.minimumSleepHeartRate; //最小心率
         // Minimum heart rates from 45 to 60 inclusive cost nothing. Each bpm outside that range
         // costs one point, up to 20.
         if (minimumHeartRate < 45) {
@@ -494,7 +494,7 @@ public class SleepUtilsKt {
             sleepCommentPresentation.iconRes = R.drawable.icon_level_fourth;
             message = HealthUtils2.appContext.getString(R.string.not_reach_goal);
         }
-        sleepCommentPresentation.comment = message;
+        sleepCommentPresentation.text = message;
         return sleepCommentPresentation;
     }
 

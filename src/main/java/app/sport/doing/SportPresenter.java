@@ -164,17 +164,17 @@ public class SportPresenter implements MessageListener, app.link.MessageListener
         if (distance != 0.0F) {
             distanceText = CommonTools.formatDecimal(String.valueOf(distance));
         }
-        androidx.navigation.g_2 sportValue = new androidx.navigation.g_2(6);
-        sportValue.d = TextUtils.isEmpty(distanceText) ? HealthUtils2.appContext.getString(R.string.sporting_empty_value_text) : distanceText;
-        sportValue.e = CommonTools.formatCalories(calories);
+        String distanceValue, caloriesValue, stepsValue;
+        distanceValue = TextUtils.isEmpty(distanceText) ? HealthUtils2.appContext.getString(R.string.sporting_empty_value_text) : distanceText;
+        caloriesValue = CommonTools.formatCalories(calories);
         // Steps are held as a float, so 1234 steps display as "1234.0".
-        sportValue.c = String.valueOf(steps);
+        stepsValue = String.valueOf(steps);
         SportIngActivity sportIngActivity = (SportIngActivity) this.view;
-        sportIngActivity.valueTv.setText((String) sportValue.d);
+        sportIngActivity.valueTv.setText(distanceValue);
         SportIngItemView leftItemView = sportIngActivity.leftItemView;
-        leftItemView.valueTv.setText((String) sportValue.e);
+        leftItemView.valueTv.setText(caloriesValue);
         SportIngItemView rightItemView = sportIngActivity.rightItemView;
-        rightItemView.valueTv.setText((String) sportValue.c);
+        rightItemView.valueTv.setText(stepsValue);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
             }
             default: {
                 TestMainActivity activity = (TestMainActivity) this.presenter.view;
-                CommonTools.enableBluetooth(activity, 1);
+                CommonTools.requestEnableBluetooth(activity, 1);
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // can clear it.
                     presenter.pendingDevice = presenter.historyDevice;
                     TestMainActivity mainView = (TestMainActivity) presenter.view;
-                    PermissionDialogs.showOpenBluetoothDialog(mainView, new ActionDialogListener(presenter, 0), new ActionDialogListener(presenter, 1));
+                    PermissionDialogs.showBluetoothDialog(mainView, new ActionDialogListener(presenter, 0), new ActionDialogListener(presenter, 1));
                 } else {
                     presenter.connectDevice(presenter.historyDevice);
                 }

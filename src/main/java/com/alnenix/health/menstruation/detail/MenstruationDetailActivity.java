@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
 import app.calendar.CalendarDate;
-import app.data.TaskHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.callback.SetFinishedCallback;
 import app.menstruation.presenter.DetailClickListener;
 import app.menstruation.presenter.DetailSwitchObserver;
@@ -16,11 +16,11 @@ import app.menstruation.presenter.MenstruationDetailPresenter;
 import app.menstruation.presenter.MenstruationDetailRepository;
 import app.menstruation.presenter.MenstruationPresenter;
 import app.menstruation.presenter.MenstruationSettingQuery;
-import app.period.PeriodUtils;
+import app.util3.CommonTools;
 import app.profile.store.TrackedActivity;
-import app.rxandroid.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rxjava.CreateObservable;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.HealthUtils2;
 
 import com.haibin.calendarview.CalendarView;
@@ -63,12 +63,12 @@ public class MenstruationDetailActivity extends TrackedActivity implements Menst
         titleView = findViewById(R.id.title_view);
         titleView.showBackButton();
 
-        titleView.backButton.setOnClickListener(new DetailClickListener(this, 0));
+        titleView.backView.setOnClickListener(new DetailClickListener(this, 0));
 
-        titleView.titleText.setText(getString(R.string.menstruation));
+        titleView.titleView.setText(getString(R.string.menstruation));
 
         // The title date starts on today and is then moved by month changes.
-        HealthUtils2.updateDateText(DateUtils.getTodayStartTimeInSeconds(0), 2, titleView);
+        HealthUtils2.updateDateText(DateUtils.getTodayStartTimeInSeconds(), 2, titleView);
 
         titleView.setRightIcon(R.drawable.icon_edit, new DetailClickListener(this, 1));
         titleView.setDateEndIcon(0);
@@ -90,9 +90,9 @@ public class MenstruationDetailActivity extends TrackedActivity implements Menst
 
                 MenstruationDetailPresenter presenter = (MenstruationDetailPresenter) menstruationDetailPresenter;
                 MenstruationDetailRepository repository = presenter.repository;
-                repository.monthStartTime = dateTimeInSecond;
-                repository.monthEndTime = PeriodUtils.getPeriodEndTime(dateTimeInSecond, 2);
-                presenter.loadMonthData();
+                repository.todayStartTime = dateTimeInSecond;
+                repository.cycleDay = CommonTools.getDaysInMonth(dateTimeInSecond, 2);
+                presenter.loadData();
             }
         });
 
@@ -105,8 +105,8 @@ public class MenstruationDetailActivity extends TrackedActivity implements Menst
             @Override
             public void onCalendarSelect(CalendarDate calendarDate, boolean fromClick) {
                 MenstruationDetailPresenter presenter = (MenstruationDetailPresenter) menstruationDetailPresenter;
-                presenter.selectedDayTime = DateUtils.getDayStartOfDate(calendarDate.year, calendarDate.month, calendarDate.day);
-                presenter.loadSelectedDayData();
+                presenter.currentChosenTime = DateUtils.getDayStartOfDate(calendarDate.year, calendarDate.month, calendarDate.day);
+                presenter.updateSwitchView();
             }
         });
 
@@ -122,8 +122,8 @@ public class MenstruationDetailActivity extends TrackedActivity implements Menst
         MenstruationDetailRepository repository = presenter.repository;
         DetailSwitchObserver observer = new DetailSwitchObserver(presenter);
         MenstruationSettingQuery query = new MenstruationSettingQuery(repository);
-        new CreateObservable<>(query).subscribeOn(WorkSchedulers.background)
-                .observeOn(UiSchedulers.mainThread()).subscribe(observer);
+        new CreateObservable<>(query).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class MenstruationDetailActivity extends TrackedActivity implements Menst
         // Only a live handle is cancelled. The field is then cleared so the same task is not
         // cancelled twice. An already cancelled handle stays in place.
         MenstruationDetailPresenter presenter = (MenstruationDetailPresenter) menstruationDetailPresenter;
-        TaskHandle taskHandle = presenter.taskHandle;
-        if (taskHandle != null && !taskHandle.isCancelled()) {
-            presenter.taskHandle.cancel();
-            presenter.taskHandle = null;
+        CompositeDisposable taskHandle = presenter.disposable;
+        if (taskHandle != null && !taskHandle.isDisposed()) {
+            presenter.disposable.dispose();
+            presenter.disposable = null;
         }
     }
 

@@ -16,9 +16,9 @@ import app.menstruation.presenter.MenstruationInitData;
 import app.menstruation.presenter.MenstruationSetFinishedObserver;
 import app.menstruation.presenter.MenstruationSettingSaver;
 import app.menstruation.presenter.OnMenstruationSetFinishedListener;
-import app.rxandroid.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rxjava.CreateObservable;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.WheelViewStyler;
 import app.util.HealthUtils2;
 import app.wheel.SyncResult;
@@ -215,8 +215,8 @@ public class MenstruationInitView extends LinearLayout {
                     MenstruationDetailRepository repository = presenter.repository;
                     MenstruationSetFinishedObserver observer = new MenstruationSetFinishedObserver(presenter);
                     MenstruationSettingSaver saver = new MenstruationSettingSaver(repository, data);
-                    new CreateObservable<>(saver).subscribeOn(WorkSchedulers.background)
-                            .observeOn(UiSchedulers.mainThread()).subscribe(observer);
+                    new CreateObservable<>(saver).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                 }
             }
         } else {

@@ -22,7 +22,7 @@ import app.menstruation.MenstruationClickListener;
 import app.menstruation.MenstruationContract;
 import app.menstruation.MenstruationDataMapper;
 import app.menstruation.MenstruationDataObserver;
-import menstruation.MenstruationPresenter;
+import app.menstruation.MenstruationPresenter;
 import app.menstruation.MenstruationRepository;
 import app.menstruation.MenstruationView;
 import app.menstruation.NotifySwitchCallback;
@@ -47,7 +47,7 @@ public class MenstruationSettingActivity extends TrackedActivity implements Mens
         AppUtils.setViewHeightToStatusBar(findViewById(R.id.status_bar_view));
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new MenstruationClickListener(this, 0));
-        titleView.titleTextView.setText(getString(R.string.set_menstruation));
+        titleView.titleView.setText(getString(R.string.set_menstruation));
 
         MenstruationPresenter menstruationPresenter = new MenstruationPresenter(this);
         presenter = menstruationPresenter;
@@ -56,23 +56,23 @@ public class MenstruationSettingActivity extends TrackedActivity implements Mens
         MenstruationDataObserver dataObserver = new MenstruationDataObserver(menstruationPresenter);
         // The observer is registered with the repository's lifecycleOwner, not with this activity,
         // so delivery of setting changes follows that owner's lifecycle.
-        Transformations.map(repository.dataSource.settingData, new MenstruationDataMapper(repository))
-                .e(repository.lifecycleOwner, dataObserver);
+        Transformations.map(repository.viewModel.personInfos, new MenstruationDataMapper(repository))
+                .observe(repository.activity, dataObserver);
 
         durationItemView = findViewById(R.id.duration_item_view);
         durationItemView.bind(-1,
                 R.string.menstruation_setting_duration_item_title,
                 new MenstruationClickListener(this, 1));
-        durationItemView.infoTextView.setText(
+        durationItemView.infoView.setText(
                 AppContext.appContext.getString(R.string.menstruation_setting_duration_item_info));
         betweenDurationItemView = findViewById(R.id.between_duration_item_view);
         betweenDurationItemView.bind(-1,
                 R.string.menstruation_setting_between_duration_item_title,
                 new MenstruationClickListener(this, 2));
-        betweenDurationItemView.infoTextView.setText(AppContext.appContext.getString(
+        betweenDurationItemView.infoView.setText(AppContext.appContext.getString(
                 R.string.menstruation_setting_between_duration_item_info));
         notifySwitchItemView = findViewById(R.id.notify_switch_item_view);
-        notifySwitchItemView.titleTextView.setText(R.string.menstruation_notify);
+        notifySwitchItemView.titleView.setText(R.string.menstruation_notify);
         notifySwitchItemView.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -89,14 +89,14 @@ public class MenstruationSettingActivity extends TrackedActivity implements Mens
                                         + isChecked + ", newValue = " + newValue);
                         // An update is sent only when the switch differs from the stored value, so
                         // setting the switch to match the stored state triggers no write.
-                        if (switchPresenter.menstruationSetting.notifySwitch != newValue) {
+                        if (switchPresenter.menstruationData.notifySwitchState != newValue) {
                             // The callback is created once, on the first real change, and reused
                             // for every later toggle.
                             if (switchPresenter.notifySwitchCallback == null) {
                                 switchPresenter.notifySwitchCallback =
                                         new NotifySwitchCallback(switchPresenter);
                             }
-                            switchPresenter.repository.updateSetting(newValue, 19,
+                            switchPresenter.repository.saveMenstruationData(newValue, 19,
                                     switchPresenter.notifySwitchCallback);
                         }
                     }
@@ -111,13 +111,13 @@ public class MenstruationSettingActivity extends TrackedActivity implements Mens
     public void setBetweenDurationDays(int days) {
         // The day count is passed as a format argument to R.string.day_suffix. For example, 28 is
         // formatted into that string's placeholder.
-        betweenDurationItemView.valueTextView.setText(
+        betweenDurationItemView.rightTextView.setText(
                 AppContext.appContext.getString(R.string.day_suffix, days));
     }
 
     @Override
     public void setDurationDays(int days) {
-        durationItemView.valueTextView.setText(AppContext.appContext.getString(R.string.day_suffix, days));
+        durationItemView.rightTextView.setText(AppContext.appContext.getString(R.string.day_suffix, days));
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -65,10 +65,10 @@ public class SportIngActivity extends TrackedActivity implements SportView {
         sportPresenter = new SportPresenter(getIntent(), this);
 
         valueTv.setText(HealthUtils2.appContext.getResources().getString(R.string.sporting_empty_value_text));
-        infoTv.setText(((SportPresenter) sportPresenter).sportData.getInfoText());
-        leftItemView.bindData(((SportPresenter) sportPresenter).sportData.leftInfo);
-        centerItemView.bindData(((SportPresenter) sportPresenter).sportData.centerInfo);
-        rightItemView.bindData(((SportPresenter) sportPresenter).sportData.rightInfo);
+        infoTv.setText(((SportPresenter) sportPresenter).sportModel.getInfoText());
+        leftItemView.bindData(((SportPresenter) sportPresenter).sportModel.calories);
+        centerItemView.bindData(((SportPresenter) sportPresenter).sportModel.duration);
+        rightItemView.bindData(((SportPresenter) sportPresenter).sportModel.steps);
 
         unlockBtn = findViewById(R.id.to_unlock_btn);
         // Unlock and stop react only to long presses; 0 and 1 tell the shared listener which
@@ -89,10 +89,10 @@ public class SportIngActivity extends TrackedActivity implements SportView {
         presenter.seconds = 0;
         // What 1 is the tick the handler expects; posting it after the reset means the first tick
         // sees seconds at 0.
-        Message message = presenter.handler.obtainMessage(1);
-        presenter.handler.sendMessageDelayed(message, 1000L);
+        Message message = presenter.timerHandler.obtainMessage(1);
+        presenter.timerHandler.sendMessageDelayed(message, 1000L);
         // 通知设备开启运动
-        SendMessageThreadManager.sendMessage(TestCommands.testOpenCwRequest(true, presenter.sportData.sportType, 1));
+        SendMessageThreadManager.sendMessage(TestCommands.testOpenCwRequest(true, presenter.sportModel.type, 1));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SportIngActivity extends TrackedActivity implements SportView {
         SportPresenter presenter = (SportPresenter) sportPresenter;
         // A null token removes every pending callback and message on this handler, so no tick runs
         // after the screen is gone.
-        presenter.handler.removeCallbacksAndMessages(null);
-        MessageBus.getInstance().unregister(presenter);
+        presenter.timerHandler.removeCallbacksAndMessages(null);
+        MessageBus.getInstance().removeListener(presenter);
     }
 }

@@ -14,7 +14,6 @@ import app.bluetooth.SharedPrefsUtils;
 
 import app.bluetooth.ui.LogTools;
 
-import app.common.DeviceInfo2;
 
 import com.alnenix.health.R;
 import com.alnenix.health.linkmodule.MessageEvent;
@@ -29,7 +28,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Foreground service that takes log messages from start intents and appends their content to a
- * file under LogTools.logPath. Writes happen one at a time on a single background thread.
+ * file under LogTools.LOG_DIR. Writes happen one at a time on a single background thread.
  */
 public class LogNotificationService extends Service {
     public String channelId = "LogNotificationService";
@@ -45,7 +44,7 @@ public class LogNotificationService extends Service {
      */
     public final File getCurrentFile(String fileName) {
         if (currentFile == null) {
-            String basePath = LogTools.logPath;
+            String basePath = LogTools.LOG_DIR;
             Log.i("test_bluetooth", "LogNotificationService getCurrentFile basePath = " + basePath);
             File saveFile = new File(basePath);
             if (!saveFile.exists()) {
@@ -57,7 +56,7 @@ public class LogNotificationService extends Service {
                     return null;
                 }
             }
-            fileName = DeviceInfo2.append(fileName, ".log");
+            fileName = fileName + ".log";
             currentFile = new File(basePath, fileName);
             // An existing file is kept, and the writer opens it in append mode, so earlier logs
             // survive restarts.
@@ -76,16 +75,16 @@ public class LogNotificationService extends Service {
 
     /**
      * Opens the writer lazily on the first call. A saved log_file_name wins, and an empty or
-     * missing one falls back to LogTools.getLogFileName(). Any failure is logged and that content
+     * missing one falls back to LogTools.newLogFileName(). Any failure is logged and that content
      * is dropped.
      */
     public final void writeLog(String content) {
         try {
             if (bufferedWriter == null) {
-                String basePath = LogTools.logPath;
-                String fileName = SharedPrefsUtils.getString("log_file_name", "");
+                String basePath = LogTools.LOG_DIR;
+                String fileName = SharedPrefsUtils.getString2("log_file_name", "");
                 if (TextUtils.isEmpty(fileName)) {
-                    fileName = LogTools.getLogFileName();
+                    fileName = LogTools.newLogFileName();
                 }
                 Log.i("test_bluetooth", "LogNotificationService getFileName fileName = " + fileName);
                 try {

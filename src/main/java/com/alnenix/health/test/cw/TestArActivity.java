@@ -8,7 +8,6 @@ import app.bluetooth.ui.ConnectStateActivity;
 import app.link.MessageBus;
 import app.link.MessageEventListener;
 import app.temperature.listeners.ActivityClickListener;
-import app.util.TextFormatUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -56,7 +55,7 @@ public class TestArActivity extends ConnectStateActivity implements MessageEvent
                             typeName = "橢圓機(elliptical)";
                             break;
                         default:
-                            typeName = TextFormatUtils.formatLabel("type: ", result.getType());
+                            typeName = "type: " + result.getType();
                             break;
                     }
                     resultView.setText("" + typeName);
@@ -92,7 +91,7 @@ public class TestArActivity extends ConnectStateActivity implements MessageEvent
         setContentView(R.layout.activity_test_ar);
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
-        titleView.titleTextView.setText("AR");
+        titleView.titleView.setText("AR");
         initView();
         resultView = findViewById(R.id.result_tv);
         // Registered after resultView is assigned, so an event cannot reach a null view. Removed

@@ -97,7 +97,7 @@ public class TestCWActivity extends ConnectStateActivity implements MessageEvent
         NavigationClickListener listener =
                 new NavigationClickListener(this, 0);
         titleView.setOnClickListener(listener);
-        titleView.titleTextView.setText(getString(R.string.algorithm));
+        titleView.titleView.setText(getString(R.string.algorithm));
         initView();
         NavigationClickListener userInfoListener =
                 new NavigationClickListener(this, 1);

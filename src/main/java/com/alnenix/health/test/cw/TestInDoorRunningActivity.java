@@ -26,7 +26,7 @@ public class TestInDoorRunningActivity extends BaseCWActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String indoorRunning = getString(R.string.activity_mode_indoor_running);
-        titleView.titleTextView.setText(indoorRunning);
+        titleView.titleView.setText(indoorRunning);
 
         bindViews();
         register();
@@ -54,7 +54,7 @@ public class TestInDoorRunningActivity extends BaseCWActivity {
         boolean open = true;
         int cwModel = 1006;
         int value = 1;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
+        com.alnenix.health.linkmodule.MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 

@@ -92,7 +92,7 @@ public class TestLogActivity extends ConnectStateActivity implements MessageEven
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String openLogPage = getString(R.string.open_log_page);
-        titleView.titleTextView.setText(openLogPage);
+        titleView.titleView.setText(openLogPage);
 
         initView();
         logFileNameView = findViewById(R.id.log_file_name_tv);
@@ -153,7 +153,7 @@ public class TestLogActivity extends ConnectStateActivity implements MessageEven
     private void sendOpenLogMsg() {
         Log.i("test_health", "TestLogActivity sendOpenLogMsg");
         int opcode = 1;
-        String openLogRequest = DeviceCommands.logRequest(opcode);
+        MessageEvent openLogRequest = DeviceCommands.logRequest(opcode);
         SendMessageThreadManager.sendMessage(openLogRequest);
     }
 
@@ -165,7 +165,7 @@ public class TestLogActivity extends ConnectStateActivity implements MessageEven
         Log.i("test_health", "TestLogActivity sendCloseLogMsg");
         if (CommonTools.isLoginValid()) {
             int opcode = 0;
-            String closeLogRequest = DeviceCommands.logRequest(opcode);
+            MessageEvent closeLogRequest = DeviceCommands.logRequest(opcode);
             SendMessageThreadManager.sendMessage(closeLogRequest);
         }
 

@@ -31,7 +31,7 @@ public class TestModeNormalActivity extends BaseCWActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String normalMode = getString(R.string.activity_mode_normal);
-        titleView.titleTextView.setText(normalMode);
+        titleView.titleView.setText(normalMode);
 
         bindViews();
         register();
@@ -62,7 +62,7 @@ public class TestModeNormalActivity extends BaseCWActivity {
         boolean open = true;
         int cwModel = 1001;
         int value = 1;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
+        com.alnenix.health.linkmodule.MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 }

@@ -33,7 +33,7 @@ public class TestOutDoorRunningActivity extends BaseCWActivity implements GpsSer
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String outdoorRunning = getString(R.string.activity_mode_outdoor_running);
-        titleView.titleTextView.setText(outdoorRunning);
+        titleView.titleView.setText(outdoorRunning);
 
         bindViews();
         register();
@@ -76,7 +76,7 @@ public class TestOutDoorRunningActivity extends BaseCWActivity implements GpsSer
         boolean open = true;
         int cwModel = 1003;
         int value = 1;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
+        com.alnenix.health.linkmodule.MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 
@@ -96,7 +96,7 @@ public class TestOutDoorRunningActivity extends BaseCWActivity implements GpsSer
         boolean open = true;
         int cwModel = 1001;
         int value = 1;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
+        com.alnenix.health.linkmodule.MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, value);
         SendMessageThreadManager.sendMessage(requestStr);
 
         // The application context is used, so stopping does not depend on this activity. The

@@ -26,7 +26,7 @@ public class TestSedentaryAndNapActivity extends ConnectStateActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String inActivityModeSedentaryAndNap = getString(R.string.in_activity_mode_sedentary_and_nap);
-        titleView.titleTextView.setText(inActivityModeSedentaryAndNap);
+        titleView.titleView.setText(inActivityModeSedentaryAndNap);
 
         initView();
         findViewById(R.id.open_btn).setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class TestSedentaryAndNapActivity extends ConnectStateActivity {
         // argument. Mode code 3 is passed through unchanged.
         boolean open = false;
         int cwModel = 3;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, isOpen);
+        com.alnenix.health.linkmodule.MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, isOpen);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 }

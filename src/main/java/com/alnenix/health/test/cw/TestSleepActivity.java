@@ -60,7 +60,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String sleep = getString(R.string.in_activity_mode_sleep);
-        titleView.titleTextView.setText(sleep);
+        titleView.titleView.setText(sleep);
 
         initView();
         packageCountView = findViewById(R.id.package_count_tv);
@@ -102,7 +102,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
         DeviceConnectionManager connectionManager = DeviceConnectionManager.INSTANCE;
         String sMac = connectionManager.getConnectedDeviceId();
         // startTime is only logged. Unlike the switch buttons, this path has no connection check.
-        String requestStr = MeasureCommands.packetRequest(10, dataType, endTime);
+        MessageEvent requestStr = MeasureCommands.packetRequest(10, dataType, endTime);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 
@@ -126,7 +126,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
 
         boolean open = false;
         int cwModel = 2;
-        String requestStr = TestCommands.testOpenCwRequest(open, cwModel, isOpen);
+        MessageEvent requestStr = TestCommands.testOpenCwRequest(open, cwModel, isOpen);
         SendMessageThreadManager.sendMessage(requestStr);
     }
 
@@ -223,7 +223,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
             @Override
             public void run() {
                 Log.i("test_health", "TestSleepActivity requestData mCurrentIndex = " + currentIndex);
-                String requestStr = MeasureCommands.packageDataRequest(currentIndex, sessionId, 11);
+                MessageEvent requestStr = MeasureCommands.packageDataRequest(currentIndex, sessionId, 11);
                 SendMessageThreadManager.sendMessage(requestStr);
             }
         });
@@ -313,7 +313,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
                 }
 
                 sb.append(stateText).append(": ")
-                        .append(DateUtils.formatTime(item.getStartTime()));
+                        .append(DateUtils.formatDateTimeSlash(item.getStartTime()));
 
                 detailBuilder.append(sb.toString());
 
@@ -324,9 +324,9 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
                 }
 
                 if (item.getState() == 0) {
-                    startTime = DateUtils.formatTime(item.getStartTime());
+                    startTime = DateUtils.formatDateTimeSlash(item.getStartTime());
                 } else if (item.getState() == 4 || item.getState() == 14) {
-                    endTime = DateUtils.formatTime(item.getStartTime());
+                    endTime = DateUtils.formatDateTimeSlash(item.getStartTime());
                 }
             }
 

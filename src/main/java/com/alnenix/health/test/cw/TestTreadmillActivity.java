@@ -25,7 +25,7 @@ public class TestTreadmillActivity extends BaseCWActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.activity_mode_treadmill);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
 
         bindViews();
         register();

@@ -19,7 +19,7 @@ public class TestAdtActivity extends ConnectStateActivity implements MessageEven
     public TextView adtText;
 
     @Override
-    public void onMessageReceived(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Log.i("test_health", "TestAdtActivity onMessageReceived");
         try {
             int serviceId = messageEvent.getServiceId();
@@ -54,7 +54,7 @@ public class TestAdtActivity extends ConnectStateActivity implements MessageEven
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new AdtTestClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.test_adt);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
         initView();
         findViewById(R.id.open_btn).setOnClickListener(new AdtTestClickListener(this, 1));
         findViewById(R.id.close_btn).setOnClickListener(new AdtTestClickListener(this, 2));

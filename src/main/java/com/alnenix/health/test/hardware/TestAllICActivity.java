@@ -31,7 +31,7 @@ public class TestAllICActivity extends FragmentActivity implements MessageEventL
     public TextView chargeText;
 
     @Override
-    public void onMessageReceived(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Log.i("test_health", "TestAllICActivity onMessageReceived");
         try {
             int serviceId = messageEvent.getServiceId();
@@ -98,7 +98,7 @@ public class TestAllICActivity extends FragmentActivity implements MessageEventL
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new IcTestClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.test_all_ic);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
         findViewById(R.id.open_btn).setOnClickListener(new IcTestClickListener(this, 1));
         findViewById(R.id.close_btn).setOnClickListener(new IcTestClickListener(this, 2));
         // All text views are assigned before the bus listener is set, so the Runnable above never

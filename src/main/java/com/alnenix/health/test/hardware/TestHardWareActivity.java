@@ -22,7 +22,7 @@ public class TestHardWareActivity extends FragmentActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new HardWareTestClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.hardware);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
         findViewById(R.id.test_all_ic_btn).setOnClickListener(new HardWareTestClickListener(this, 1));
         findViewById(R.id.test_voltage_btn).setOnClickListener(new HardWareTestClickListener(this, 2));
         findViewById(R.id.test_adt_btn).setOnClickListener(new HardWareTestClickListener(this, 3));

@@ -23,7 +23,7 @@ public class TestVoltageActivity extends FragmentActivity implements MessageEven
     public TextView chargeText;
 
     @Override
-    public void onMessageReceived(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Log.i("test_health", "TestVoltageActivity onMessageReceived");
         try {
             int serviceId = messageEvent.getServiceId();
@@ -57,7 +57,7 @@ public class TestVoltageActivity extends FragmentActivity implements MessageEven
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new VoltageTestClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.test_voltage);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
         findViewById(R.id.open_voltage_test_btn).setOnClickListener(new VoltageTestClickListener(this, 1));
         findViewById(R.id.close_voltage_test_btn).setOnClickListener(new VoltageTestClickListener(this, 2));
         // Both views are set before the listener is registered below, so an early reply finds them

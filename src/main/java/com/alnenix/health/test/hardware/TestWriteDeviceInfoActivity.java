@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.bluetooth.ui.ConnectStateActivity;
-import link.LinkMessageListener;
-import link.LinkMessageManager;
+import link.MessageEventListener;
+import app.link.MessageBus;
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 import com.alnenix.health.linkmodule.MessageEvent;
@@ -17,10 +17,10 @@ import ui.hardwaretest.RadioCheckListener;
 import ui.hardwaretest.WriteDeviceInfoClickListener;
 
 /**
- * Registers with LinkMessageManager in onCreate and unregisters in onDestroy, instead of using the
+ * Registers with app.link.MessageBus in onCreate and unregisters in onDestroy, instead of using the
  * single-slot MessageBus.
  */
-public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements LinkMessageListener {
+public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements MessageEventListener {
     public static final int DEFAULT_STATE = 0;
     public EditText serialNumberEdit;
     public TextView infoText;
@@ -37,7 +37,7 @@ public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements
     public TextView sizeText;
 
     @Override
-    public void onMessageReceived(String str, MessageEvent messageEvent) {
+    public void onMessageEvent(String str, MessageEvent messageEvent) {
         int serviceId = messageEvent.getServiceId();
         int commandId = messageEvent.getCommandId();
         Log.i("test_health", "TestWriteDeviceInfoActivity onMessageReceived serviceId = " + serviceId
@@ -72,7 +72,7 @@ public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new WriteDeviceInfoClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.write_device_info);
-        titleView.titleText.setText(title);
+        titleView.titleView.setText(title);
         initView();
         colorText = findViewById(R.id.choose_color_tv);
         RadioGroup group_rg1 = findViewById(R.id.color_rg1);
@@ -94,8 +94,8 @@ public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements
         modelText.setText(String.valueOf(1));
         modelIndex = 1;
         infoText = findViewById(R.id.device_info_tv);
-        LinkMessageManager instance = LinkMessageManager.getInstance();
-        instance.register(this);
+        MessageBus instance = MessageBus.getInstance();
+        instance.addListener(this);
         findViewById(R.id.write_to_device).setOnClickListener(new WriteDeviceInfoClickListener(this, 1));
         findViewById(R.id.read_from_device).setOnClickListener(new WriteDeviceInfoClickListener(this, 2));
     }
@@ -104,8 +104,8 @@ public class TestWriteDeviceInfoActivity extends ConnectStateActivity implements
     public void onDestroy() {
         super.onDestroy();
         Log.i("test_health", "TestWriteDeviceInfoActivity onDestroy");
-        LinkMessageManager instance = LinkMessageManager.getInstance();
-        instance.unregister(this);
+        MessageBus instance = MessageBus.getInstance();
+        instance.removeListener(this);
     }
 
     /**

@@ -47,7 +47,7 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ScanClickListener(this, DEFAULT_STATE));
         String title = getString(R.string.test_scan_device_title);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         // The activity is passed in all three roles, so every presenter callback comes back to
         // this instance.
@@ -73,13 +73,13 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
         ScanDevicePresenter scanPresenter = this.scanPresenter;
         // The manager can be null. When present, the scan is stopped, the list cleared and all
         // pending handler work dropped, so nothing runs after the screen is gone.
-        ScanDeviceManager scanDeviceManager = scanPresenter.scanDeviceManager;
+        ScanDeviceManager scanDeviceManager = scanPresenter.scanner;
         if (scanDeviceManager != null) {
-            scanDeviceManager.scanLeDevice(false);
-            scanDeviceManager.deviceList.clear();
+            scanDeviceManager.stopScan(false);
+            scanDeviceManager.foundDevices.clear();
             scanDeviceManager.handler.removeCallbacksAndMessages(null);
         }
-        BluetoothStateManager bluetoothStateManager = scanPresenter.bluetoothStateManager;
+        BluetoothStateManager bluetoothStateManager = scanPresenter.bluetoothManager;
         // The receiver is unregistered unconditionally. Android throws IllegalArgumentException if
         // it was never registered.
         scanPresenter.context.unregisterReceiver(bluetoothStateManager.receiver);
@@ -89,18 +89,18 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
     public void onPause() {
         super.onPause();
         // Pause and resume act only when a scan manager exists.
-        ScanDeviceManager scanDeviceManager = scanPresenter.scanDeviceManager;
+        ScanDeviceManager scanDeviceManager = scanPresenter.scanner;
         if (scanDeviceManager != null) {
-            scanDeviceManager.pause();
+            scanDeviceManager.pauseScan();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ScanDeviceManager scanDeviceManager = scanPresenter.scanDeviceManager;
+        ScanDeviceManager scanDeviceManager = scanPresenter.scanner;
         if (scanDeviceManager != null) {
-            scanDeviceManager.resume();
+            scanDeviceManager.resumeScan();
         }
     }
     @Override
@@ -161,9 +161,9 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
         String address = device.getAddress();
         // parseScanRecord must return at least two values. The first two are saved with the name
         // and address.
-        int[] values = CommonTools.parseScanRecord(record);
-        CommonTools.saveScannedDevice(scanPresenter.context, name, address, values[0], values[1]);
-        ((TestScanDeviceActivity) scanPresenter.scanView).finishSelf();
+        int[] values = CommonTools.parseScanRecordDevice(record);
+        CommonTools.openPairDevice(scanPresenter.context, name, address, values[0], values[1]);
+        ((TestScanDeviceActivity) scanPresenter.view).finishSelf();
     }
 
     //----------------------- ScanView ------------

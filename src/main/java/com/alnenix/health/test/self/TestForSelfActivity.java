@@ -26,7 +26,7 @@ public class TestForSelfActivity extends FragmentActivity {
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new SettingsButtonListener(TestForSelfActivity.this, DEFAULT_STATE));
         String title = getString(R.string.self_test);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         View testFeature = findViewById(R.id.open_function_btn);
         // The listener gets only the activity and this code, so codes must stay distinct per

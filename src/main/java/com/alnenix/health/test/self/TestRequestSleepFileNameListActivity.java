@@ -36,7 +36,7 @@ public class TestRequestSleepFileNameListActivity extends FragmentActivity imple
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new SleepFileListButtonListener(TestRequestSleepFileNameListActivity.this, DEFAULT_STATE));
         String title = getString(R.string.request_flash_file_list);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         View requestButton = findViewById(R.id.request_btn);
         requestButton.setOnClickListener(new SleepFileListButtonListener(TestRequestSleepFileNameListActivity.this, 1));

@@ -22,6 +22,11 @@ import app.debug.test.TemperatureReportTask;
 import app.debug.test.TemperatureSummaryTask;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
+import app.rxjava.CreateObservable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -37,7 +42,7 @@ public class TestShowDbRawDataActivity extends FragmentActivity {
 
     public TextView valueTextView;
 
-    public ba.b_2 dataLoader;
+    public CompositeDisposable dataLoader;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -57,7 +62,7 @@ public class TestShowDbRawDataActivity extends FragmentActivity {
         TextView endTimeTextView = findViewById(R.id.end_time_tv);
         valueTextView = findViewById(R.id.value_tv);
 
-        dataLoader = new ba.b_2(0);
+        dataLoader = new CompositeDisposable();
 
         Intent intent = getIntent();
 
@@ -96,36 +101,36 @@ public class TestShowDbRawDataActivity extends FragmentActivity {
             switch (type){
                 case 1 : {
                     String titleString = getString(R.string.heart_rate_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     HeartRateQueryCallback observer = new HeartRateQueryCallback(this);
                     SleepHeartRateTask heartRateTask = new SleepHeartRateTask(timeDataList);
                     // Every query uses the same chain. Only the task and the callback differ, and
                     // each callback receives this activity.
-                    new ka.b_2<>(heartRateTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(heartRateTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 case 2 : {
                     String titleString = getString(R.string.test_temperature_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     // The baseline is 0f when the "value" extra is absent.
                     float temperatureBaseLine = intent.getFloatExtra("value", 0f);
                     TemperatureQueryCallback observer = new TemperatureQueryCallback(this);
                     TemperatureReportTask temperatureReportTask = new TemperatureReportTask(temperatureBaseLine, timeDataList);
-                    new ka.b_2<>(temperatureReportTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(temperatureReportTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 case 3 : {
                     String titleString = getString(R.string.test_hrv_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     HrvQueryCallback observer = new HrvQueryCallback(this);
                     TemperatureDetailTask temperatureDetailTask = new TemperatureDetailTask(timeDataList);
-                    new ka.b_2<>(temperatureDetailTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(temperatureDetailTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 default :
@@ -146,32 +151,32 @@ public class TestShowDbRawDataActivity extends FragmentActivity {
             switch (type){
                 case 1 : {
                     String titleString = getString(R.string.heart_rate_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     HeartRateQueryCallbackAlt observer = new HeartRateQueryCallbackAlt(this);
                     HeartRateLogTask heartRateLogTask = new HeartRateLogTask(startTime, endTime);
-                    new ka.b_2<>(heartRateLogTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(heartRateLogTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 case 2 : {
                     String titleString = getString(R.string.test_temperature_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     TemperatureQueryCallbackAlt observer = new TemperatureQueryCallbackAlt(this);
                     TemperatureSummaryTask temperatureSummaryTask = new TemperatureSummaryTask(startTime, endTime);
-                    new ka.b_2<>(temperatureSummaryTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(temperatureSummaryTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 case 4 : {
                     String titleString = getString(R.string.blood_oxygen_detail);
-                    titleView.titleTextView.setText(titleString);
+                    titleView.titleView.setText(titleString);
                     BloodOxygenQueryCallback observer = new BloodOxygenQueryCallback(this);
                     BloodOxygenDetailTask bloodOxygenDetailTask = new BloodOxygenDetailTask(startTime, endTime);
-                    new ka.b_2<>(bloodOxygenDetailTask).g(pa.a_2.c)
-                            .e(aa.a_2.a())
-                            .a(observer);
+                    new CreateObservable<>(bloodOxygenDetailTask).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(observer);
                     break;
                 }
                 default :
@@ -184,10 +189,10 @@ public class TestShowDbRawDataActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // dataLoader is released only when c() returns false. It is then nulled, so a repeated
+        // dataLoader is released only when isDisposed() returns false. It is then nulled, so a repeated
         // call does nothing.
-        if(dataLoader != null && !dataLoader.c()){
-            dataLoader.e();
+        if(dataLoader != null && !dataLoader.isDisposed()){
+            dataLoader.dispose();
             dataLoader = null;
         }
     }

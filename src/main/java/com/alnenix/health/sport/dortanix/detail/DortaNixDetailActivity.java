@@ -14,11 +14,10 @@ import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.database.DatabaseLock;
 import app.dao.DortaNixRepository;
-import app.health.dao.LatestDortaNixLiveData;
-import app.health.dao.DortaNixByIdLiveData;
+import app.health.dao.DortaNixLiveData2;
 import app.health.dao.DortaNixDaoImpl;
 import app.profile.store.TrackedActivity;
-import app.sport.type.SportTypeNames;
+import sporttype.SportTypeNames;
 import app.ui.click.ViewClickHandler;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -30,7 +29,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import dortanix.detail.DortaNixAdapter;
 import dortanix.detail.DortaNixDetailArgs;
-import dortanix.detail.DortaNixDetailMapper;
+import dortanix.detail.DortaNixDetailRepository;
 import dortanix.detail.DortaNixDetailObserver;
 import dortanix.detail.DortaNixDetailView;
 import dortanix.detail.DortaNixDetailViewModel;
@@ -72,10 +71,10 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
         String clientDataId = getIntent().getStringExtra("extra_sport_record_id");
 
         presenter = new DortaNixDetailArgs(this, type);
-        titleBar.titleView.setText(SportTypeNames.getSportTypeName(type));
+        titleBar.titleView.setText(SportTypeNames.getName(type));
 
         Log.i("test_bluetooth", "DortaNixDetailPresenter queryDortaNixDetail clientDataId = " + clientDataId);
-        DortaNixDetailActivity activity = (DortaNixDetailActivity) presenter.view;
+        DortaNixDetailActivity activity = (DortaNixDetailActivity) presenter.host;
         DortaNixDetailObserver observer = new DortaNixDetailObserver(presenter);
         new ViewModelProvider(activity).get(DortaNixDetailViewModel.class);
         // Both branches read the user and device ids and build the query while holding the shared
@@ -87,7 +86,7 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
             synchronized (DatabaseLock.LOCK) {
                 String userId = HealthUtils.getFakeUserId();
                 String deviceUniqueId = DeviceInfoManager.getDeviceMac();
-                DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.dortaNixDao();
+                DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.getDortaNixDao();
                 // Room bind indexes start at 1. A null id is bound as SQL NULL, and "=" never
                 // matches NULL, so that query returns no rows.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? order by start_time desc limit 1",
@@ -104,14 +103,14 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
                 }
                 // Ordering by start_time descending with limit 1 yields only the newest record, or
                 // none.
-                records = new LatestDortaNixLiveData(dao, dao.database.queryExecutor, query).liveData;
+                records = new DortaNixLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
             }
         } else {
             DortaNixRepository repository = DortaNixRepository.Holder.instance;
             synchronized (DatabaseLock.LOCK) {
                 String userId = HealthUtils.getFakeUserId();
                 String deviceUniqueId = DeviceInfoManager.getDeviceMac();
-                DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.dortaNixDao();
+                DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.getDortaNixDao();
                 // Three placeholders: user id, then device id, then client data id, in the same
                 // order as the binds below.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from sport_record where user_id=? and device_unique_id=? and client_data_id =?",
@@ -133,12 +132,12 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
                 } else {
                     query.bindString(3, clientDataId);
                 }
-                records = new DortaNixByIdLiveData(dao, dao.database.queryExecutor, query).liveData;
+                records = new DortaNixLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
             }
         }
         // The activity is the lifecycle owner, so the observer gets no updates after it is
         // destroyed.
-        Transformations.map(records, new DortaNixDetailMapper()).observe(activity, observer);
+        Transformations.map(records, new DortaNixDetailRepository()).observe(activity, observer);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class TestInsertDataActivity extends FragmentActivity {
 
         // Listeners are singletons rather than new instances, so they hold no reference to this
         // activity.
-        findViewById(R.id.insert_health_data_btn).setOnClickListener(InsertHealthDataClickListener.INSTANCE);
-        findViewById(R.id.insert_sport_data_btn).setOnClickListener(InsertSportDataClickListener.INSTANCE);
-        findViewById(R.id.insert_account_info_btn).setOnClickListener(InsertAccountInfoClickListener.INSTANCE);
+        findViewById(R.id.insert_health_data_btn).setOnClickListener(InsertHealthDataClickListener.instance);
+        findViewById(R.id.insert_sport_data_btn).setOnClickListener(InsertSportDataClickListener.instance);
+        findViewById(R.id.insert_account_info_btn).setOnClickListener(InsertAccountInfoClickListener.instance);
 
     }
 

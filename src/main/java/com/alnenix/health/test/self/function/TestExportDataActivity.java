@@ -224,16 +224,16 @@ public class TestExportDataActivity extends FragmentActivity {
     }
 
     public final DailyActivityEntity getActivityRecord(long date) {
-        return HealthDatabaseManager.Holder.INSTANCE
+        return HealthDatabaseManager.SingletonHolder.INSTANCE
                 .getDatabase()
-                .dailyActivityDao()
+                .getDailyActivityDao()
                 .getDailyActivity(HealthUtils.getFakeUserId(), DeviceInfoManager.getDeviceMac(), date);
     }
 
     public final SleepDayStatisticsEntity getSleepRecord(long date) {
-        return HealthDatabaseManager.Holder.INSTANCE
+        return HealthDatabaseManager.SingletonHolder.INSTANCE
                 .getDatabase()
-                .sleepDayStatisticsDao()
+                .getSleepDayStatisticsDao()
                 .getSleepDayStatistics(HealthUtils.getFakeUserId(), DeviceInfoManager.getDeviceMac(), date);
     }
 
@@ -384,7 +384,7 @@ public class TestExportDataActivity extends FragmentActivity {
         boolean hasFirstDataTime = false;
 
         if (isCheckboxChecked(R.id.checkbox)) {
-            List<HeartRateEntity> records = RecordRepository.Holder.INSTANCE
+            List<HeartRateEntity> records = RecordRepository.Holder.instance
                     .queryRecords(startTime, endTime);
             for (HeartRateEntity entity : records) {
                 long tick = entity.dataTime;
@@ -435,7 +435,7 @@ public class TestExportDataActivity extends FragmentActivity {
         }
 
         if (isCheckboxChecked(R.id.test_checkbox_app_button_tint)) {
-            List<TemperatureEntity> records = BloodOxygenDao.Holder.INSTANCE
+            List<TemperatureEntity> records = BloodOxygenDao.Holder.instance
                     .queryAll(startTime, endTime);
             for (TemperatureEntity entity : records) {
                 long tick = entity.dataTime;
@@ -505,14 +505,14 @@ public class TestExportDataActivity extends FragmentActivity {
     }
 
     public final List queryRecords(int type, long startTime, long endTime) {
-        SummaryRepository repository = SummaryRepository.Holder.INSTANCE;
+        SummaryRepository repository = SummaryRepository.Holder.instance;
         // The user id and device are read, and both queries run, while DatabaseLock.LOCK is held.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceMac = DeviceInfoManager.getDeviceMac();
             return type == 1
-                    ? repository.database.bloodOxygenDetailDao().queryDetails(userId, deviceMac, startTime, endTime, type)
-                    : repository.database.bloodOxygenDetailDao().queryDetailsOfType(userId, deviceMac, startTime, endTime, type);
+                    ? repository.database.getBloodOxygenDetailDao().getDetailsAscending(userId, deviceMac, startTime, endTime, type)
+                    : repository.database.getBloodOxygenDetailDao().getDetailsAscending(userId, deviceMac, startTime, endTime, type);
         }
     }
 
@@ -524,5 +524,17 @@ public class TestExportDataActivity extends FragmentActivity {
             return "--";
         }
         return value;
+    }
+
+    /**
+     * The export a confirm dialog hands on (DialogClickListener type 4): CsvExportTask writes this
+     * activity's csvContent to a file in LogTools.LOG_DIR.
+     */
+    public static class ExportTask {
+        public final TestExportDataActivity activity;
+
+        public ExportTask(TestExportDataActivity activity) {
+            this.activity = activity;
+        }
     }
 }

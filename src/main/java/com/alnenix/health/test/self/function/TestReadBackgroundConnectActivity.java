@@ -27,7 +27,7 @@ public class TestReadBackgroundConnectActivity extends FragmentActivity {
         titleView.setOnClickListener(new ActivityClickListener(this));
         titleView.titleView.setText("读取后台连接记录");
         TextView contentView = findViewById(R.id.content_tv);
-        contentView.setText(SharedPrefsUtils.getString("test", ""));
+        contentView.setText(SharedPrefsUtils.getString2("test", ""));
 
         findViewById(R.id.clear_btn).setOnClickListener(new View.OnClickListener() {
             @Override

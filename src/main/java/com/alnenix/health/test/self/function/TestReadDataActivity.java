@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import data.DisposeHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.lazyholder.LazyHolders;
 import app.temperature.listeners.ActivityClickListener;
 import selftest.QueryDataTask;
 import selftest.ReadDataCallback;
-import rx.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rxjava.CreateObservable;
 
 import com.alnenix.health.R;
@@ -25,7 +25,7 @@ import com.alnenix.health.common.TitleView;
  */
 public class TestReadDataActivity extends FragmentActivity {
     public static final int DEFAULT_VALUE = 0;
-    public DisposeHandle dataReader;
+    public CompositeDisposable dataReader;
     public EditText startTimeInput;
     public EditText endTimeInput;
     public TextView sizeView;
@@ -47,7 +47,7 @@ public class TestReadDataActivity extends FragmentActivity {
         resultView = findViewById( R.id.result_tv );
 
         // dataReader is what onDestroy checks and disposes.
-        dataReader = new DisposeHandle(0);
+        dataReader = new CompositeDisposable();
         findViewById(R.id.read_data_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,8 +56,8 @@ public class TestReadDataActivity extends FragmentActivity {
                 // The query runs on the background scheduler, and the callback is delivered on the
                 // main thread so it can touch views.
                 new CreateObservable<>(readDataTask)
-                        .subscribeOn(LazyHolders.backgroundScheduler)
-                        .observeOn(UiSchedulers.mainThread())
+                        .subscribeOn(LazyHolders.thirdHolder)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(callback);
             }
         });

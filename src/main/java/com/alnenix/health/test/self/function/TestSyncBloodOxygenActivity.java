@@ -47,7 +47,7 @@ public class TestSyncBloodOxygenActivity extends FragmentActivity implements Mes
 
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
-        titleView.titleTv.setText("同步血氧");
+        titleView.titleView.setText("同步血氧");
 
         dataBuilder = new StringBuilder();
         packageCountTv = findViewById(R.id.package_count_tv);
@@ -64,7 +64,7 @@ public class TestSyncBloodOxygenActivity extends FragmentActivity implements Mes
                 long endTime = System.currentTimeMillis() / 1000;
                 long startTime = 0L;
                 DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-                byte[] sendData = MeasureCommands.packetRequest(
+                MessageEvent sendData = MeasureCommands.packetRequest(
                         28,
                         (int) startTime,
                         (int) endTime);
@@ -205,7 +205,7 @@ public class TestSyncBloodOxygenActivity extends FragmentActivity implements Mes
             @Override
             public void run() {
                 Log.i(TAG, "TestSyncBloodOxygenActivity requestData mCurrentIndex = " + currentIndex);
-                byte[] sessionBytes = MeasureCommands.packageDataRequest(
+                MessageEvent sessionBytes = MeasureCommands.packageDataRequest(
                         currentIndex,
                         sessionId,
                         29);

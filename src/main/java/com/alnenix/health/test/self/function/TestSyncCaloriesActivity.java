@@ -44,7 +44,7 @@ public class TestSyncCaloriesActivity extends ConnectStateActivity  implements M
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.test_sync_calories);
-        titleView.titleTv.setText(title);
+        titleView.titleView.setText(title);
 
         initView();
 
@@ -62,7 +62,7 @@ public class TestSyncCaloriesActivity extends ConnectStateActivity  implements M
                 int startTime = 0;
                 Log.i(TAG, "TestSyncCaloriesActivity sendMsg startTime = " + startTime + ", endTime = " + endTime);
                 DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-                byte[] sendData = MeasureCommands.packetRequest(
+                MessageEvent sendData = MeasureCommands.packetRequest(
                         26,
                         startTime,
                         endTime);
@@ -193,7 +193,7 @@ public class TestSyncCaloriesActivity extends ConnectStateActivity  implements M
             @Override
             public void run() {
                 Log.i(TAG, "TestSyncCaloriesActivity requestData mCurrentIndex = " + currentIndex);
-                byte[] sessionBytes = MeasureCommands.packageDataRequest(
+                MessageEvent sessionBytes = MeasureCommands.packageDataRequest(
                         currentIndex,
                         sessionId,
                         27);

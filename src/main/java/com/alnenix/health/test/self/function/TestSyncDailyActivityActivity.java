@@ -46,7 +46,7 @@ public class TestSyncDailyActivityActivity extends FragmentActivity implements M
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.sync_daily_activity);
-        titleView.titleTv.setText(title);
+        titleView.titleView.setText(title);
 
         dataBuilder = new StringBuilder();
         packageCountTv = findViewById(R.id.package_count_tv);
@@ -63,7 +63,7 @@ public class TestSyncDailyActivityActivity extends FragmentActivity implements M
                 long endTime = System.currentTimeMillis() / 1000;
                 long startTime = 0L;
                 DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-                byte[] sendData = MeasureCommands.packetRequest(
+                MessageEvent sendData = MeasureCommands.packetRequest(
                         18,
                         (int) startTime,
                         (int) endTime);
@@ -198,7 +198,7 @@ public class TestSyncDailyActivityActivity extends FragmentActivity implements M
         SendMessageThreadManager.execute(new Runnable() {
             @Override
             public void run() {
-                byte[] sessionBytes = MeasureCommands.packageDataRequest(
+                MessageEvent sessionBytes = MeasureCommands.packageDataRequest(
                         currentIndex,
                         sessionId,
                         19);

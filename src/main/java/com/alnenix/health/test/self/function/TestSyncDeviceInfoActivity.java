@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import device.DeviceMessageDispatcher;
-import device.DeviceMessageListener;
+import linkmessage.MessageBus;
+import linkmessage.MessageEventListener;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -21,7 +21,7 @@ import selftest.DeviceInfoClickListener;
  * Shows the device name and version from a service 1, command 2 reply. The title and button each
  * get a DeviceInfoClickListener with their own second argument.
  */
-public class TestSyncDeviceInfoActivity extends FragmentActivity implements DeviceMessageListener {
+public class TestSyncDeviceInfoActivity extends FragmentActivity implements MessageEventListener {
     private static final String TAG = "test_health";
     public static final int ZERO = 0;
     public TextView dataTv;
@@ -34,7 +34,7 @@ public class TestSyncDeviceInfoActivity extends FragmentActivity implements Devi
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new DeviceInfoClickListener(this, 0));
         String title = getString(R.string.device_info);
-        titleView.titleTv.setText(title);
+        titleView.titleView.setText(title);
 
         dataTv = findViewById(R.id.data_tv);
 
@@ -43,14 +43,14 @@ public class TestSyncDeviceInfoActivity extends FragmentActivity implements Devi
 
         // The dispatcher holds a single listener field, so this replaces any listener set earlier;
         // onDestroy clears it.
-        DeviceMessageDispatcher.INSTANCE.listener = this;
+        MessageBus.INSTANCE.listener = this;
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DeviceMessageDispatcher.INSTANCE.listener = null;
+        MessageBus.INSTANCE.listener = null;
     }
 
     @Override

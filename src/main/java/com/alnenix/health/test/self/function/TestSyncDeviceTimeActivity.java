@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import device.DeviceMessageDispatcher;
-import device.DeviceMessageListener;
+import linkmessage.MessageBus;
+import linkmessage.MessageEventListener;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -19,7 +19,7 @@ import selftest.DeviceTimeClickListener;
  * Device-time test screen. The title and send button each get a DeviceTimeClickListener, and the
  * shown code does not display replies.
  */
-public class TestSyncDeviceTimeActivity extends FragmentActivity implements DeviceMessageListener {
+public class TestSyncDeviceTimeActivity extends FragmentActivity implements MessageEventListener {
     public static final int ZERO = 0;
 
     @Override
@@ -30,7 +30,7 @@ public class TestSyncDeviceTimeActivity extends FragmentActivity implements Devi
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new DeviceTimeClickListener(this, 0));
         String title = getString(R.string.device_time);
-        titleView.titleTv.setText(title);
+        titleView.titleView.setText(title);
         TextView dataTv = findViewById(R.id.data_tv);
 
         Button sendMsgBtn = findViewById(R.id.send_msg_btn);
@@ -41,7 +41,7 @@ public class TestSyncDeviceTimeActivity extends FragmentActivity implements Devi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DeviceMessageDispatcher.INSTANCE.listener = null;
+        MessageBus.INSTANCE.listener = null;
     }
 
     /**

@@ -66,7 +66,7 @@ public class TestSyncDortaNixActivity extends FragmentActivity implements Messag
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = "同步运动记录";
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         dataBuilder = new StringBuilder();
         packageCountView = findViewById(R.id.package_count_tv);

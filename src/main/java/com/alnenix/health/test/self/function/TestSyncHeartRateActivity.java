@@ -71,7 +71,7 @@ public class TestSyncHeartRateActivity extends FragmentActivity implements Messa
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.sync_heart_rate);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         dataBuilder = new StringBuilder();
         packageCountView = findViewById(R.id.package_count_tv);

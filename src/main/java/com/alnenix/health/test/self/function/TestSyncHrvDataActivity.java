@@ -59,7 +59,7 @@ public class TestSyncHrvDataActivity extends FragmentActivity implements Message
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.sync_hrv);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         dataBuilder = new StringBuilder();
         packageCountView = findViewById(R.id.package_count_tv);

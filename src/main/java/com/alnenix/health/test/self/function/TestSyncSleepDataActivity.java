@@ -59,7 +59,7 @@ public class TestSyncSleepDataActivity extends FragmentActivity implements Messa
         TitleView titleView = findViewById(R.id.title_view);
         titleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.sync_sleep);
-        titleView.titleTextView.setText(title);
+        titleView.titleView.setText(title);
 
         dataBuilder = new StringBuilder();
         packageCountView = findViewById(R.id.package_count_tv);

@@ -60,7 +60,7 @@ public class TestSyncTemperatureDataActivity extends FragmentActivity implements
         TitleView mTitleView = findViewById(R.id.title_view);
         mTitleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.sync_temperature);
-        mTitleView.titleTv.setText(title);
+        mTitleView.titleView.setText(title);
         resultBuilder = new StringBuilder();
 
         packageCountTv = findViewById(R.id.package_count_tv);
@@ -93,7 +93,7 @@ public class TestSyncTemperatureDataActivity extends FragmentActivity implements
         // Seconds since the epoch fit in an int, e.g. 1,700,000,000,123 ms becomes 1,700,000,000.
         int timestamp = (int) (System.currentTimeMillis() / 1000L);
         String macAddress = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-        SendMessageThreadManager.sendMessage(MeasureCommands.createPackageRequest(14, 0, timestamp));
+        SendMessageThreadManager.sendMessage(MeasureCommands.packetRequest(14, 0, timestamp));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class TestSyncTemperatureDataActivity extends FragmentActivity implements
                 // currentIndex and sessionId are read when the task runs on the sender thread, not
                 // when it is queued.
                 Log.i("test_health", "TestSyncTemperatureDataActivity requestData mCurrentIndex = " + currentIndex);
-                SendMessageThreadManager.sendMessage(MeasureCommands.createPackageDataRequest(currentIndex, sessionId, 15));
+                SendMessageThreadManager.sendMessage(MeasureCommands.packageDataRequest(currentIndex, sessionId, 15));
             }
         });
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import selftest.UserInfoClickListener;
-import callback.MessageCallback;
-import callback.MessageCallbackHolder;
+import linkmessage.MessageEventListener;
+import linkmessage.MessageBus;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
@@ -19,7 +19,7 @@ import com.alnenix.health.proto.ResultCodeResponseProto;
  * Test screen that shows a fixed user profile and displays the result code the device returns for
  * it.
  */
-public class TestSyncUserInfoActivity extends FragmentActivity implements MessageCallback {
+public class TestSyncUserInfoActivity extends FragmentActivity implements MessageEventListener {
 
     /**
      * Fixed values. The label below prints them with gender and handle type hard-coded to 0.
@@ -36,14 +36,14 @@ public class TestSyncUserInfoActivity extends FragmentActivity implements Messag
         TitleView mTitleView = findViewById(R.id.title_view);
         mTitleView.setOnClickListener(new UserInfoClickListener(this, 0));
         String title = getString(R.string.user_info);
-        mTitleView.titleTv.setText(title);
+        mTitleView.titleView.setText(title);
 
         findViewById(R.id.send_msg_btn).setOnClickListener(new UserInfoClickListener(this, 1));
         ((TextView) findViewById(R.id.user_info_tv)).setText("mAge: " + age + ", mGender: " + 0 + ", mWeight: " + weight + ", mHeight: " + height
                 + ", mHandleType: " + 0);
         resultTv = findViewById(R.id.result_tv);
         // Receive the device's responses through the shared callback holder
-        MessageCallbackHolder.INSTANCE.callback = this;
+        MessageBus.INSTANCE.listener = this;
     }
 
     /**
@@ -52,7 +52,7 @@ public class TestSyncUserInfoActivity extends FragmentActivity implements Messag
      * text in place.
      */
     @Override
-    public void onMessage(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         Log.i("test_health", "SyncUserInfoActivity onMessageReceived");
         try {
             int serviceId = messageEvent.getServiceId();

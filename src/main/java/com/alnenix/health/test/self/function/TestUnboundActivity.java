@@ -27,7 +27,7 @@ public class TestUnboundActivity extends FragmentActivity {
         TitleView mTitleView = findViewById(R.id.title_view);
         mTitleView.setOnClickListener(new ActivityClickListener(this));
         String title = getString(R.string.unbound);
-        mTitleView.titleTv.setText(title);
+        mTitleView.titleView.setText(title);
         findViewById(R.id.unbound_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

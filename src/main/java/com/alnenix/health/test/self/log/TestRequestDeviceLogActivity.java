@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.g_2;
+import devicelog.DeviceLogWriter;
 
 import app.bluetooth.SendMessageThreadManager;
 import devicelog.DeviceLogClickListener;
@@ -31,7 +31,7 @@ public class TestRequestDeviceLogActivity extends FragmentActivity implements Me
 
     public int totalPackages = 0;
 
-    public g_2 logWriter;
+    public DeviceLogWriter logWriter;
 
     public TextView logFileNameTv;
 
@@ -46,7 +46,7 @@ public class TestRequestDeviceLogActivity extends FragmentActivity implements Me
         TitleView mTitleView = findViewById(R.id.title_view);
         mTitleView.setOnClickListener(new DeviceLogClickListener(this, 0));
         String title = getString(R.string.request_device_log);
-        mTitleView.titleTv.setText(title);
+        mTitleView.titleView.setText(title);
 
         findViewById(R.id.request_device_log_btn).setOnClickListener(new DeviceLogClickListener(this, 1));
         logFileNameTv = findViewById(R.id.log_file_name_tv);
@@ -62,7 +62,7 @@ public class TestRequestDeviceLogActivity extends FragmentActivity implements Me
         super.onDestroy();
         MessageBus.getInstance().removeListener(this);
         if (logWriter != null) {
-            logWriter.h();
+            logWriter.close();
         }
     }
 
@@ -122,13 +122,13 @@ public class TestRequestDeviceLogActivity extends FragmentActivity implements Me
 
             TestHardWareProto.LogSyncData response = TestHardWareProto.LogSyncData.parseFrom(messageEvent.getData());
             String content = response.getContent();
-            logWriter.i(content, fileName);
+            logWriter.write(content, fileName);
             Log.i("test_health", "TestRequestDeviceLogActivity handlePackageDetailResponse mCurrentIndex = " + currentIndex + ", content = " + content);
             // currentIndex is one past the index just received. With a total of 3, indices 0, 1
             // and 2 are requested and the reply to 2 ends the loop.
             if (currentIndex >= totalPackages) {
                 if (logWriter != null) {
-                    logWriter.h();
+                    logWriter.close();
                 }
                 return;
             }

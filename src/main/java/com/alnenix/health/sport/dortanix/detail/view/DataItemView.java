@@ -30,6 +30,10 @@ public class DataItemView extends LinearLayout {
     /**
      * The title always shows the name, so for kind 0 both lines show the same text.
      */
+    public void bind(SportInfo sportInfo) {
+        bindData(sportInfo);
+    }
+
     public void bindData(SportInfo sportInfo) {
         titleTv.setText(sportInfo.name);
         switch (sportInfo.kind) {
