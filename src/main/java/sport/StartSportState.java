@@ -5,7 +5,7 @@ import sporttype.SportType;
 /**
  * Listeners and observers cast activity to StartSportActivity, so other views fail there.
  */
-public class StartSportState implements DeviceInfo2 {
+public class StartSportState implements StartSportPresenter {
     public StartSportView activity;
     public SportType sportType;
     public int type;

@@ -52,21 +52,21 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
     public BloodOxygenCardPresenter(Fragment fragment, CardAdapter cardAdapter, int dataIndex, long startTime) {
         super(fragment, cardAdapter, dataIndex);
         this.spanSize = 2;
-        setUniformSpacing();
+        applyUniformMargins();
         repository = new BloodOxygenCardRepository(fragment, startTime, new BloodOxygenCardCallback(this));
         // query the manual and the automatic measurements of one day and wait for both results
         long endTime = startTime + 86400;
-        SummaryRepository summaryRepository = SummaryRepository.InstanceHolder.instance;
+        SummaryRepository summaryRepository = SummaryRepository.Holder.instance;
         LiveData manualData;
         // Only the manual query is built while holding DatabaseLock.LOCK.
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
-            String deviceId = DeviceInfoManager.getCurrentDeviceId();
-            manualData = ((BloodOxygenDetailDaoImpl) summaryRepository.database.bloodOxygenDetailDao())
-                    .queryBloodOxygenList(userId, deviceId, startTime, endTime, 2, 2);
+            String deviceId = DeviceInfoManager.getDeviceMac();
+            manualData = ((BloodOxygenDetailDaoImpl) summaryRepository.database.getBloodOxygenDetailDao())
+                    .observeDetailsByType(userId, deviceId, startTime, endTime, 2, 2);
         }
         // The int casts need both bounds to fit in 32 bits.
-        LiveData autoData = summaryRepository.queryAutoBloodOxygenList((int) startTime, (int) endTime);
+        LiveData autoData = summaryRepository.observeSummaries(startTime, endTime);
         BloodOxygenMediatorLiveData mediatorData = new BloodOxygenMediatorLiveData();
         // Source type 1 stores the manual list and 0 the automatic one. Each observer also raises
         // resultCount.
@@ -92,7 +92,7 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         if (cardView.progressBar != null) {
             cardView.measureContainer.setClickable(true);
             cardView.progressBar.setVisibility(View.GONE);
-            cardView.progressBar.c();
+            cardView.progressBar.cancelAnimation();
         }
     }
 
@@ -100,11 +100,11 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
     public void onMeasureFinished() {
         if (cardView.progressBar != null) {
             cardView.measureContainer.setClickable(true);
-            cardView.measureValueView.valueText.setText(AppContext.appContext.getResources().getString(R.string.empty_bloodoxygen));
-            cardView.measureValueView.measureProgress.setVisibility(View.VISIBLE);
-            cardView.measureValueView.measureProgress.setProgress(0);
+            cardView.measureValueView.valueTv.setText(AppContext.appContext.getResources().getString(R.string.empty_bloodoxygen));
+            cardView.measureValueView.progressBar.setVisibility(View.VISIBLE);
+            cardView.measureValueView.progressBar.setProgress(0);
             cardView.progressBar.setVisibility(View.GONE);
-            cardView.progressBar.c();
+            cardView.progressBar.cancelAnimation();
         }
     }
 
@@ -113,13 +113,13 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         // Locks the measure button during a measurement and shows the value view with placeholder
         // text instead of the empty views.
         cardView.measureContainer.setClickable(false);
-        cardView.emptyValueView.setVisibility(View.GONE);
-        cardView.emptyTipView.setVisibility(View.GONE);
+        cardView.emptyIv.setVisibility(View.GONE);
+        cardView.measureBtn.setVisibility(View.GONE);
         cardView.progressBar.setVisibility(View.VISIBLE);
-        cardView.progressBar.h();
+        cardView.progressBar.playAnimation();
         cardView.measureValueView.setVisibility(View.VISIBLE);
-        cardView.measureValueView.valueText.setText(AppContext.appContext.getResources().getString(R.string.empty_bloodoxygen));
-        cardView.measureValueView.measureProgress.setVisibility(View.GONE);
+        cardView.measureValueView.valueTv.setText(AppContext.appContext.getResources().getString(R.string.empty_bloodoxygen));
+        cardView.measureValueView.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         BloodOxygenCardData cardData = repository.cardData;
         // No result yet, so show the empty value and an empty history list.
         if (cardData == null) {
-            cardView.emptyValueView.setVisibility(View.VISIBLE);
-            cardView.emptyTipView.setVisibility(View.VISIBLE);
+            cardView.emptyIv.setVisibility(View.VISIBLE);
+            cardView.measureBtn.setVisibility(View.VISIBLE);
             cardView.measureValueView.setVisibility(View.GONE);
             if (cardView.wholeDayContainer != null) {
                 cardView.wholeDayContainer.setVisibility(View.GONE);
@@ -144,27 +144,27 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
                         .inflate();
             }
             cardView.historyContainer.setVisibility(View.VISIBLE);
-            cardView.historyContainer.emptyView.setVisibility(View.VISIBLE);
-            cardView.historyContainer.listContainer.setVisibility(View.GONE);
+            cardView.historyContainer.emptyInfoContainer.setVisibility(View.VISIBLE);
+            cardView.historyContainer.dataListContainer.setVisibility(View.GONE);
         } else {
             LineChartData wholeDayStats = cardData.wholeDayStats;
             // Automatic points win. When the chart is drawn, the history list is hidden.
             if (wholeDayStats != null &&
-                    wholeDayStats.pointItems != null &&
-                    wholeDayStats.pointItems.size() > 0) {
+                    wholeDayStats.mPointItemList != null &&
+                    wholeDayStats.mPointItemList.size() > 0) {
                 if (cardView.wholeDayContainer == null) {
                     cardView.wholeDayContainer = (BloodOxygenCardWholeDayContainer) ((ViewStub) cardView.findViewById(R.id.whole_day_detail_container_viewStub))
                             .inflate();
                 }
                 cardView.wholeDayContainer.setVisibility(View.VISIBLE);
-                cardView.wholeDayContainer.chartView.setChartData(9, wholeDayStats.startTime, wholeDayStats.pointItems,
-                        wholeDayStats.pointCount, wholeDayStats.interval);
+                cardView.wholeDayContainer.chartView.updateData(9, wholeDayStats.mTotalCount, wholeDayStats.mPointItemList,
+                        wholeDayStats.mVerticalCoordinateArray, wholeDayStats.mHorizontalCoordinateItemList);
                 if (cardView.historyContainer != null) {
                     cardView.historyContainer.setVisibility(View.GONE);
                 }
             } else {
-                cardView.emptyValueView.setVisibility(View.GONE);
-                cardView.emptyTipView.setVisibility(View.GONE);
+                cardView.emptyIv.setVisibility(View.GONE);
+                cardView.measureBtn.setVisibility(View.GONE);
                 cardView.measureValueView.setVisibility(View.VISIBLE);
                 cardView.measureValueView.setValue(cardData.latestValue);
                 if (cardView.historyContainer == null) {
@@ -178,29 +178,29 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
                 // hidden.
                 int itemCount = items == null ? 0 : items.size();
                 if (itemCount > 0) {
-                    historyContainer.emptyView.setVisibility(View.GONE);
-                    historyContainer.listContainer.setVisibility(View.VISIBLE);
-                    historyContainer.firstItemView.setData(items.get(0));
+                    historyContainer.emptyInfoContainer.setVisibility(View.GONE);
+                    historyContainer.dataListContainer.setVisibility(View.VISIBLE);
+                    historyContainer.firstMeasureItemView.bind(items.get(0));
                     if (itemCount >= 2) {
-                        historyContainer.secondItemView.setData(items.get(1));
+                        historyContainer.secondMeasureItemView.bind(items.get(1));
                     } else {
-                        historyContainer.secondItemView.setVisibility(View.GONE);
+                        historyContainer.secondMeasureItemView.setVisibility(View.GONE);
                     }
                 } else {
-                    historyContainer.emptyView.setVisibility(View.VISIBLE);
-                    historyContainer.listContainer.setVisibility(View.GONE);
+                    historyContainer.emptyInfoContainer.setVisibility(View.VISIBLE);
+                    historyContainer.dataListContainer.setVisibility(View.GONE);
                 }
             }
             // Runs after either branch and decides the value area. A latestValue of 0 or less
             // shows the empty state, even when the chart is drawn.
             if (cardData.latestValue > 0) {
-                cardView.emptyValueView.setVisibility(View.GONE);
-                cardView.emptyTipView.setVisibility(View.GONE);
+                cardView.emptyIv.setVisibility(View.GONE);
+                cardView.measureBtn.setVisibility(View.GONE);
                 cardView.measureValueView.setVisibility(View.VISIBLE);
                 cardView.measureValueView.setValue(cardData.latestValue);
             } else {
-                cardView.emptyValueView.setVisibility(View.VISIBLE);
-                cardView.emptyTipView.setVisibility(View.VISIBLE);
+                cardView.emptyIv.setVisibility(View.VISIBLE);
+                cardView.measureBtn.setVisibility(View.VISIBLE);
                 cardView.measureValueView.setVisibility(View.GONE);
             }
         }
@@ -213,23 +213,23 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
     public void release() {
         if (measuringPresenter != null) {
             Log.i("test_bluetooth", "BloodOxygenMeasuringPresenter onDestroy");
-            if (measuringPresenter.disposable != null && !measuringPresenter.disposable.isDisposed()) {
-                measuringPresenter.disposable.dispose();
-                measuringPresenter.disposable = null;
+            if (measuringPresenter.subscription != null && !measuringPresenter.subscription.isDisposed()) {
+                measuringPresenter.subscription.dispose();
+                measuringPresenter.subscription = null;
             }
             measuringPresenter.handler.removeCallbacksAndMessages(null);
-            if (measuringPresenter.registered) {
-                measuringPresenter.sendMeasureCommand(0);
-                MessageBus.getInstance().unregister(measuringPresenter);
-                measuringPresenter.registered = false;
+            if (measuringPresenter.measuring) {
+                measuringPresenter.startOrStopMeasure(0);
+                MessageBus.getInstance().removeListener(measuringPresenter);
+                measuringPresenter.measuring = false;
             }
-            if (measuringPresenter.countDownTimer != null) {
-                measuringPresenter.countDownTimer.cancel();
-                measuringPresenter.countDownTimer = null;
+            if (measuringPresenter.timer != null) {
+                measuringPresenter.timer.cancel();
+                measuringPresenter.timer = null;
             }
         }
         if (cardView != null && cardView.progressBar != null) {
-            cardView.progressBar.c();
+            cardView.progressBar.cancelAnimation();
             cardView.progressBar = null;
         }
         if (subscription != null && !subscription.isDisposed()) {

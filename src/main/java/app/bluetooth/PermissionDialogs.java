@@ -80,6 +80,13 @@ public class PermissionDialogs {
         showTitleDialogByResId(context, onClickListener, iKnowTheRiskListener, titleRes, contentRes, negativeRes, positiveRes);
     }
 
+    /**
+     * Asks to connect the device; the positive button calls connectListener.
+     */
+    public static void showConnectDeviceDialog(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener connectListener) {
+        showTitleDialogByResId(context, onClickListener, connectListener, R.string.connect_device, R.string.connect_device_first, R.string.cancel, R.string.connect_device);
+    }
+
     @SuppressWarnings("SameParameterValue")
     public static void showTitleDialogByResId(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener iKnowTheRiskListener, int titleRes, int contentRes, int negativeRes, int positiveRes) {
         String message = context.getResources().getString(contentRes);

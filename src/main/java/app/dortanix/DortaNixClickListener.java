@@ -35,12 +35,12 @@ public final class DortaNixClickListener implements View.OnClickListener {
                 // Only clicks on a sport record row open the page; clicks on other views are
                 // ignored.
                 if (view instanceof OneTypeDortaNixItemView) {
-                    DortaNixItem sportItem = ((OneTypeDortaNixItemView) view).getSportItem();
+                    DortaNix sportItem = ((OneTypeDortaNixItemView) view).getSportItem();
                     // presenter.view must be a DortaNixStatisticsActivity, or this cast throws.
-                    DortaNixStatisticsActivity statisticsActivity = (DortaNixStatisticsActivity) presenter.view;
+                    DortaNixStatisticsActivity statisticsActivity = (DortaNixStatisticsActivity) presenter.data;
                     Objects.requireNonNull(statisticsActivity);
                     Objects.requireNonNull(sportItem);
-                    CommonTools.startPage(statisticsActivity, null, presenter.detailPage);
+                    CommonTools.openDortaNixDetail(statisticsActivity, sportItem.clientDataId, sportItem.sportType);
                     return;
                 }
                 return;

@@ -81,8 +81,8 @@ public class SleepDayDetailRepository {
             synchronized (DatabaseLock.LOCK) {
                 String userId = HealthUtils.getFakeUserId();
                 String deviceMac = DeviceInfoManager.getDeviceMac();
-                sleepDetailEntityList = ((SleepDetailDaoImpl) stepDao.database.sleepDetailDao())
-                        .getSleepDetailList(userId, deviceMac, clientDataId);
+                sleepDetailEntityList = ((SleepDetailDaoImpl) stepDao.database.getSleepDetailDao())
+                        .querySleepDetails(userId, deviceMac, clientDataId);
             }
             Log.i("test_bluetooth", "SleepDayDetailRepository createSleepDetailData size = " + sleepDetailEntityList.size());
             Log.i("test_bluetooth", "SleepDayDetailRepository createSleepDetailData sleepDetailEntityList = " + sleepDetailEntityList);
@@ -161,7 +161,7 @@ public class SleepDayDetailRepository {
                 }
             }
 
-            LogBuilderListSize.logListSize(list,
+            LogBuilderListSize.logListSize((ArrayList) list,
                     new StringBuilder("SleepDayDetailRepository translateToSleepStateItemList list.size = "),
                     "test_bluetooth");
             return list;

@@ -17,6 +17,8 @@ public class SollaLix extends SleepDayEntry{
     public List<SleepDay> days;
     public LineChartData source;
     public SleepStatisticsData stageInfo;
+    public LineChartData scoreChartData;
+    public int maxOnBedDuration;
 
     public SollaLix(int weekNumber) {
         super(weekNumber);

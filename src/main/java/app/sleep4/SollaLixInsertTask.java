@@ -21,19 +21,19 @@ public class SollaLixInsertTask implements Runnable{
     @Override
     public void run() {
         Log.i("test_bluetooth","SollaLixSleepRepository insert "+records);
-        ProfileDao repository = ProfileDao.Holder.INSTANCE;
+        ProfileDao repository = ProfileDao.Holder.instance;
         // Holding DatabaseLock.LOCK serializes this insert with any other code that synchronizes
         // on the same lock.
         synchronized (DatabaseLock.LOCK) {
-            SleepDayStatisticsDaoImpl dao = (SleepDayStatisticsDaoImpl) repository.database.sleepDayStatisticsDao();
+            SleepDayStatisticsDaoImpl dao = (SleepDayStatisticsDaoImpl) repository.database.getSleepDayStatisticsDao();
             // the insert runs inside a database transaction
-            dao.db.b();
+            dao.database.beginTransaction();
             try {
-                dao.insertionAdapter.g(records);
-                dao.db.j();
+                dao.insertionAdapter.insertAndReturnIdsArray(records);
+                dao.database.setTransactionSuccessful();
             } finally {
                 // This runs in finally, so it is reached whether or not the insert throws.
-                dao.db.e();
+                dao.database.endTransaction();
             }
         }
     }

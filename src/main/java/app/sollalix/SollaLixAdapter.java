@@ -67,59 +67,59 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SollaLixSleepItemView sollaLixSleepItemView = (SollaLixSleepItemView)viewHolder.itemView;
             // Entries of type 1 must be SollaLix, with scoreChartData and statistics non-null.
             SollaLix sollaLix = (SollaLix)(items.get(i));
-            sollaLixSleepItemView.headerView.setData(sollaLix.header);
+            sollaLixSleepItemView.statisticsView.bind(sollaLix.summary);
             LineChartData scoreChartData = sollaLix.scoreChartData;
-            WeekAndMonthLineChartView scoreChartView = sollaLixSleepItemView.scoreChartView;
-            scoreChartView.popupView = sollaLixSleepItemView.scoreMarkerView;
+            WeekAndMonthLineChartView scoreChartView = sollaLixSleepItemView.lineChartView;
+            scoreChartView.popupView = sollaLixSleepItemView.linePopupView;
             scoreChartView.updateData(5, dayCount, HealthUtils2.appContext.getString(R.string.sleep_week_sleep_score_view_title),
                     HealthUtils2.appContext.getResources().getColor(R.color.theme_textColor, null),
-                    scoreChartData.points, scoreChartData.positions, scoreChartData.axisData);
+                    scoreChartData.mPointItemList, scoreChartData.mVerticalCoordinateArray, scoreChartData.mHorizontalCoordinateItemList);
             sollaLixSleepItemView.barChartView.setDayCount(dayCount);
             SollaLixSleepBarChartView barChartView = sollaLixSleepItemView.barChartView;
-            barChartView.maxValue = sollaLix.barMaxValue;
-            barChartView.sleepDays = sollaLix.sleepDays;
+            barChartView.maxValue = sollaLix.maxOnBedDuration;
+            barChartView.bars = sollaLix.days;
             SollaLixSleepStateStatisticsView statisticsView = sollaLixSleepItemView.stateStatisticsView;
-            SleepStatisticsData statistics = sollaLix.statistics;
-            statisticsView.deepSleepView.setValue(statistics.deepSleep);
-            statisticsView.lightSleepView.setValue(statistics.lightSleep);
-            statisticsView.remSleepView.setValue(statistics.remSleep);
-            statisticsView.awakeView.setValue(statistics.awake);
+            SleepStatisticsData statistics = sollaLix.stageInfo;
+            statisticsView.deepSleepItemView.setStatistics(statistics.mDeepSleepItemData);
+            statisticsView.lightSleepItemView.setStatistics(statistics.mLightSleepItemData);
+            statisticsView.remItemView.setStatistics(statistics.mRemItemData);
+            statisticsView.awakeItemView.setStatistics(statistics.mAwakeItemData);
         } else if (viewHolder instanceof SollaLixHeartRateViewHolder) {
             SollaLixHeartRateItemView sollaLixHeartRateItemView = (SollaLixHeartRateItemView)viewHolder.itemView;
             BaseModel model = (BaseModel) items.get(i);
-            sollaLixHeartRateItemView.valueText.setText(model.valueText);
-            LineChartData chartData = model.chartData;
+            sollaLixHeartRateItemView.averageHeartRateTv.setText(model.label);
+            LineChartData chartData = model.handler;
             List<ChartPoint> points;
             int size;
             // Null chartData or points counts as size 0, and the chart is then left as it is.
-            if (chartData != null && (points = chartData.points) != null) {
+            if (chartData != null && (points = chartData.mPointItemList) != null) {
                 size = points.size();
             } else {
                 size = 0;
             }
             LogInfoInt.logInfo("SollaLixHeartRateItemView bind size = ", size, "test_bluetooth");
             if (size > 0) {
-                int[] positions = chartData.positions;
+                int[] positions = chartData.mVerticalCoordinateArray;
                 // Positions get one extra trailing 0 before going to the chart, e.g. {2, 5, 9}
                 // becomes {2, 5, 9, 0}.
                 int length = positions.length + 1;
                 int[] extendedPositions = new int[length];
                 System.arraycopy(positions, 0, extendedPositions, 0, positions.length);
                 extendedPositions[length - 1] = 0;
-                WeekAndMonthLineChartView lineChartView = sollaLixHeartRateItemView.lineChartView;
-                lineChartView.popupView = sollaLixHeartRateItemView.markerView;
-                lineChartView.updateData(6, chartData.dayCount, HealthUtils2.appContext.getString(R.string.heart_rate_unit).toUpperCase(),
+                WeekAndMonthLineChartView lineChartView = sollaLixHeartRateItemView.chartView;
+                lineChartView.popupView = sollaLixHeartRateItemView.chartPopupView;
+                lineChartView.updateData(6, chartData.mTotalCount, HealthUtils2.appContext.getString(R.string.heart_rate_unit).toUpperCase(),
                         HealthUtils2.appContext.getResources().getColor(R.color.heart_rate_line_chart_line_color, null),
-                        chartData.points, extendedPositions, chartData.axisData);
+                        chartData.mPointItemList, extendedPositions, chartData.mHorizontalCoordinateItemList);
             }
         } else if (viewHolder instanceof SollaLixHrvViewHolder) {
             SollaLixHrvItemView sollaLixHrvItemView = (SollaLixHrvItemView)viewHolder.itemView;
             DeviceRecord item = (DeviceRecord) items.get(i);
-            sollaLixHrvItemView.valueText.setText(item.valueText);
-            LineChartData chartData = item.chartData;
+            sollaLixHrvItemView.averageHrvTv.setText(item.name);
+            LineChartData chartData = item.config;
             List<ChartPoint> points;
             int size;
-            if (chartData != null && (points = chartData.points) != null) {
+            if (chartData != null && (points = chartData.mPointItemList) != null) {
                 size = points.size();
             } else {
                 size = 0;
@@ -128,26 +128,26 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Same rule as the heart-rate branch: the chart is drawn only when points exist, and
             // positions get a trailing 0.
             if (size > 0) {
-                int[] positions = chartData.positions;
+                int[] positions = chartData.mVerticalCoordinateArray;
                 int length = positions.length + 1;
                 int[] extendedPositions = new int[length];
                 System.arraycopy(positions, 0, extendedPositions, 0, positions.length);
                 extendedPositions[length - 1] = 0;
-                WeekAndMonthLineChartView lineChartView = sollaLixHrvItemView.lineChartView;
-                lineChartView.popupView = sollaLixHrvItemView.markerView;
-                lineChartView.updateData(8, chartData.dayCount, HealthUtils2.appContext.getString(R.string.hrv_unit).toUpperCase(),
+                WeekAndMonthLineChartView lineChartView = sollaLixHrvItemView.chartView;
+                lineChartView.popupView = sollaLixHrvItemView.chartPopupView;
+                lineChartView.updateData(8, chartData.mTotalCount, HealthUtils2.appContext.getString(R.string.hrv_unit).toUpperCase(),
                         HealthUtils2.appContext.getResources().getColor(R.color.heart_rate_line_chart_line_color, null),
-                        chartData.points, extendedPositions, chartData.axisData);
+                        chartData.mPointItemList, extendedPositions, chartData.mHorizontalCoordinateItemList);
             }
         } else if (viewHolder instanceof SollaLixTemperatureViewHolder) {
             SollaLixTemperatureItemView sollaLixTemperatureItemView = (SollaLixTemperatureItemView)viewHolder.itemView;
             ChartEntryHolder holder = (ChartEntryHolder) items.get(i);
             // Without data the value text shows no_data, but the chart is still drawn if entries
             // exist.
-            if (holder.hasData) {
-                sollaLixTemperatureItemView.valueText.setText(holder.valueText);
+            if (holder.selected) {
+                sollaLixTemperatureItemView.changeTextView.setText(holder.label);
             } else {
-                sollaLixTemperatureItemView.valueText.setText(HealthUtils2.appContext.getString(R.string.no_data));
+                sollaLixTemperatureItemView.changeTextView.setText(HealthUtils2.appContext.getString(R.string.no_data));
             }
             List<Entry> entries = holder.entries;
             int size = 0;
@@ -157,9 +157,9 @@ public class SollaLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LogInfoInt.logInfo("SollaLixTemperatureItemView bind size = ", size, "test_bluetooth");
             // Null entries counts as size 0 and skips the chart.
             if (size > 0) {
-                LineChartHelper.showChart(holder.chartType, sollaLixTemperatureItemView.lineChart, holder.entries, holder.labels,
-                        sollaLixTemperatureItemView.maxValueText, sollaLixTemperatureItemView.minValueText, "", "", 5,
-                        sollaLixTemperatureItemView.markerView);
+                LineChartHelper.bindLineChart(holder.timestamp, sollaLixTemperatureItemView.chart, holder.entries, holder.entrySet,
+                        sollaLixTemperatureItemView.lineColor, sollaLixTemperatureItemView.pointDrawable, "", "", 5,
+                        sollaLixTemperatureItemView.pointBitmap);
             }
         }
     }

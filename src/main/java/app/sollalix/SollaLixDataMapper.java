@@ -3,7 +3,6 @@ package app.sollalix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.h0_2;
 
 import app.bluetooth.BackgroundExecutor;
 import app.bluetooth.DateUtils;
@@ -23,7 +22,7 @@ import app.health.hrv.HrvAxisLabels;
 
 import app.health.repository.SleepStatisticsRepository;
 
-import app.link.ChartEntryResult;
+import chart.entry.ChartEntryResult;
 
 import app.model.RecordInfo;
 
@@ -45,7 +44,6 @@ import app.sleep4.SollaLixInsertTask;
 import app.ui.LineChartTools;
 import app.ui.PercentLevels;
 
-import app.util.AccountUtils;
 import app.util.BuildStringIntLong;
 import app.util.ConcatStringLongInteger;
 import app.util.HealthUtils;
@@ -138,24 +136,28 @@ public class SollaLixDataMapper implements Function<Object, Object> {
             int minRestingHeartRate = 0;
             int totalOnBedDuration = 0;
             int maxHrv = 0;
+            // The day entity's fields hold the columns SleepDataFetcher fills by position: awake minutes in
+            // deepSleepDuration, deep in wakeUpDuration, light in remDuration, REM in lightSleepDuration,
+            // the lowest (resting) heart rate in wakeUpTimes, the average in minimumHeartRate, the heart
+            // rate count in maximumHeartRate and their sum in minimumHeartRateTime.
             for (SleepDayStatisticsEntity sleepDayStatisticsEntity : (List<SleepDayStatisticsEntity>) sleepDayStatisticsEntityList) {
                 int parsedScore = CommonTools.parseIntSafe(sleepDayStatisticsEntity.score);
-                Log.i("test_bluetooth", "" + h0_2.a("SollaLixSleepRepository calculateScore score = ", parsedScore,
+                Log.i("test_bluetooth", "" + String.join("", "SollaLixSleepRepository calculateScore score = ", String.valueOf(parsedScore),
                         ", sleepDayStatisticsEntity.getTotalSleepDuration() = ") + sleepDayStatisticsEntity.totalSleepDuration);
                 SleepSegment sleepSegment;
                 // A score is only rebuilt for days that have sleep but no positive stored score.
                 // Days without sleep keep their score even if it is zero.
                 if (parsedScore <= 0 && sleepDayStatisticsEntity.totalSleepDuration > 0) {
                     // No stored score: recalculate it from the day's sleep records
-                    long dataTime = sleepDayStatisticsEntity.dataTime;
+                    long dataTime = sleepDayStatisticsEntity.dayTime;
                     SleepStatisticsRepository statisticsRepository = SleepStatisticsRepository.Holder.INSTANCE;
                     Objects.requireNonNull(statisticsRepository);
                     List<SleepStatisticsEntity> statisticsList;
                     // The DAO query runs under the shared database lock.
                     synchronized (DatabaseLock.LOCK) {
-                        String userId = AccountUtils.getUserId();
+                        String userId = HealthUtils.getUserId();
                         String deviceId = DeviceInfoManager.getDeviceMac();
-                        statisticsList = ((SleepStatisticsDaoImpl) statisticsRepository.database.sleepStatisticsDao()).querySleepStatistics(userId, deviceId, dataTime);
+                        statisticsList = ((SleepStatisticsDaoImpl) statisticsRepository.database.getSleepStatisticsDao()).getSleepStatisticsByDay(userId, deviceId, dataTime);
                     }
                     // This cast assumes the DAO returns an ArrayList; any other List type throws
                     // ClassCastException.
@@ -176,9 +178,9 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                             }
                             // Only sleep time counts toward the merged duration, so each record's
                             // wake time is taken off its sleep time.
-                            sleepDurationSum = sleepDurationSum + statistics.sleepDuration - statistics.wakeDuration;
-                            deepSleepSum += statistics.deepSleepDuration;
-                            int heartRate = statistics.lowestHeartRate;
+                            sleepDurationSum = sleepDurationSum + statistics.sleepTotalDuration - statistics.totalWakeUpDuration;
+                            deepSleepSum += statistics.totalDeepSleepDuration;
+                            int heartRate = statistics.minimumSleepHeartRate;
                             if (lowestHeartRate > heartRate) {
                                 lowestHeartRate = heartRate;
                             }
@@ -189,12 +191,12 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     int nightSleepScore;
                     if (firstNightSleep != null) {
                         SleepStatisticsEntity mergedStatistics = new SleepStatisticsEntity();
-                        mergedStatistics.sleepDuration = sleepDurationSum;
-                        mergedStatistics.deepSleepDuration = deepSleepSum;
+                        mergedStatistics.sleepTotalDuration = sleepDurationSum;
+                        mergedStatistics.totalDeepSleepDuration = deepSleepSum;
                         // Start and end times come from the first sleepType 1 record only.
                         // Durations are sums over all of them.
                         mergedStatistics.startTime = firstNightSleep.startTime;
-                        mergedStatistics.lowestHeartRate = lowestHeartRate;
+                        mergedStatistics.minimumSleepHeartRate = lowestHeartRate;
                         mergedStatistics.endTime = firstNightSleep.endTime;
                         nightSleepScore = SleepUtilsKt.calculateSleepScore(mergedStatistics);
                     } else {
@@ -209,12 +211,12 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     }
                     // The flag marks the score as recalculated, so it is written back and
                     // persisted below.
-                    sleepSegment = new SleepSegment(calculatedScore, sleepDayStatisticsEntity.dataTime, true);
+                    sleepSegment = new SleepSegment(calculatedScore, sleepDayStatisticsEntity.dayTime, true);
                 } else {
-                    sleepSegment = new SleepSegment(parsedScore, sleepDayStatisticsEntity.dataTime, false);
+                    sleepSegment = new SleepSegment(parsedScore, sleepDayStatisticsEntity.dayTime, false);
                 }
-                int dayScore = sleepSegment.score;
-                if (sleepSegment.recalculated) {
+                int dayScore = sleepSegment.durationMinutes;
+                if (sleepSegment.valid) {
                     // The new score is written into the entity itself. The score chart loop below
                     // reads entity.score again, so recalculated days get plotted. The entity is
                     // also queued for the background insert.
@@ -232,48 +234,48 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                 totalSleepDuration += sleepDuration;
                 // Time in bed is sleep plus awake time. It drives both the weekly efficiency and
                 // maxOnBedDuration.
-                int onBedDuration = sleepDuration + sleepDayStatisticsEntity.awakeDuration;
+                int onBedDuration = sleepDuration + sleepDayStatisticsEntity.deepSleepDuration;
                 totalOnBedDuration += onBedDuration;
                 if (maxOnBedDuration < onBedDuration) {
                     maxOnBedDuration = onBedDuration;
                 }
                 if (minRestingHeartRate <= 0) {
-                    minRestingHeartRate = sleepDayStatisticsEntity.restingHeartRate;
+                    minRestingHeartRate = sleepDayStatisticsEntity.wakeUpTimes;
                 } else {
-                    int restingHeartRate = sleepDayStatisticsEntity.restingHeartRate;
+                    int restingHeartRate = sleepDayStatisticsEntity.wakeUpTimes;
                     if (minRestingHeartRate > restingHeartRate) {
                         minRestingHeartRate = restingHeartRate;
                     }
                 }
-                scoreMap.put(sleepDayStatisticsEntity.dataTime, dayScore);
-                totalAwake += sleepDayStatisticsEntity.awakeDuration;
-                totalLightSleep += sleepDayStatisticsEntity.lightSleepDuration;
-                totalRem += sleepDayStatisticsEntity.remDuration;
-                totalDeepSleep += sleepDayStatisticsEntity.deepSleepDuration;
+                scoreMap.put(sleepDayStatisticsEntity.dayTime, dayScore);
+                totalAwake += sleepDayStatisticsEntity.deepSleepDuration;
+                totalLightSleep += sleepDayStatisticsEntity.remDuration;
+                totalRem += sleepDayStatisticsEntity.lightSleepDuration;
+                totalDeepSleep += sleepDayStatisticsEntity.wakeUpDuration;
                 // Keyed by dataTime, so if two entities share a dataTime, the later one wins here.
                 // Both still count toward every total.
-                entityMap.put(sleepDayStatisticsEntity.dataTime, sleepDayStatisticsEntity);
-                heartRateCount += sleepDayStatisticsEntity.heartRateCount;
-                heartRateSum += sleepDayStatisticsEntity.heartRateSum;
+                entityMap.put(sleepDayStatisticsEntity.dayTime, sleepDayStatisticsEntity);
+                heartRateCount += sleepDayStatisticsEntity.maximumHeartRate;
+                heartRateSum += sleepDayStatisticsEntity.minimumHeartRateTime;
                 HeartRateEntity heartRateEntity = new HeartRateEntity();
-                heartRateEntity.heartRate = sleepDayStatisticsEntity.averageHeartRate;
-                heartRateEntity.dataTime = sleepDayStatisticsEntity.dataTime;
+                heartRateEntity.heartRate = sleepDayStatisticsEntity.minimumHeartRate;
+                heartRateEntity.dataTime = sleepDayStatisticsEntity.dayTime;
                 heartRateList.add(heartRateEntity);
-                int hrv = sleepDayStatisticsEntity.hrv;
+                int hrv = sleepDayStatisticsEntity.averageHrv;
                 if (maxHrv < hrv) {
                     maxHrv = hrv;
                 }
                 HrvDetailEntity hrvDetailEntity = new HrvDetailEntity();
                 hrvDetailEntity.hrv = hrv;
-                hrvDetailEntity.dataTime = sleepDayStatisticsEntity.dataTime;
+                hrvDetailEntity.dataTime = sleepDayStatisticsEntity.dayTime;
                 hrvList.add(hrvDetailEntity);
             }
             RecordInfo summary = new RecordInfo();
-            summary.title = HealthUtils.context.getString(R.string.sleep_week_sleep_title);
+            summary.label = HealthUtils.context.getString(R.string.sleep_week_sleep_title);
             // Integer division truncates. For example, a total of 250 over 3 days gives 83.
             int averageScore = totalScore / size;
-            summary.score = String.valueOf(averageScore);
-            summary.scoreLevel = SleepUtilsKt.getSleepScoreLevel(averageScore);
+            summary.summary = String.valueOf(averageScore);
+            summary.detail = SleepUtilsKt.getSleepScoreLevel(averageScore);
             FourPiecesData statisticsResult = new FourPiecesData();
             statisticsResult.b = DateUtils.formatMinutesEnglish(totalSleepDuration / size);
             statisticsResult.a = HealthUtils.context.getString(R.string.sleep_week_sleep_duration_title);
@@ -285,16 +287,16 @@ public class SollaLixDataMapper implements Function<Object, Object> {
             statisticsResult.e = HealthUtils.context.getString(R.string.sleep_week_sleep_efficiency_title);
             statisticsResult.h = HealthUtils.formatHeartRateEn(minRestingHeartRate);
             statisticsResult.g = HealthUtils.context.getString(R.string.resting_heart_rate);
-            summary.statistics = statisticsResult;
+            summary.constraints = statisticsResult;
             sollaLix.summary = summary;
             int entityCount = sleepDayStatisticsEntityList.size();
             Log.i("test_bluetooth", BuildStringIntLong.build("ScoreTools translateToLineChartData size = ", entityCount, ", firstDataTime = ", firstDataTime)
                     .append(" , totalItemCount = ").append(totalItemCount).toString());
             LineChartData lineChartData = new LineChartData();
-            lineChartData.totalItemCount = totalItemCount;
+            lineChartData.mTotalCount = totalItemCount;
             if (entityCount <= 0) {
-                lineChartData.points = null;
-                lineChartData.verticalCoordinates = PercentLevels.INSTANCE;
+                lineChartData.mPointItemList = null;
+                lineChartData.mVerticalCoordinateArray = PercentLevels.INSTANCE;
             } else {
                 HashMap<Long, Integer> chartValueMap = new HashMap<>(entityCount);
                 int maxChartValue = 0;
@@ -304,7 +306,7 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     // points at zero.
                     int parsedValue = CommonTools.parseDecimalToInt(sleepDayStatisticsEntity2.score);
                     if (parsedValue > 0) {
-                        chartValueMap.put(sleepDayStatisticsEntity2.dataTime, parsedValue);
+                        chartValueMap.put(sleepDayStatisticsEntity2.dayTime, parsedValue);
                         if (maxChartValue < parsedValue) {
                             maxChartValue = parsedValue;
                         }
@@ -330,9 +332,9 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     }
                 }
                 LogBuilderListSize.logListSize(horizontalCoordinateItems, new StringBuilder("ScoreTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
-                lineChartData.points = chartPoints;
-                lineChartData.verticalCoordinates = PercentLevels.INSTANCE;
-                lineChartData.horizontalCoordinateItems = horizontalCoordinateItems;
+                lineChartData.mPointItemList = chartPoints;
+                lineChartData.mVerticalCoordinateArray = PercentLevels.INSTANCE;
+                lineChartData.mHorizontalCoordinateItemList = horizontalCoordinateItems;
             }
             sollaLix.scoreChartData = lineChartData;
             sollaLix.maxOnBedDuration = maxOnBedDuration;
@@ -347,22 +349,22 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                 if (entityMap.containsKey(dayDataTime)) {
                     SleepDayStatisticsEntity dayEntity = entityMap.get(dayDataTime);
                     sleepDay = new SleepDay();
-                    long dataTime = dayEntity.dataTime;
+                    long dataTime = dayEntity.dayTime;
                     sleepDay.hasNap = true;
                     int sleepDuration = dayEntity.totalSleepDuration;
-                    int awakeDuration = dayEntity.awakeDuration;
+                    int awakeDuration = dayEntity.deepSleepDuration;
                     sleepDay.score = sleepDuration + awakeDuration;
                     SleepDay.Interval awake = new SleepDay.Interval();
                     awake.minutes = awakeDuration;
                     sleepDay.awakeStage = awake;
                     SleepDay.Interval light = new SleepDay.Interval();
-                    light.minutes = dayEntity.lightSleepDuration;
+                    light.minutes = dayEntity.remDuration;
                     sleepDay.lightStage = light;
                     SleepDay.Interval rem = new SleepDay.Interval();
-                    rem.minutes = dayEntity.remDuration;
+                    rem.minutes = dayEntity.lightSleepDuration;
                     sleepDay.remStage = rem;
                     SleepDay.Interval deep = new SleepDay.Interval();
-                    deep.minutes = dayEntity.deepSleepDuration;
+                    deep.minutes = dayEntity.wakeUpDuration;
                     sleepDay.deepStage = deep;
                 } else {
                     sleepDay = new SleepDay();
@@ -380,16 +382,16 @@ public class SollaLixDataMapper implements Function<Object, Object> {
             int averageAwake = totalAwake / size;
             // The awake item's ratio is fixed at 0.0f; only the other three stages get a computed
             // ratio.
-            sleepStatisticsData.awakeItem = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_awake_color), 0.0f,
+            sleepStatisticsData.mAwakeItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_awake_color), 0.0f,
                     HealthUtils.context.getString(R.string.day_average_sleep_wakeup), averageAwake, "");
             int averageRem = totalRem / size;
-            sleepStatisticsData.remItem = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_rem_color), CommonTools.divideIntsRoundDown(averageRem, max),
+            sleepStatisticsData.mRemItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_rem_color), CommonTools.divideIntsRoundDown(averageRem, max),
                     HealthUtils.context.getString(R.string.day_average_rem_deep), averageRem, "");
             int averageLight = totalLightSleep / size;
-            sleepStatisticsData.lightItem = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_light_color), CommonTools.divideIntsRoundDown(averageLight, max),
+            sleepStatisticsData.mLightSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.sleep_type_light_color), CommonTools.divideIntsRoundDown(averageLight, max),
                     HealthUtils.context.getString(R.string.day_average_sleep_light), averageLight, "");
             int averageDeep = totalDeepSleep / size;
-            sleepStatisticsData.deepItem = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.theme_textColor), CommonTools.divideIntsRoundDown(averageDeep, max),
+            sleepStatisticsData.mDeepSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.context.getColor(R.color.theme_textColor), CommonTools.divideIntsRoundDown(averageDeep, max),
                     HealthUtils.context.getString(R.string.day_average_sleep_deep), averageDeep, "");
             sollaLix.stageInfo = sleepStatisticsData;
             list.add(sollaLix);
@@ -404,10 +406,10 @@ public class SollaLixDataMapper implements Function<Object, Object> {
             Log.i("test_bluetooth", BuildStringIntLong.build("HrvTools translateToLineChartData size = ", hrvCount, ", firstDataTime = ", firstDataTime)
                     .append(" , totalItemCount = ").append(totalItemCount).toString());
             LineChartData hrvChartData = new LineChartData();
-            hrvChartData.totalItemCount = totalItemCount;
+            hrvChartData.mTotalCount = totalItemCount;
             if (hrvCount <= 0) {
-                hrvChartData.points = null;
-                hrvChartData.verticalCoordinates = EmptyAxis.EMPTY;
+                hrvChartData.mPointItemList = null;
+                hrvChartData.mVerticalCoordinateArray = EmptyAxis.EMPTY;
             } else {
                 HashMap<Long, Integer> hrvValueMap = new HashMap<>(hrvCount);
                 int maxHrvValue = 0;
@@ -439,10 +441,10 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     }
                 }
                 LogBuilderListSize.logListSize(hrvCoordinateItems, new StringBuilder("HrvTools translateToLineChartData currentIndexDataTime horizontalCoordinateItemList = "), "test_bluetooth");
-                hrvChartData.points = hrvPoints;
+                hrvChartData.mPointItemList = hrvPoints;
                 // The vertical axis is scaled to the largest plotted HRV, with 4 levels.
-                hrvChartData.verticalCoordinates = LineChartTools.buildVerticalCoordinates(maxHrvValue, 4, HrvAxisLabels.INSTANCE);
-                hrvChartData.horizontalCoordinateItems = hrvCoordinateItems;
+                hrvChartData.mVerticalCoordinateArray = LineChartTools.buildVerticalCoordinates(maxHrvValue, 4, HrvAxisLabels.INSTANCE);
+                hrvChartData.mHorizontalCoordinateItemList = hrvCoordinateItems;
             }
             deviceRecord.config = hrvChartData;
             chartEntryHolder.timestamp = firstDataTime;

@@ -809,7 +809,7 @@ public class CommonTools extends AppContext {
                 break;
             case 9:
                 {
-                    int fetchMode = BloodOxygenMcuManager.fetchMode;
+                    int fetchMode = BloodOxygenMcuManager.DEFAULT_VALUE;
                     Log.i("test_bluetooth", "BloodOxygenDataFetcher normalFetcher");
                     fetcher = new BloodOxygenMcuManager(2, 28, 29);
                     break;

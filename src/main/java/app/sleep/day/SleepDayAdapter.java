@@ -104,32 +104,32 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SleepStatisticsResult result = (SleepStatisticsResult) items.get(position);
             Objects.requireNonNull(view);
             // A displayType of 1 hides the summary.
-            if (result.displayType == 1) {
-                view.summaryView.setVisibility(View.GONE);
+            if (result.count == 1) {
+                view.statisticsView.setVisibility(View.GONE);
             } else {
-                view.summaryView.setVisibility(View.VISIBLE);
-                view.summaryView.setSummary(result.summary);
+                view.statisticsView.setVisibility(View.VISIBLE);
+                view.statisticsView.bind(result.dataSource);
             }
             // Cached items are dropped so the bar chart rebuilds from the new sleep state list on
             // its next draw.
-            SleepDaySleepBarChartView barChartView = view.barChartView;
-            barChartView.infoView = view.barChartInfoView;
-            String startTimeText = result.startTimeText;
-            String endTimeText = result.endTimeText;
-            List sleepStateItemList = result.sleepStateItemList;
+            SleepDaySleepBarChartView barChartView = view.chartView;
+            barChartView.popupView = view.popupView;
+            String startTimeText = result.startText;
+            String endTimeText = result.endText;
+            List sleepStateItemList = result.stateItems;
             Log.i("test_bluetooth",
                     "SleepDetailChartView setData startTimeText = " + startTimeText + ", endTimeText = " + endTimeText
                     + ", sleepStateItemList = " + sleepStateItemList);
-            barChartView.startTimeText = startTimeText;
-            barChartView.endTimeText = endTimeText;
-            barChartView.sleepStateItemList = sleepStateItemList;
-            barChartView.cachedItems.clear();
+            barChartView.leftLabel = startTimeText;
+            barChartView.rightLabel = endTimeText;
+            barChartView.segments = sleepStateItemList;
+            barChartView.rectToSegment.clear();
             barChartView.postInvalidate();
             // Holders are recycled, so both containers are emptied first. Otherwise segments from
             // an earlier binding would stay.
             view.normalSegmentContainer.removeAllViews();
             view.littleSegmentContainer.removeAllViews();
-            List<SleepStatisticsBase> segments = result.segments;
+            List<SleepStatisticsBase> segments = result.subItems;
             // Segment titles get an index prefix only when there is more than one segment
             boolean showIndex = segments.size() > 1;
             int normalCount = 0;
@@ -137,7 +137,7 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (SleepStatisticsBase segment : segments) {
                 // Type 1 segments are SleepStatisticsData. Every other type is cast to
                 // LittleSleepStatisticsData.
-                if (segment.type == 1) {
+                if (segment.mSleepType == 1) {
                     normalCount++;
                     NormalSleepSegmentationView normalView = (NormalSleepSegmentationView) LayoutInflater.from(view.getContext())
                             .inflate(R.layout.normal_sleep_segmentation_view, view.normalSegmentContainer, false);
@@ -145,20 +145,20 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     SleepStatisticsData data = (SleepStatisticsData) segment;
                     if (showIndex) {
                         // Normal and little segments are numbered separately, each starting at 1.
-                        normalView.titleView.setText(CommonTools.getIndexPrefix(normalCount) + data.title);
-                        normalView.titleView.setVisibility(View.VISIBLE);
+                        normalView.titleTextView.setText(CommonTools.getIndexPrefix(normalCount) + data.mTitle);
+                        normalView.titleTextView.setVisibility(View.VISIBLE);
                     } else {
-                        normalView.titleView.setVisibility(View.GONE);
+                        normalView.titleTextView.setVisibility(View.GONE);
                     }
-                    normalView.firstStatView.setStat(data.firstStat);
-                    normalView.secondStatView.setStat(data.secondStat);
-                    normalView.thirdStatView.setStat(data.thirdStat);
-                    normalView.fourthStatView.setStat(data.fourthStat);
+                    normalView.awakeItemView.setStatistics(data.mAwakeItemData);
+                    normalView.lightSleepItemView.setStatistics(data.mLightSleepItemData);
+                    normalView.deepSleepItemView.setStatistics(data.mDeepSleepItemData);
+                    normalView.remItemView.setStatistics(data.mRemItemData);
                     view.normalSegmentContainer.addView(normalView);
                     // normalCount was already incremented above, so every normal segment, the
                     // first included, gets the top margin.
                     if (normalCount > 0) {
-                        ((LinearLayout.LayoutParams) normalView.getLayoutParams()).topMargin = view.normalSegmentTopMargin;
+                        ((LinearLayout.LayoutParams) normalView.getLayoutParams()).topMargin = view.normalSegmentMargin;
                     }
                     continue;
                 }
@@ -174,14 +174,14 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Objects.requireNonNull(littleView);
                 LittleSleepStatisticsData littleData = (LittleSleepStatisticsData) segment;
                 // Little segment titles always show the index, even when showIndex is false.
-                littleView.titleView.setText(CommonTools.getIndexPrefix(littleCount) + littleData.title);
-                littleView.titleView.setVisibility(View.VISIBLE);
-                littleView.contentView.setText(littleData.content);
+                littleView.titleTextView.setText(CommonTools.getIndexPrefix(littleCount) + littleData.mTitle);
+                littleView.titleTextView.setVisibility(View.VISIBLE);
+                littleView.durationTextView.setText(littleData.mDurationText);
                 view.littleSegmentContainer.addView(littleView);
             }
             // The little container gets its top margin only when normal segments sit above it.
             if (normalCount > 0 && littleCount > 0) {
-                ((LinearLayout.LayoutParams) view.littleSegmentContainer.getLayoutParams()).topMargin = view.littleSegmentContainerTopMargin;
+                ((LinearLayout.LayoutParams) view.littleSegmentContainer.getLayoutParams()).topMargin = view.littleSegmentMarginTop;
             }
             return;
         }
@@ -196,18 +196,18 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof SleepHrvViewHolder) {
             SleepDayHrvItemView view = (SleepDayHrvItemView) holder.itemView;
             SleepDayData data = (SleepDayData) items.get(position);
-            view.data = data;
-            view.valueView.setText(data.valueText);
-            view.rangeView.setText(data.rangeText);
-            view.descriptionView.setText(data.descriptionText);
-            LineChartData chartData = data.chartData;
+            view.hrvData = data;
+            view.averageHrvTextView.setText(data.dateText);
+            view.minimumHrvTextView.setText(data.startTimeText);
+            view.highestHrvTextView.setText(data.endTimeText);
+            LineChartData chartData = data.sleepStatus;
             // Null chart data or no point groups leaves the chart view as it was.
             if (chartData != null) {
-                List<List<ChartPoint>> pointGroups = chartData.pointGroups;
+                List<List<ChartPoint>> pointGroups = chartData.mPointItemList;
                 int size = pointGroups == null ? 0 : pointGroups.size();
                 LogInfoInt.logInfo("SleepHeartRateItemView bind size = ", size, "test_bluetooth");
                 if (size > 0) {
-                    view.chartView.setChartData(4, chartData.startTime, chartData.pointGroups, chartData.minValue, chartData.maxValue);
+                    view.chartView.setData(8, chartData.mTotalCount, chartData.mPointItemList, chartData.mVerticalCoordinateArray, chartData.mHorizontalCoordinateItems);
                 }
             }
             return;
@@ -216,25 +216,25 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof SleepTemperatureViewHolder) {
             SleepTemperatureItemView view = (SleepTemperatureItemView) holder.itemView;
             SleepChartDataSet dataFormatter = (SleepChartDataSet) items.get(position);
-            view.data = dataFormatter;
+            view.dataFormatter = dataFormatter;
             // Without data the value shows the no-data text and the change rows are hidden. The
             // chart is still bound if entries exist.
-            if (dataFormatter.hasData) {
-                view.changeLayout.setVisibility(View.VISIBLE);
-                view.valueView.setText(dataFormatter.valueText);
-                view.minChangeView.setText(view.getResources().getString(R.string.temperature_change_prefix, dataFormatter.minChangeText));
-                view.maxChangeView.setText(view.getResources().getString(R.string.temperature_change_prefix, dataFormatter.maxChangeText));
+            if (dataFormatter.relativeTemperature) {
+                view.changeContainer.setVisibility(View.VISIBLE);
+                view.changeTextView.setText(dataFormatter.temperatureChangeText);
+                view.minimumTemperatureTv.setText(view.getResources().getString(R.string.temperature_change_prefix, dataFormatter.minTemperatureChange));
+                view.highestTemperatureTv.setText(view.getResources().getString(R.string.temperature_change_prefix, dataFormatter.maxTemperatureChange));
             } else {
-                view.valueView.setText(HealthUtils2.appContext.getString(R.string.no_data));
-                view.changeLayout.setVisibility(View.GONE);
+                view.changeTextView.setText(HealthUtils2.appContext.getString(R.string.no_data));
+                view.changeContainer.setVisibility(View.GONE);
             }
-            List entryList = dataFormatter.entryList;
+            List entryList = dataFormatter.entries;
             int size = entryList == null ? 0 : entryList.size();
             LogInfoInt.logInfo("SleepTemperatureItemView bind size = ", size, "test_bluetooth");
             if (size > 0) {
-                LineChartHelper.bindLineChart(view.data.dayZeroTimeInSeconds, view.lineChart, dataFormatter.entryList,
-                        dataFormatter.highlightedEntrySet, view.lineColor, view.fillDrawable, dataFormatter.startTimeText,
-                        dataFormatter.endTimeText, 5, view.pointBitmap);
+                LineChartHelper.bindLineChart(view.dataFormatter.chartStartTime, view.lineChart, dataFormatter.entries,
+                        dataFormatter.entrySet, view.lineColor, view.fillDrawable, dataFormatter.startLabel,
+                        dataFormatter.endLabel, 5, view.pointBitmap);
             }
             return;
         }
@@ -242,9 +242,9 @@ public class SleepDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof SleepDetailHeaderViewHolder) {
             SleepDetailHeaderView view = (SleepDetailHeaderView) holder.itemView;
             SleepStatisticsRequest entry = (SleepStatisticsRequest) items.get(position);
-            view.valueView.setText(String.valueOf(entry.value));
-            view.titleView.setText(entry.title);
-            view.descriptionView.setText(entry.description);
+            view.scoreText.setText(entry.titleText);
+            view.commentText.setText(entry.dateText);
+            view.durationText.setText(entry.sourceText);
         }
     }
 

@@ -3,7 +3,7 @@ package app.sleep.day;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 
-import androidx.activity.result.a_2;
+import app.health.hrv.HrvAxisLabels;
 
 import app.chart.axis.EmptyAxis;
 import app.bluetooth.BaseObserver;
@@ -92,9 +92,9 @@ public class SleepDayRepository {
                     SleepStatisticsResult sleepStatisticsResult = new SleepStatisticsResult(1);
                     // The total is computed once and passed to every detail and span item, so all
                     // of them are scaled against the same total.
-                    int totalDuration = SleepDayDetailRepository.calculateTotalDuration(size, sleepStatisticsEntityList);
+                    int totalDuration = SleepDayDetailRepository.computeTotalDuration(size, sleepStatisticsEntityList);
                     int totalSleepDuration = 0;
-                    List<StartAndEndTimeData> timeDataList = new ArrayList<>(size);
+                    ArrayList<StartAndEndTimeData> timeDataList = new ArrayList<>(size);
                     List<SleepStatisticsBase> dataSource = new ArrayList<>(size);
                     List<SleepStateItem> stateItemList = new ArrayList(30);
 
@@ -180,7 +180,7 @@ public class SleepDayRepository {
                         }
 
                         int testSleepCycleCount = latestSleepStatisticsEntity.sleepCycleCount;
-                        int testSleepCycleDuration = latestSleepStatisticsEntity.sleepCycleDuration;
+                        long testSleepCycleDuration = latestSleepStatisticsEntity.sleepCycleDuration;
                         totalSleepCycleCount += testSleepCycleCount;
                         totalSleepCycleDuration += testSleepCycleDuration;
 
@@ -214,7 +214,7 @@ public class SleepDayRepository {
                         if (latestSleepStatisticsEntity.sleepType == 1) {
                             SleepStatisticsData statisticsData = new SleepStatisticsData();
                             sleepStatisticsData = statisticsData;
-                            statisticsData.awakeItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_awake_color),
+                            statisticsData.mAwakeItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_awake_color),
                                     0f, HealthUtils.appContext.getString(R.string.sleep_type_awake), latestSleepStatisticsEntity.totalWakeUpDuration,
                                     HealthUtils.appContext.getString(R.string.times_prefix, latestSleepStatisticsEntity.totalWakeUpTimes));
 
@@ -222,7 +222,7 @@ public class SleepDayRepository {
                             // not to time in bed.
                             int effectiveSeconds = (latestSleepStatisticsEntity.sleepTotalDuration - latestSleepStatisticsEntity.totalWakeUpDuration);
                             float lightSleepPercent = CommonTools.divideIntsToFloat(latestSleepStatisticsEntity.totalLightSleepDuration, effectiveSeconds);
-                            statisticsData.lightSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_light_color),
+                            statisticsData.mLightSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_light_color),
                                     lightSleepPercent, HealthUtils.appContext.getString(R.string.sleep_type_light), latestSleepStatisticsEntity.totalLightSleepDuration,
                                     CommonTools.formatPercent(lightSleepPercent));
 
@@ -237,7 +237,7 @@ public class SleepDayRepository {
                             if (deepSleepPercent > 0 && lightSleepPercent > 0 && calculateAddResult > 100f) {
                                 deepSleepPercent = CommonTools.subtractFloats(100f, lightSleepPercent);
                             }
-                            statisticsData.deepSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.theme_textColor),
+                            statisticsData.mDeepSleepItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.theme_textColor),
                                     deepSleepPercent, HealthUtils.appContext.getString(R.string.sleep_type_deep), latestSleepStatisticsEntity.totalDeepSleepDuration,
                                     CommonTools.formatPercent(deepSleepPercent));
                             float remSleepPercent;
@@ -256,19 +256,19 @@ public class SleepDayRepository {
                                     remSleepPercent = CommonTools.subtractFloats(100f, calculateAddResult);
                                 }
                             }
-                            statisticsData.remItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_rem_color),
+                            statisticsData.mRemItemData = SleepDayDetailRepository.createStatisticsSubItem(HealthUtils.appContext.getColor(R.color.sleep_type_rem_color),
                                     remSleepPercent, HealthUtils.appContext.getString(R.string.sleep_type_rem), latestSleepStatisticsEntity.totalRemDuration,
                                     CommonTools.formatPercent(remSleepPercent));
 
-                            sleepStatisticsData.title = HealthUtils.appContext.getString(R.string.sleep_prefix, HealthUtils.appContext.getString(R.string.bottom_nav_sleep), sleepDurationText, sleepStartTimeText, sleepEndTimeText);
-                            sleepStatisticsData.sleepType = latestSleepStatisticsEntity.sleepType;
+                            sleepStatisticsData.mTitle = HealthUtils.appContext.getString(R.string.sleep_prefix, HealthUtils.appContext.getString(R.string.bottom_nav_sleep), sleepDurationText, sleepStartTimeText, sleepEndTimeText);
+                            sleepStatisticsData.mSleepType = latestSleepStatisticsEntity.sleepType;
                             Log.i("test_bluetooth", "SleepDayDetailRepository createSleepStatisticsData sleepStatisticsData = " + sleepStatisticsData);
                         } else {
                             LittleSleepStatisticsData littleSleepStatisticsData = new LittleSleepStatisticsData();
                             sleepStatisticsData = littleSleepStatisticsData;
-                            littleSleepStatisticsData.durationText = HealthUtils.appContext.getString(R.string.wavy_line, sleepStartTimeText, sleepEndTimeText);
-                            sleepStatisticsData.title = HealthUtils.appContext.getString(R.string.little_sleep_prefix, HealthUtils.appContext.getString(R.string.sleep_type_nap), sleepDurationText);
-                            sleepStatisticsData.sleepType = latestSleepStatisticsEntity.sleepType;
+                            littleSleepStatisticsData.mDurationText = HealthUtils.appContext.getString(R.string.wavy_line, sleepStartTimeText, sleepEndTimeText);
+                            sleepStatisticsData.mTitle = HealthUtils.appContext.getString(R.string.little_sleep_prefix, HealthUtils.appContext.getString(R.string.sleep_type_nap), sleepDurationText);
+                            sleepStatisticsData.mSleepType = latestSleepStatisticsEntity.sleepType;
                             Log.i("test_bluetooth", "SleepDayDetailRepository createSleepStatisticsData sleepStatisticsData = " + sleepStatisticsData);
                         }
                         dataSource.add(sleepStatisticsData);
@@ -381,7 +381,7 @@ public class SleepDayRepository {
                     if (dayOffset == 1) {
                         SleepStatisticsRequest sleepStatisticsRequest = new SleepStatisticsRequest();
                         sleepStatisticsRequest.titleText = recordInfo.summary;
-                        sleepStatisticsRequest.dateText = sleepScoreLevel.description;
+                        sleepStatisticsRequest.dateText = sleepScoreLevel.text;
                         sleepStatisticsRequest.sourceText = DateUtils.formatMinutesEnglish(recordInfo.selectedIndex);
                         baseSleepDataList.add(sleepStatisticsRequest);
                     }
@@ -411,12 +411,12 @@ public class SleepDayRepository {
                     Log.i("test_bluetooth", BuildStringIntLong.build("HeartRateSegLineChartTools translateToSegLineChartData size = ", heartRateGroupCount,
                             ", firstDataTime = ", startTimeSeconds).append(" , totalItemCount = ").append(heartRateItemCount).toString());
                     LineChartData heartRateSegLineChartData = new LineChartData();
-                    heartRateSegLineChartData.totalItemCount = heartRateItemCount;
+                    heartRateSegLineChartData.mTotalCount = heartRateItemCount;
                     // With no heart-rate groups the segments are null, the axis is empty and no
                     // x-axis labels are set. totalItemCount is still filled.
                     if (heartRateGroupCount <= 0) {
-                        heartRateSegLineChartData.segmentList = null;
-                        heartRateSegLineChartData.verticalCoordinates = EmptyAxis.EMPTY;
+                        heartRateSegLineChartData.mPointItemList = null;
+                        heartRateSegLineChartData.mVerticalCoordinateArray = EmptyAxis.EMPTY;
                     } else {
                         // Readings are keyed by exact dataTime. A later reading at the same time
                         // overwrites an earlier one, even one from another group. Only readings
@@ -426,7 +426,7 @@ public class SleepDayRepository {
                         int maxHeartRate = 0;
                         for (int groupIndex = 0; groupIndex < heartRateGroupCount; groupIndex++) {
                             for (HeartRateEntity heartRateEntity : heartRateEntityGroupList.get(groupIndex)) {
-                                Log.i("test_bluetooth", "" + a_2.a("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime dataTime = ")
+                                Log.i("test_bluetooth", "" + new StringBuilder("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime dataTime = ")
                                         .append(heartRateEntity.dataTime).append(", heartRate = ") + heartRateEntity.heartRate);
                                 // Readings that fail the validity check are left out of both the
                                 // points and the axis peak.
@@ -452,22 +452,22 @@ public class SleepDayRepository {
                                 // Each point goes into the segment of the group it came from, so
                                 // the chart draws separate lines per session. itemIndex is the
                                 // point's slot on the shared time axis.
-                                heartRateSegmentList.get(segDataItem.segmentIndex).add(new ChartPoint(segDataItem.value, itemIndex, itemTime));
+                                heartRateSegmentList.get(segDataItem.mListIndex).add(new ChartPoint(segDataItem.mValue, itemIndex, itemTime));
                             }
                         }
-                        StringBuilder builder = a_2.a("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
+                        StringBuilder builder = new StringBuilder("HeartRateSegLineChartTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
                         LogBuilderListSize.logListSize((ArrayList<HorizontalCoordinateItem>) horizontalCoordinateItemList, builder, "test_bluetooth");
-                        heartRateSegLineChartData.segmentList = heartRateSegmentList;
+                        heartRateSegLineChartData.mPointItemList = heartRateSegmentList;
                         // The axis uses the first tier that covers the peak. For example, a peak
                         // of 130 gives {160, 80}. Above 300 it uses the peak itself and peak −
                         // peak/2 with integer division, so 301 gives {301, 151}.
-                        heartRateSegLineChartData.verticalCoordinates = maxHeartRate <= 100 ? new int[]{100, 50}
+                        heartRateSegLineChartData.mVerticalCoordinateArray = maxHeartRate <= 100 ? new int[]{100, 50}
                                 : maxHeartRate <= 120 ? new int[]{120, 60}
                                 : maxHeartRate <= 160 ? new int[]{160, 80}
                                 : maxHeartRate <= 180 ? new int[]{180, 90}
                                 : maxHeartRate <= 240 ? new int[]{240, 120}
                                 : maxHeartRate <= 300 ? new int[]{300, 150} : new int[]{maxHeartRate, maxHeartRate - maxHeartRate / 2};
-                        heartRateSegLineChartData.horizontalCoordinateItemList = horizontalCoordinateItemList;
+                        heartRateSegLineChartData.mHorizontalCoordinateItems = horizontalCoordinateItemList;
                     }
                     dayRecord.heartRateLineChartData = heartRateSegLineChartData;
                     baseSleepDataList.add(dayRecord);
@@ -496,18 +496,18 @@ public class SleepDayRepository {
                     Log.i("test_bluetooth", BuildStringIntLong.build("HrvTools translateToSegLineChartData size = ", hrvGroupCount, ", firstDataTime = ", firstHrvTime)
                             .append(" , totalItemCount = ").append(hrvItemCount).toString());
                     LineChartData hrvSegLineChartData = new LineChartData();
-                    hrvSegLineChartData.totalItemCount = hrvItemCount;
+                    hrvSegLineChartData.mTotalCount = hrvItemCount;
                     // The empty branch mirrors the heart-rate chart: null segments, an empty axis
                     // and no border labels.
                     if (hrvGroupCount <= 0) {
-                        hrvSegLineChartData.segmentList = null;
-                        hrvSegLineChartData.verticalCoordinates = EmptyAxis.EMPTY;
+                        hrvSegLineChartData.mPointItemList = null;
+                        hrvSegLineChartData.mVerticalCoordinateArray = EmptyAxis.EMPTY;
                     } else {
                         HashMap<Long, SegDataItem> hrvItemMap = new HashMap<>(hrvGroupCount);
                         int maxHrv = 0;
                         for (int groupIndex = 0; groupIndex < hrvGroupCount; groupIndex++) {
                             for (HrvDetailEntity hrvDetailEntity : hrvDetailEntityGroupList.get(groupIndex)) {
-                                Log.i("test_bluetooth", "" + a_2.a("HrvTools translateToSegLineChartData currentIndexDataTime dataTime = ")
+                                Log.i("test_bluetooth", "" + new StringBuilder("HrvTools translateToSegLineChartData currentIndexDataTime dataTime = ")
                                         .append(hrvDetailEntity.dataTime).append(", hrv = ") + hrvDetailEntity.hrv);
                                 // HRV values of 0 or below are skipped, so they add neither points
                                 // nor a peak.
@@ -530,20 +530,20 @@ public class SleepDayRepository {
                             Log.i("test_bluetooth", "HrvTools translateToSegLineChartData currentIndexDataTime = " + itemTime
                                     + ", segDataItem = " + segDataItem);
                             if (segDataItem != null) {
-                                hrvSegmentList.get(segDataItem.segmentIndex).add(new ChartPoint(segDataItem.value, itemIndex, itemTime));
+                                hrvSegmentList.get(segDataItem.mListIndex).add(new ChartPoint(segDataItem.mValue, itemIndex, itemTime));
                             }
                         }
-                        StringBuilder builder = a_2.a("HrvTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
+                        StringBuilder builder = new StringBuilder("HrvTools translateToSegLineChartData currentIndexDataTime horizontalCoordinateItemList = ");
                         LogBuilderListSize.logListSize((ArrayList<HorizontalCoordinateItem>) borderTextList, builder, "test_bluetooth");
-                        hrvSegLineChartData.segmentList = hrvSegmentList;
-                        hrvSegLineChartData.verticalCoordinates = LineChartTools.buildVerticalCoordinates(maxHrv, 2, HealthConstants.HRV_AXIS_STEPS);
-                        hrvSegLineChartData.horizontalCoordinateItemList = borderTextList;
+                        hrvSegLineChartData.mPointItemList = hrvSegmentList;
+                        hrvSegLineChartData.mVerticalCoordinateArray = LineChartTools.buildVerticalCoordinates(maxHrv, 2, HrvAxisLabels.INSTANCE);
+                        hrvSegLineChartData.mHorizontalCoordinateItems = borderTextList;
                     }
                     sleepHrvData.sleepStatus = hrvSegLineChartData;
                     baseSleepDataList.add(sleepHrvData);
                     // The chart is filled with the whole-day span and the first entry's dayTime,
                     // even when the first entry is a nap.
-                    SleepUtilsKt.fillSleepChartData(sleepChartDataSet, wholeDaySleepStartTime, wholeDaySleepEndTime, startTimeText, endTimeText, firstSleepStatisticsEntity.dayTime);
+                    SleepUtilsKt.fillSleepTemperatureData(sleepChartDataSet, wholeDaySleepStartTime, wholeDaySleepEndTime, startTimeText, endTimeText, firstSleepStatisticsEntity.dayTime);
                     baseSleepDataList.add(sleepChartDataSet);
                 }
                 return baseSleepDataList;

@@ -14,6 +14,7 @@ import com.alnenix.health.common.TitleView;
 import com.alnenix.health.common.view.SingleLineItemView;
 
 public class SleepInfoActivity extends TrackedActivity {
+    public static final int INITIAL_VALUE = 0;
 
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
 
-import data.RequestHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.profile.store.TrackedActivity;
 
@@ -64,10 +64,10 @@ public class NapDetailActivity extends TrackedActivity implements NapDetailView 
         // NapDetailPresenter implementation would throw ClassCastException there.
         presenter = presenterImpl;
         // load the records of type 2 through the presenter's repository
-        presenterImpl.repository.date = DateUtils.today();
+        presenterImpl.repository.dayTime = DateUtils.getTodayStartTimeInSeconds();
         SleepDayRepository repository = presenterImpl.repository;
-        repository.type = 2;
-        repository.load(new NapDataCallback(presenterImpl));
+        repository.dayOffset = 2;
+        repository.querySleepData(new NapDataCallback(presenterImpl));
     }
 
     public View backgroundView;
@@ -82,11 +82,11 @@ public class NapDetailActivity extends TrackedActivity implements NapDetailView 
     public void onDestroy() {
         super.onDestroy();
         NapDetailPresenterImpl presenterImpl = (NapDetailPresenterImpl) presenter;
-        RequestHandle request = presenterImpl.request;
+        Disposable request = presenterImpl.request;
         // Only a present, not yet cancelled request is cancelled and cleared. A null or already
         // cancelled one is left untouched.
-        if (request != null && !request.isCancelled()) {
-            presenterImpl.request.cancel();
+        if (request != null && !request.isDisposed()) {
+            presenterImpl.request.dispose();
             presenterImpl.request = null;
         }
     }

@@ -13,11 +13,11 @@ import androidx.lifecycle.Transformations;
 import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
-import dao.SportRecordDaoImpl;
-import dao.SportRecordStatisticsQuery;
+import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixLiveData4;
 import app.database.DatabaseLock;
 import androidx.room.RoomSQLiteQuery;
-import repository.SportRecordRepository;
+import app.dao.DortaNixRepository;
 import app.util.AppContext;
 
 import com.alnenix.health.R;
@@ -59,54 +59,54 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         // -1 marks a missing extra. Only types 2 to 5 pick a config below: 2 outdoor run, 3 indoor
         // with 0, 4 indoor with 1, 5 outdoor walk.
         int type = getIntent().getIntExtra("type", -1);
-        state.sportType = type;
+        state.type = type;
         Log.i("test_bluetooth", "" + new StringBuilder("StartSportPresenter initData mSportType = ") + state.sportType);
         if (type != 2) {
             if (type != 3) {
                 if (type != 4) {
                     if (type == 5) {
-                        state.sportConfig = new OutdoorWalkType();
+                        state.sportType = new OutdoorWalkType();
                     }
                 } else {
-                    state.sportConfig = new IndoorSportType(1);
+                    state.sportType = new IndoorSportType(1);
                 }
             } else {
-                state.sportConfig = new IndoorSportType(0);
+                state.sportType = new IndoorSportType(0);
             }
         } else {
-            state.sportConfig = new OutdoorRunType();
+            state.sportType = new OutdoorRunType();
         }
         // Title, background, total data and start image all read sportConfig, so it must be set by
         // the branch above.
-        String title = ((StartSportState) this.presenter).sportConfig.getTitle();
-        titleView.titleText.setText(title);
-        findViewById(R.id.start_container).setBackgroundResource(((StartSportState) this.presenter).sportConfig.getBackground());
+        String title = ((StartSportState) this.presenter).sportType.getName();
+        titleView.titleView.setText(title);
+        findViewById(R.id.start_container).setBackgroundResource(((StartSportState) this.presenter).sportType.getBackgroundResId());
         valueView = findViewById(R.id.value_tv);
         TextView unitView = findViewById(R.id.unit_tv);
         // The unit is always kilometre whatever the sport type. The check only guarantees that a
         // config exists.
-        Objects.requireNonNull(((StartSportState) this.presenter).sportConfig);
+        Objects.requireNonNull(((StartSportState) this.presenter).sportType);
         unitView.setText(AppContext.context.getResources().getString(R.string.kilometre));
         totalValueView = findViewById(R.id.total_value_tv);
-        totalValueView.setText(((StartSportState) this.presenter).sportConfig.getTotalData());
+        totalValueView.setText(((StartSportState) this.presenter).sportType.getRecordsTitle());
         // Click codes: 0 is the title, 1 is the total value, 2 is the start container.
         totalValueView.setOnClickListener(new StartSportClickListener(this, 1));
         TextView startSportView = findViewById(R.id.start_sport_tv);
-        Objects.requireNonNull(((StartSportState) this.presenter).sportConfig);
+        Objects.requireNonNull(((StartSportState) this.presenter).sportType);
         startSportView.setText(AppContext.context.getString(R.string.start));
-        ((ImageView) findViewById(R.id.start_sport_iv)).setImageResource(((StartSportState) this.presenter).sportConfig.getStartSportImageRes());
+        ((ImageView) findViewById(R.id.start_sport_iv)).setImageResource(((StartSportState) this.presenter).sportType.getIconResId());
         findViewById(R.id.start_sport_container).setOnClickListener(new StartSportClickListener(this, 2));
 
         // Observe the statistics of the selected sport type for the current user and device
         StartSportState currentState = (StartSportState) this.presenter;
-        StartSportActivity activity = (StartSportActivity) currentState.view;
+        StartSportActivity activity = (StartSportActivity) currentState.activity;
         Objects.requireNonNull(activity);
-        int sportType = currentState.sportType;
+        int sportType = currentState.type;
         StartSportObserver observer = new StartSportObserver(currentState);
         // The view model is obtained for this activity and only checked for null. It is not kept
         // here.
         Objects.requireNonNull(new ViewModelProvider(activity).get(SportViewModel.class));
-        SportRecordRepository repository = SportRecordRepository.Holder.INSTANCE;
+        DortaNixRepository repository = DortaNixRepository.Holder.instance;
         Objects.requireNonNull(repository);
         LiveData statisticsLiveData;
         // The query is acquired and bound while holding DatabaseLock.LOCK, so it does not
@@ -114,7 +114,7 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceUniqueId = DeviceInfoManager.getDeviceMac();
-            SportRecordDaoImpl dao = (SportRecordDaoImpl) repository.database.dortaNixDao();
+            DortaNixDaoImpl2 dao = (DortaNixDaoImpl2) repository.database.getDortaNixDao2();
             Objects.requireNonNull(dao);
             // There are three placeholders, bound 1-based in order: user_id, device_unique_id,
             // sport_type.
@@ -133,10 +133,10 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
                 query.bindString(2, deviceUniqueId);
             }
             query.bindLong(3, sportType);
-            statisticsLiveData = new SportRecordStatisticsQuery(dao, dao.database.invalidationTracker, query).liveData;
+            statisticsLiveData = new DortaNixLiveData4(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         // Rows are mapped with the same sportType used in the query before they reach the
         // observer.
-        Transformations.map(statisticsLiveData, new SportStatisticsMapper(sportType)).e(activity, observer);
+        Transformations.map(statisticsLiveData, new SportStatisticsMapper(sportType)).observe(activity, observer);
     }
 }

@@ -60,7 +60,7 @@ public class TemperatureDetailActivity extends TrackedActivity implements Temper
 
         dateActionBar.backView.setOnClickListener(new DateNavigationListener(this, 0));
         dateActionBar.titleView.setText(getString(R.string.whole_day_temperature_detail));
-        dateActionBar.forwardView.setOnClickListener(new DateNavigationListener(this, 1));
+        dateActionBar.containerView.setOnClickListener(new DateNavigationListener(this, 1));
 
         // Needs dateActionBar, which was looked up above; none of the views found below are used
         // by updateDateText.
@@ -94,7 +94,7 @@ public class TemperatureDetailActivity extends TrackedActivity implements Temper
     public void onDestroy() {
         super.onDestroy();
 
-        presenter.dataManager.release();
+        presenter.release();
         // Cleared after the data manager is released, so the presenter no longer holds this
         // activity through view.
         presenter.view = null;

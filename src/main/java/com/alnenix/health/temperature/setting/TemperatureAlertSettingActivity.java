@@ -37,12 +37,12 @@ public class TemperatureAlertSettingActivity extends TrackedActivity implements 
         TemperatureAlertClickListener listener =
                 new TemperatureAlertClickListener(this, 0);
         titleView.setOnClickListener(listener);
-        titleView.titleTextView.setText(getString(R.string.temperature_alert_setting));
+        titleView.titleView.setText(getString(R.string.temperature_alert_setting));
 
         valueView = findViewById(R.id.value_tv);
         alertSetting = new AlertSettingModel(this);
         // Stored alert threshold, 37.3 when nothing has been saved yet
-        alertSetting.value = SharedPrefsUtils.getString("temperature_alert_value", "37.3");
+        alertSetting.value = SharedPrefsUtils.getString2("temperature_alert_value", "37.3");
         // The stored string goes into the suffix format unparsed, so whatever was saved is shown
         // as it is.
         valueView.setText(HealthUtils2.appContext.getResources().getString(R.string.temperature_suffix, alertSetting.value));

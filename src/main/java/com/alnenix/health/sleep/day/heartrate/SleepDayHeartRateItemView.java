@@ -46,27 +46,27 @@ public class SleepDayHeartRateItemView extends CardView {
     public void bind(DayRecord heartRateData) {
         this.heartRateData = heartRateData;
 
-        averageHeartRateTextView.setText(heartRateData.averageText);
+        averageHeartRateTextView.setText(heartRateData.averageHeartRateText);
 
-        minimumHeartRateTextView.setText(heartRateData.minimumText);
-        highestHeartRateTextView.setText(heartRateData.highestText);
-        thisTimeReferenceHeartRateTextView.setText(heartRateData.referenceText);
+        minimumHeartRateTextView.setText(heartRateData.minimumHeartRateText);
+        highestHeartRateTextView.setText(heartRateData.highestHeartRateText);
+        thisTimeReferenceHeartRateTextView.setText(heartRateData.baselineHeartRateText);
 
-        final LineChartData crossTimeChartData = heartRateData.chartData;
+        final LineChartData crossTimeChartData = heartRateData.heartRateLineChartData;
         // With no chart data, or an empty point list, the chart is left unchanged. It keeps
         // whatever an earlier bind gave it.
         if (crossTimeChartData == null) {
             return;
         }
-        final int size = crossTimeChartData.pointItemList == null ? 0 : crossTimeChartData.pointItemList.size();
+        final int size = crossTimeChartData.mPointItemList == null ? 0 : crossTimeChartData.mPointItemList.size();
         Log.i("test_bluetooth", "SleepHeartRateItemView bind size = " + size);
         if (size <= 0) {
             return;
         }
-        chartView.setData(7, crossTimeChartData.totalCount,
-                crossTimeChartData.pointItemList,
-                crossTimeChartData.verticalCoordinates,
-                crossTimeChartData.labels);
+        chartView.setData(7, crossTimeChartData.mTotalCount,
+                crossTimeChartData.mPointItemList,
+                crossTimeChartData.mVerticalCoordinateArray,
+                crossTimeChartData.mHorizontalCoordinateItems);
     }
 
     /**

@@ -53,8 +53,8 @@ public class DortaNixStatisticsActivity extends TrackedActivity implements Dorta
         this.presenter = presenter;
         // The title is read from the presenter's type, not the raw extra, so both stay in
         // agreement.
-        String title = SportTypeNames.getName(presenter.type);
-        titleView.titleText.setText(title);
+        String title = SportTypeNames.getName(presenter.count);
+        titleView.titleView.setText(title);
         Objects.requireNonNull(presenter);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.dortanix.SportItem;
+import app.dortanix.DortaNix;
 
 import com.alnenix.health.R;
 
@@ -36,7 +36,7 @@ public class OneTypeDortaNixItemView extends RelativeLayout {
         dateText = findViewById(R.id.date_tv);
     }
 
-    public SportItem getSportItem() {
+    public DortaNix getSportItem() {
         return null;
     }
 }

@@ -323,7 +323,7 @@ public class SleepDaySleepBarChartView extends View {
         if (popupView != null) {
             popupView.selectedRect = null;
             popupView.selectedItem = null;
-            popupView.rectToSegment = rectToSegment;
+            popupView.rectItemMap = rectToSegment;
             popupView.invalidate();
         }
     }

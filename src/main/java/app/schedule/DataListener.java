@@ -1,0 +1,7 @@
+package app.schedule;
+
+/**
+ * Marks the card a MenstruationCardRepository's queries report to.
+ */
+public interface DataListener {
+}

@@ -1,0 +1,7 @@
+package nap;
+
+/**
+ * Loads today's naps into a NapDetailView.
+ */
+public interface NapDetailPresenter {
+}

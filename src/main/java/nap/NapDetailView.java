@@ -1,0 +1,7 @@
+package nap;
+
+/**
+ * The nap detail page, filled by its presenter's callback.
+ */
+public interface NapDetailView {
+}

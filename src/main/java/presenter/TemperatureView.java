@@ -1,0 +1,8 @@
+package presenter;
+
+/**
+ * The whole-day temperature screen.
+ */
+public interface TemperatureView {
+    void updateDateText(long time);
+}

@@ -1,0 +1,43 @@
+package com.alnenix.health.setting.activitytarget;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import com.alnenix.health.personinfo.ServerLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Job 10: a step target picked on the target screen is saved on the server and locally, and shows
+ * on the steps row when the screen reopens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ActivityTargetTest {
+
+    @Test
+    public void pickedStepTargetIsStoredAndShownAgain() throws Exception {
+        ServerLogin.start();
+        ActivityTargetSettingActivity screen = Robolectric.buildActivity(ActivityTargetSettingActivity.class).setup().get();
+        ServerLogin.settle();
+        screen.stepsItemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        NumberPicker picker = (NumberPicker) shadowOf(dialog).getView();
+        picker.setValue(14);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerLogin.settle();
+
+        ActivityTargetSettingActivity again = Robolectric.buildActivity(ActivityTargetSettingActivity.class).setup().get();
+        ServerLogin.settle();
+        assertTrue(again.stepsItemView.rightTextView.getText().toString().contains("8000"));
+    }
+}
