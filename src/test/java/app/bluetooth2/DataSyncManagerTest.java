@@ -1,0 +1,40 @@
+package app.bluetooth2;
+
+import static org.junit.Assert.assertEquals;
+
+
+import com.alnenix.health.proto.HrvDataProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.database.HealthDatabaseManager;
+import app.link.DeviceConnectionManagerTest;
+import device.WearableStandIn;
+import health.entity.HrvDetailEntity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataSyncManagerTest {
+    static final String MAC = "C0:FF:EE:00:00:02";
+
+    @Test
+    public void hrvSyncStoresTheDevicesRecords() throws Exception {
+        int start = (int) (System.currentTimeMillis() / 1000) - 3600;
+        DeviceConnectionManagerTest.connect(new WearableStandIn(MAC, "Ring One").history(2, 12,
+                HrvDataProto.HrvData.newBuilder().setStartTime(start).setInterval(300)
+                        .addData(HrvDataProto.HrvDataItem.newBuilder().setTimeOffset(0).setHrv(41))
+                        .addData(HrvDataProto.HrvDataItem.newBuilder().setTimeOffset(1).setHrv(57)).build()));
+
+        DataSyncManager.Instance.instance.syncByRequest(Collections.singletonList(new FetchRequest(3)), false);
+
+        List<HrvDetailEntity>[] stored = new List[1];
+        DeviceConnectionManagerTest.await(() -> (stored[0] = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase()
+                .getHrvDetailDao().getHrvDetails("fake_user_id", MAC, 0, Long.MAX_VALUE)).size() == 2);
+        assertEquals(41, stored[0].get(0).hrv);
+        assertEquals(start + 300, stored[0].get(1).dataTime);
+    }
+}
