@@ -9,8 +9,10 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,6 +32,8 @@ import java.util.zip.CRC32;
 import app.link.GattUuids;
 import app.link.Processor;
 import operation.NotificationOperation;
+
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
  * Stand-in for the wearable, a Bluetooth LE device these machines lack, built on Robolectric's
@@ -82,7 +86,7 @@ public class WearableStandIn {
         return this;
     }
 
-    /** Puts the device's advertisement (its name, size and colour) into the next BLE scan. */
+    /** Puts the device's advertisement (its name, size and colour) into the running and next BLE scans. */
     public void advertise(int size, int color) {
         byte[] nameBytes = name.getBytes();
         ByteArrayOutputStream advert = new ByteArrayOutputStream();
@@ -91,8 +95,14 @@ public class WearableStandIn {
         advert.write(nameBytes, 0, nameBytes.length);
         advert.write(new byte[]{9, (byte) 0xFF, 0, 0, 0, 0, 0, 0, (byte) size, (byte) color}, 0, 10);
         ScanRecord record = ScanRecord.parseFromBytes(advert.toByteArray());
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
-                .addScanResult(new ScanResult(device, record, -50, 0L));
+        ScanResult result = new ScanResult(device, record, -50, 0L);
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        // The shadow hands stored results only to scans started later whose filter list is null
+        // or matches; a scan already running with an empty list (no filtering) hears it here.
+        for (ScanCallback callback : scanner.getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
     }
 
     public void onNewGattConnection(BluetoothGatt newGatt) {

@@ -2,7 +2,8 @@ package app.chart2;
 
 import com.github.mikephil.charting.data.Entry;
 
-import app.chartutil.ChartViewport;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
@@ -13,7 +14,7 @@ import app.dortanix.DortaNixView;
  * Each method casts it to the type it needs, so calling one on the wrong kind throws
  * ClassCastException. count is bytes written in buffer mode and decimals in format mode.
  */
-public class ValueBufferFormatter implements ValueFormatter {
+public class ValueBufferFormatter implements IValueFormatter {
 
     public Object data;
     public int count;
@@ -65,7 +66,7 @@ public class ValueBufferFormatter implements ValueFormatter {
     }
 
     @Override
-    public String formatValue(float value, Entry entry, int dataSetIndex, ChartViewport viewPortHandler) {
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return ((DecimalFormat) data).format(value);
     }
 

@@ -11,7 +11,6 @@ public class SleepDetailEntity {
     public String ssoid;
     public int syncStatus;
     public int sleepState;
-    public String sleepClientId;
 
     @Override
     public String toString() {

@@ -28,7 +28,6 @@ import app.dao.SummaryRepository;
 import app.health.dao.BloodOxygenStatisticsDaoImpl;
 import app.health.dao.DeviceInfoDaoImpl;
 import app.health.dao.SleepStatisticsDaoImpl;
-import app.util.AppContext;
 import app.util.HealthUtils;
 import com.alnenix.health.database.HealthDatabase;
 import com.alnenix.health.database.HealthDatabase_Impl;
@@ -65,7 +64,6 @@ public class HealthDatabaseTest {
 
     @Before
     public void setUp() {
-        AppContext.appContext = RuntimeEnvironment.getApplication();
         DeviceInfoManager.updateDeviceMac(MAC);
         user = HealthUtils.getFakeUserId();
     }

@@ -242,11 +242,11 @@ public class SleepUtilsKt {
         SleepDetailEntity detailEntity = new SleepDetailEntity();
         detailEntity.ssoid = HealthUtils.getFakeUserId();
         detailEntity.deviceUniqueId = DeviceConnectionManager.INSTANCE.getConnectedDeviceId();
-        // Each segment gets its own clientId. The parent record's id goes in sleepClientId, which
+        // Each segment gets its own clientId. The parent record's id goes in extraInfo (sleep_statics_client_data_id), which
         // links the segments to it.
         detailEntity.clientDataId = AppUtils.randomUuid();
         detailEntity.syncStatus = 0;
-        detailEntity.sleepClientId = clientId;
+        detailEntity.extraInfo = clientId;
         detailEntity.startTime = startTimeInSeconds;
         detailEntity.endTime = endTimeInSeconds;
         detailEntity.sleepState = type;

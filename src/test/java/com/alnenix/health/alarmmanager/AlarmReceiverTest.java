@@ -1,22 +1,24 @@
 package com.alnenix.health.alarmmanager;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
 import app.util.AppContext;
 import app.util.HealthUtils2;
 
+import com.alnenix.health.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
@@ -27,7 +29,6 @@ import java.util.TimeZone;
  * sleep notification and sets the next alarm.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlarmReceiverTest {
 
     @Test
@@ -40,15 +41,25 @@ public class AlarmReceiverTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
         HealthUtils2.setupSleepNotificationAlarm();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertNotNull(alarm);
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        Intent fired = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if ("com.alnenix.health.action.SLEEP_NOTIFICATION".equals(intent.getAction())) {
+                fired = intent;
+            }
+        }
+        assertNotNull(fired);
 
         new AlarmReceiver().onReceive(app, fired);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(notifications).size() == 0; i++) {
+        String title = app.getString(R.string.sleep_notification_title);
+        boolean posted = false;
+        for (int i = 0; i < 100 && !posted; i++) {
             Thread.sleep(20);
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                posted |= title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+            }
         }
-        assertEquals(1, shadowOf(notifications).size());
+        assertTrue(posted);
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import personinfo.PersonInfoItem;
@@ -29,7 +28,6 @@ import personinfo.PersonInfoItem;
  * on the person info list when that opens again; an empty one is refused with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PersonInfoTest {
 
     @Test

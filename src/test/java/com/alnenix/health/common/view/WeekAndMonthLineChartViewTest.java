@@ -15,7 +15,6 @@ import app.bluetooth.DeviceInfoManager;
 import app.dao.BatchInsertTask;
 import app.dao.RecordRepository;
 import app.heartrate.week.HeartRateWeekFragment;
-import app.util.AppContext;
 import app.util.HealthUtils;
 import health.entity.HeartRateStatisticsEntity;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +35,6 @@ public class WeekAndMonthLineChartViewTest {
 
     @Test
     public void weekOfHeartRateFromTheDatabaseIsDrawn() throws InterruptedException {
-        AppContext.appContext = AppContext.context = RuntimeEnvironment.getApplication();
         DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
         long weekStart = DateUtils.getWeekStartTimeInSeconds(DateUtils.getDayStartTimeInSeconds(0));
         List<HeartRateStatisticsEntity> averages = new ArrayList<>();

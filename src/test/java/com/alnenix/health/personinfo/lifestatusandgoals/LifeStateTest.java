@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 9: a life state checked on its change screen is sent to the server, stored as person info
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config;
  * collected profile and stores it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LifeStateTest {
 
     @Test
