@@ -28,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
 
-    private static ActivityDayFragment open() throws InterruptedException {
+    private static ActivityDayFragment open(int dataVisibility) throws InterruptedException {
         ActivityDetailActivity activity = Robolectric.buildActivity(ActivityDetailActivity.class).setup().get();
         ActivityDayFragment fragment = (ActivityDayFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fl);
-        // Both start visible; the day's query hides one of them.
-        for (int i = 0; i < 50 && fragment.emptyDataView.getVisibility() == fragment.dataContainer.getVisibility(); i++) {
+        // The day's two queries (statistics, calorie details) answer in either order.
+        for (int i = 0; i < 150 && fragment.dataContainer.getVisibility() != dataVisibility; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -42,7 +42,7 @@ public class ActivityDetailActivityTest {
 
     @Test
     public void dayWithoutDataShowsEmptyState() throws Exception {
-        ActivityDayFragment fragment = open();
+        ActivityDayFragment fragment = open(View.GONE);
         assertEquals(View.VISIBLE, fragment.emptyDataView.getVisibility());
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
     }
@@ -59,7 +59,7 @@ public class ActivityDetailActivityTest {
         entity.totalCalories = "120";
         DailyActivityDao.Holder.instance.insertDailyActivity(entity);
 
-        ActivityDayFragment fragment = open();
+        ActivityDayFragment fragment = open(View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(4321, fragment.statisticsItemView.stepsProgress.getProgress());
     }

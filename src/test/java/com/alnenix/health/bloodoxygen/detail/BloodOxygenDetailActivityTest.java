@@ -27,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenDetailActivityTest {
 
-    private static BloodOxygenDayFragment open() throws InterruptedException {
+    private static BloodOxygenDayFragment open(int dataVisibility) throws InterruptedException {
         BloodOxygenDetailActivity activity = Robolectric.buildActivity(BloodOxygenDetailActivity.class).setup().get();
         BloodOxygenDayFragment fragment = activity.dayFragment;
-        // Both start visible; the day's query hides one of them.
-        for (int i = 0; i < 100 && fragment.emptyDataView.getVisibility() == fragment.recyclerView.getVisibility(); i++) {
+        // Waits until the day's query has shown the expected view.
+        for (int i = 0; i < 150 && fragment.recyclerView.getVisibility() != dataVisibility; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -40,7 +40,7 @@ public class BloodOxygenDetailActivityTest {
 
     @Test
     public void dayWithoutMeasurementsShowsEmptyState() throws Exception {
-        BloodOxygenDayFragment fragment = open();
+        BloodOxygenDayFragment fragment = open(View.GONE);
         assertEquals(View.VISIBLE, fragment.emptyDataView.getVisibility());
     }
 
@@ -56,7 +56,7 @@ public class BloodOxygenDetailActivityTest {
         entity.type = 2;
         SummaryRepository.Holder.instance.insertEntry(entity);
 
-        BloodOxygenDayFragment fragment = open();
+        BloodOxygenDayFragment fragment = open(View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
     }

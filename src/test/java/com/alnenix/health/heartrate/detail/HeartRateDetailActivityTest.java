@@ -28,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateDetailActivityTest {
 
-    private static HeartRateDayFragment open() throws InterruptedException {
+    private static HeartRateDayFragment open(int dataVisibility) throws InterruptedException {
         HeartRateDetailActivity activity = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
         HeartRateDayFragment fragment = activity.dayFragment;
-        // Both start visible; the day's query hides one of them. Points sit on the 5-minute grid
+        // Waits until the day's query has shown the expected view. Points sit on the 5-minute grid
         // that starts 60 s after midnight.
-        for (int i = 0; i < 100 && fragment.emptyView.getVisibility() == fragment.dataContainer.getVisibility(); i++) {
+        for (int i = 0; i < 150 && fragment.dataContainer.getVisibility() != dataVisibility; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -48,7 +48,7 @@ public class HeartRateDetailActivityTest {
 
     @Test
     public void dayWithoutReadingsShowsEmptyState() throws Exception {
-        HeartRateDayFragment fragment = open();
+        HeartRateDayFragment fragment = open(View.GONE);
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
     }
@@ -59,7 +59,7 @@ public class HeartRateDetailActivityTest {
         long today = DateUtils.getTodayStartTimeInSeconds();
         RecordRepository.Holder.instance.database.getHeartRateDaoContract()
                 .insert(Arrays.asList(reading(today + 360, 72), reading(today + 660, 80)));
-        HeartRateDayFragment fragment = open();
+        HeartRateDayFragment fragment = open(View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
     }
