@@ -87,8 +87,10 @@ public class AccountJobsTest {
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         screen.userNameEditText.setText("Ann");
         screen.phoneNumberOrEmailView.phoneNumberOrEmailEditText.setText(email);
+        ShadowToast.reset();
         screen.verifyCodeView.getVerifyCodeTextView.performClick();
-        await(() -> server.codes.containsKey(email));
+        // the code-sent toast comes after the server holds the code; wait for it so it is not the latest one below
+        await(() -> server.codes.containsKey(email) && ShadowToast.getLatestToast() != null);
         screen.verifyCodeView.verifyCodeEditText.setText(server.codes.get(email));
         screen.passwordView.passwordEditText.setText(password);
         screen.confirmPasswordView.passwordEditText.setText(password);
