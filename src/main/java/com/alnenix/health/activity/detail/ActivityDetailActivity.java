@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.activityday.ActivityDayFragment;
+import app.activity.ActivityFragment;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DateUtils;
 import app.profile.store.TrackedActivity;
@@ -36,7 +36,7 @@ public class ActivityDetailActivity extends TrackedActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         long startTimeInSeconds = DateUtils.getDayStartTimeInSeconds(0);
-        Fragment fragment = new ActivityDayFragment();
+        Fragment fragment = new ActivityFragment();
         Bundle arguments = new Bundle();
         arguments.putLong("time", startTimeInSeconds);
         fragment.setArguments(arguments);

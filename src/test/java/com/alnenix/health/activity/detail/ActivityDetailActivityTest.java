@@ -3,64 +3,125 @@ package com.alnenix.health.activity.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import activity.week.ActivityWeekFragment;
+import app.activity.ActivityFragment;
 import app.activityday.ActivityDayFragment;
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.DailyActivityDao;
+import app.database.HealthDatabaseManager;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
+import com.google.android.material.tabs.TabLayout;
 
 import health.entity.DailyActivityEntity;
 
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: the activity day page, started as the home card starts it, shows the stored day and
- * its empty state for a day without data.
+ * Job 18: the activity screen, started as the home card starts it, shows the stored day, its week
+ * and month pages, moves to the day picked in its date picker, and shows the empty state for a day
+ * without data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailActivityTest {
 
-    private static ActivityDayFragment open(int dataVisibility) throws InterruptedException {
-        ActivityDetailActivity activity = Robolectric.buildActivity(ActivityDetailActivity.class).setup().get();
-        ActivityDayFragment fragment = (ActivityDayFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fl);
-        // The day's two queries (statistics, calorie details) answer in either order.
-        for (int i = 0; i < 150 && fragment.dataContainer.getVisibility() != dataVisibility; i++) {
-            Thread.sleep(20);
+    // The database outlives each test in this JVM: start every test without stored days.
+    @Before
+    public void clearDatabase() {
+        HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
+    }
+
+    // The queries answer in the background and in either order: wait for the condition asserted.
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return fragment;
+    }
+
+    private static ActivityFragment open() {
+        ActivityDetailActivity activity = Robolectric.buildActivity(ActivityDetailActivity.class).setup().get();
+        return (ActivityFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fl);
+    }
+
+    private static void storeDay(long dayTime, int steps) {
+        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
+        DailyActivityEntity entity = new DailyActivityEntity();
+        entity.ssoid = HealthUtils.getFakeUserId();
+        entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
+        entity.dayTime = dayTime;
+        entity.totalSteps = steps;
+        entity.dayStepsGoal = 8000;
+        entity.totalCalories = "120";
+        DailyActivityDao.Holder.instance.insertDailyActivity(entity);
     }
 
     @Test
     public void dayWithoutDataShowsEmptyState() throws Exception {
-        ActivityDayFragment fragment = open(View.GONE);
+        ActivityDayFragment fragment = open().activityDataFragment;
+        waitFor(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, fragment.emptyDataView.getVisibility());
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
     }
 
     @Test
     public void dayShowsStoredSteps() throws Exception {
-        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
-        DailyActivityEntity entity = new DailyActivityEntity();
-        entity.ssoid = HealthUtils.getFakeUserId();
-        entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
-        entity.dayTime = DateUtils.getDayStartTimeInSeconds(0);
-        entity.totalSteps = 4321;
-        entity.dayStepsGoal = 8000;
-        entity.totalCalories = "120";
-        DailyActivityDao.Holder.instance.insertDailyActivity(entity);
-
-        ActivityDayFragment fragment = open(View.VISIBLE);
+        storeDay(DateUtils.getDayStartTimeInSeconds(0), 4321);
+        ActivityDayFragment fragment = open().activityDataFragment;
+        waitFor(() -> fragment.statisticsItemView != null && fragment.statisticsItemView.stepsProgress.getProgress() == 4321);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(4321, fragment.statisticsItemView.stepsProgress.getProgress());
+    }
+
+    @Test
+    public void weekAndMonthTabsShowStoredDays() throws Exception {
+        storeDay(DateUtils.getDayStartTimeInSeconds(0), 4321);
+        ActivityFragment activityFragment = open();
+        TabLayout tabs = activityFragment.getView().findViewById(R.id.tabs);
+        for (ActivityWeekFragment page : new ActivityWeekFragment[]{activityFragment.sportFragment, activityFragment.sleepFragment}) {
+            tabs.getTabAt(page == activityFragment.sportFragment ? 1 : 2).select();
+            // The one stored day is the page's daily average.
+            waitFor(() -> page.piecesView != null && "4321".contentEquals(page.piecesView.value2Text.getText()));
+            assertEquals("4321", page.piecesView.value2Text.getText().toString());
+            assertEquals(View.VISIBLE, page.dataContainer.getVisibility());
+        }
+    }
+
+    @Test
+    public void datePickerMovesDayPageToStoredDay() throws Exception {
+        long yesterday = DateUtils.getDayStartTimeInSeconds(-1);
+        storeDay(yesterday, 1234);
+        ActivityFragment activityFragment = open();
+        ActivityDayFragment fragment = activityFragment.activityDataFragment;
+        waitFor(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
+        assertEquals(View.GONE, fragment.dataContainer.getVisibility());
+
+        // The user taps the date and picks yesterday.
+        activityFragment.titleView.containerView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(yesterday * 1000);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> fragment.statisticsItemView.stepsProgress.getProgress() == 1234);
+        assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
+        assertEquals(1234, fragment.statisticsItemView.stepsProgress.getProgress());
+        assertEquals(DateUtils.formatDateSlashesLong(yesterday), activityFragment.titleView.dateView.getText().toString());
     }
 }

@@ -3,29 +3,72 @@ package com.alnenix.health.bloodoxygen.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
+import app.bloodoxygen2.BloodOxygenWeekFragment;
 import app.dao.SummaryRepository;
+import app.database.HealthDatabaseManager;
 import app.util.HealthUtils;
 
 import bloodoxygen.BloodOxygenDayFragment;
 
+import com.alnenix.health.R;
+import com.alnenix.health.bloodoxygen.list.BloodOxygenListActivity;
+import com.google.android.material.tabs.TabLayout;
+
 import health.entity.ManualBloodOxygenEntity;
 
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: the blood oxygen day page lists the day's stored measurements, and shows its empty state
- * for a day without any.
+ * Job 20: the blood oxygen day and week pages list the stored measurements, the date picker moves
+ * the day, a day without any shows the empty state, and the measurement list pages them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenDetailActivityTest {
+
+    // The database outlives each test in this JVM: start every test without stored measurements.
+    @Before
+    public void clearDatabase() {
+        HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void storeMeasurement(long dataTime) {
+        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
+        ManualBloodOxygenEntity entity = new ManualBloodOxygenEntity();
+        entity.ssoid = HealthUtils.getFakeUserId();
+        entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
+        entity.clientDataId = "spo2-" + dataTime;
+        entity.dataTime = dataTime;
+        entity.bloodOxygen = 97;
+        entity.type = 2;
+        SummaryRepository.Holder.instance.insertEntry(entity);
+    }
+
+    private static int lastValue(List<Object> items) {
+        return ((ManualBloodOxygenEntity) items.get(items.size() - 1)).bloodOxygen;
+    }
 
     private static BloodOxygenDayFragment open(int dataVisibility) throws InterruptedException {
         BloodOxygenDetailActivity activity = Robolectric.buildActivity(BloodOxygenDetailActivity.class).setup().get();
@@ -46,18 +89,55 @@ public class BloodOxygenDetailActivityTest {
 
     @Test
     public void dayListsStoredMeasurement() throws Exception {
-        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
-        ManualBloodOxygenEntity entity = new ManualBloodOxygenEntity();
-        entity.ssoid = HealthUtils.getFakeUserId();
-        entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
-        entity.clientDataId = "spo2-1";
-        entity.dataTime = DateUtils.getTodayStartTimeInSeconds() + 600;
-        entity.bloodOxygen = 97;
-        entity.type = 2;
-        SummaryRepository.Holder.instance.insertEntry(entity);
-
+        storeMeasurement(DateUtils.getTodayStartTimeInSeconds() + 600);
         BloodOxygenDayFragment fragment = open(View.VISIBLE);
+        waitFor(() -> fragment.adapter.items != null && !fragment.adapter.items.isEmpty());
+        assertEquals(97, lastValue(fragment.adapter.items));
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
+    }
+
+    @Test
+    public void weekTabListsStoredMeasurement() throws Exception {
+        storeMeasurement(DateUtils.getTodayStartTimeInSeconds() + 600);
+        BloodOxygenDetailActivity activity = Robolectric.buildActivity(BloodOxygenDetailActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        BloodOxygenWeekFragment week = activity.weekFragment;
+        waitFor(() -> week.adapter != null && week.adapter.items != null && !week.adapter.items.isEmpty());
+        assertEquals(View.VISIBLE, week.recyclerView.getVisibility());
+        assertEquals(View.GONE, week.emptyDataView.getVisibility());
+        assertEquals(97, lastValue(week.adapter.items));
+    }
+
+    @Test
+    public void datePickerMovesDayPageToStoredDay() throws Exception {
+        long yesterday = DateUtils.getDayStartTimeInSeconds(-1);
+        storeMeasurement(yesterday + 600);
+        BloodOxygenDayFragment fragment = open(View.GONE);
+        assertEquals(View.VISIBLE, fragment.emptyDataView.getVisibility());
+
+        // The user taps the date and picks yesterday.
+        BloodOxygenDetailActivity activity = (BloodOxygenDetailActivity) fragment.requireActivity();
+        activity.dateActionBar.containerView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(yesterday * 1000);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> fragment.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
+        assertEquals(97, lastValue(fragment.adapter.items));
+        assertEquals(DateUtils.formatDateSlashesLong(yesterday), activity.dateActionBar.dateView.getText().toString());
+    }
+
+    @Test
+    public void measurementListShowsStoredMeasurement() throws Exception {
+        storeMeasurement(DateUtils.getTodayStartTimeInSeconds() + 600);
+        BloodOxygenListActivity activity = Robolectric.buildActivity(BloodOxygenListActivity.class).setup().get();
+        waitFor(() -> activity.adapter.getCurrentList() != null && activity.adapter.getCurrentList().size() > 0);
+        assertEquals(View.VISIBLE, activity.contentView.getVisibility());
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
+        assertEquals(97, activity.adapter.getCurrentList().get(0).bloodOxygen);
     }
 }

@@ -3,30 +3,56 @@ package com.alnenix.health.heartrate.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.RecordRepository;
+import app.database.HealthDatabaseManager;
+import app.health.dao.HeartRateDaoImpl;
 import app.health.heartrate.HeartRateDayFragment;
+import app.heartrate.week.HeartRateWeekFragment;
 import app.util.HealthUtils;
 
+import com.alnenix.health.R;
+import com.google.android.material.tabs.TabLayout;
+
 import health.entity.HeartRateEntity;
+import health.entity.HeartRateStatisticsEntity;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 19: the heart rate day page shows the day's stored readings, and its empty state for a day
- * without any.
+ * Job 19: the heart rate day page shows the day's stored readings and statistics, the week page the
+ * daily averages, the date picker moves the day, and a day without readings shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateDetailActivityTest {
+
+    // The database outlives each test in this JVM: start every test without stored readings.
+    @Before
+    public void clearDatabase() {
+        HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     private static HeartRateDayFragment open(int dataVisibility) throws InterruptedException {
         HeartRateDetailActivity activity = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
@@ -62,5 +88,57 @@ public class HeartRateDetailActivityTest {
         HeartRateDayFragment fragment = open(View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
+    }
+
+    @Test
+    public void dayStatisticsAndWeekPageShowStoredAverages() throws Exception {
+        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
+        long today = DateUtils.getTodayStartTimeInSeconds();
+        RecordRepository.Holder.instance.database.getHeartRateDaoContract()
+                .insert(Arrays.asList(reading(today + 360, 72), reading(today + 660, 80)));
+        // Max, min and average, as the sync stores them for the day.
+        HeartRateStatisticsEntity[] statistics = {HealthUtils.createHeartRateEntity(1, 80, today + 660, today),
+                HealthUtils.createHeartRateEntity(2, 72, today + 360, today), HealthUtils.createHeartRateEntity(3, 76, -1, today)};
+        for (HeartRateStatisticsEntity entity : statistics) {
+            entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
+        }
+        ((HeartRateDaoImpl) RecordRepository.Holder.instance.database.getHeartRateDao2()).insertionAdapter.insert(Arrays.asList(statistics));
+
+        HeartRateDetailActivity activity = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
+        HeartRateDayFragment day = activity.dayFragment;
+        waitFor(() -> "76 bpm".contentEquals(day.averageItemView.valueView.getText()));
+        assertEquals("76 bpm", day.averageItemView.valueView.getText().toString());
+        assertEquals("72-80 bpm", day.rangeItemView.valueView.getText().toString());
+
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        HeartRateWeekFragment week = activity.weekFragment;
+        waitFor(() -> week.lineChartView.dataPoints != null);
+        assertEquals(View.VISIBLE, week.dataContainer.getVisibility());
+        assertEquals(1, week.lineChartView.dataPoints.size());
+        assertEquals(76, week.lineChartView.dataPoints.get(0).value);
+    }
+
+    @Test
+    public void datePickerMovesDayPageToStoredDay() throws Exception {
+        DeviceInfoManager.updateDeviceMac("AA:BB:CC:DD:EE:FF");
+        long yesterday = DateUtils.getDayStartTimeInSeconds(-1);
+        RecordRepository.Holder.instance.database.getHeartRateDaoContract()
+                .insert(Arrays.asList(reading(yesterday + 360, 72)));
+        HeartRateDayFragment fragment = open(View.GONE);
+        assertEquals(View.GONE, fragment.dataContainer.getVisibility());
+
+        // The user taps the date and picks yesterday.
+        HeartRateDetailActivity activity = (HeartRateDetailActivity) fragment.requireActivity();
+        activity.dateActionBar.containerView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(yesterday * 1000);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> fragment.dataContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
+        assertEquals(View.GONE, fragment.emptyView.getVisibility());
+        assertEquals(DateUtils.formatDateSlashesLong(yesterday), activity.dateActionBar.dateView.getText().toString());
     }
 }

@@ -1,19 +1,30 @@
 package com.alnenix.health.menstruation.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import app.bluetooth.DateUtils;
+import app.calendar.CalendarDate;
 import app.dao.DeviceEventDao;
 import app.database.HealthDatabaseManager;
+import app.menstruation.MenstruationPresenter;
 import app.menstruation.presenter.MenstruationDetailPresenter;
+import app.schedule.ScheduleHelper;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
+
+import com.alnenix.health.R;
+import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
 import java.util.Calendar;
 
@@ -22,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job 23: the menstruation screen shows the setup steps while no period length is stored, the
- * calendar once the settings are saved, and a tapped calendar day becomes the selected day.
+ * calendar once the settings are saved, a tapped calendar day becomes the selected day, and a period
+ * length saved on the settings screen moves the calendar's forecast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenstruationDetailActivityTest {
@@ -93,5 +106,47 @@ public class MenstruationDetailActivityTest {
 
         long expected = DateUtils.getDayStartOfDate(first.get(Calendar.YEAR), first.get(Calendar.MONTH) + 1, 15);
         assertEquals(expected, ((MenstruationDetailPresenter) activity.menstruationDetailPresenter).currentChosenTime);
+    }
+
+    // The calendar colour the detail screen gives a day, 0 for an unmarked day.
+    private static int schemeColor(MenstruationDetailActivity activity, long dayTime) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(dayTime * 1000);
+        CalendarDate date = ((MenstruationDetailPresenter) activity.menstruationDetailPresenter).data.schemeDates.get(String.format(
+                "%d%02d%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+        return date == null ? 0 : date.schemeColor;
+    }
+
+    @Test
+    public void periodLengthSavedInSettingsMovesCalendarForecast() throws Exception {
+        // A known 5-day period four weeks before this month: the forecast period runs from the 1st to the 5th.
+        long monthStart = DateUtils.getMonthStartTimeInSeconds(DateUtils.getTodayStartTimeInt());
+        ScheduleHelper.startSchedule(monthStart - 28 * 86400, 5, 28);
+        MenstruationDetailActivity activity = openWithSettings();
+        int forecast = activity.getColor(R.color.menstruation_day_type_forecast);
+        long seventh = monthStart + 6 * 86400;
+        assertEquals(forecast, schemeColor(activity, monthStart + 4 * 86400));
+        assertNotEquals(forecast, schemeColor(activity, seventh));
+
+        // The user opens the settings from the edit icon and picks a 7-day period.
+        activity.titleView.rightIconView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        MenstruationSettingActivity setting = Robolectric.buildActivity(MenstruationSettingActivity.class, intent).setup().get();
+        for (int i = 0; i < 250 && ((MenstruationPresenter) setting.presenter).menstruationData == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        setting.durationItemView.performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) shadowOf(picker).getView()).setValue(7 - 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        for (int i = 0; i < 250 && schemeColor(activity, seventh) != forecast; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(7, ScheduleHelper.loadSettings().lengthOfMenstruationPeriod);
+        assertEquals(setting.getString(R.string.day_suffix, 7), setting.durationItemView.rightTextView.getText().toString());
+        assertEquals(forecast, schemeColor(activity, seventh));
     }
 }

@@ -4,19 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
+import app.bluetooth.SharedPrefsUtils;
 import app.dao.BloodOxygenDao;
 import app.util.HealthUtils;
 
+import com.alnenix.health.R;
 import com.alnenix.health.sync.DeviceDataSyncService;
+import com.alnenix.health.temperature.setting.RuleView;
+import com.alnenix.health.temperature.setting.TemperatureAlertSettingActivity;
 
 import health.entity.TemperatureEntity;
 
+import java.util.Calendar;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -24,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: the whole-day temperature screen shows the day's stored readings, moves to another day,
- * and shows its empty state for a day without readings.
+ * Job 22: the whole-day temperature screen shows the day's stored readings, moves to the day picked
+ * in its date picker, and shows its empty state for a day without readings; the alert setting
+ * screen stores the value chosen on its ruler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureDetailActivityTest {
@@ -63,10 +75,33 @@ public class TemperatureDetailActivityTest {
         assertEquals(View.VISIBLE, activity.dataViewContainer.getVisibility());
         assertEquals(View.GONE, activity.emptyDataView.getVisibility());
 
-        activity.presenter.onBytes(today - 86400);
+        // The user taps the date and picks yesterday.
+        activity.dateActionBar.containerView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis((today - 86400) * 1000);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntilShown(activity, View.VISIBLE);
         assertEquals(View.GONE, activity.dataViewContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.emptyDataView.getVisibility());
         assertEquals(DateUtils.formatDateDashed((int) (today - 86400)), activity.dateActionBar.dateView.getText().toString());
+    }
+
+    @Test
+    public void alertSettingStoresValueChosenOnRuler() {
+        TemperatureAlertSettingActivity screen = Robolectric.buildActivity(TemperatureAlertSettingActivity.class).setup().get();
+        screen.findViewById(R.id.item_container).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RuleView ruler = dialog.findViewById(R.id.rule_view);
+        // The user drags the ruler five ticks to the left: the default 37.3 becomes 37.8.
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500 - 5 * ruler.tickSpacing, 10, 0));
+        dialog.findViewById(R.id.action_btn).performClick();
+
+        assertEquals("37.8", SharedPrefsUtils.getString2("temperature_alert_value", null));
+        TemperatureAlertSettingActivity reopened = Robolectric.buildActivity(TemperatureAlertSettingActivity.class).setup().get();
+        assertEquals(reopened.getString(R.string.temperature_suffix, "37.8"), reopened.valueView.getText().toString());
     }
 }
