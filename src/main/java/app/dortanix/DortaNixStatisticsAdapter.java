@@ -9,9 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.LogInfoInt;
 
+import health.entity.DortaNixStatisticsEntity;
+
 import com.alnenix.health.R;
 import com.alnenix.health.sport.dortanix.onetype.OneTypeDortaNixItemView;
 import com.alnenix.health.sport.dortanix.onetype.OneTypeDortaNixStatisticsItemView;
+
+import java.util.List;
+
+import sport.SportStatisticsMapper;
 
 /**
  * Adapter to manage sport record items and statistics view.
@@ -25,6 +31,10 @@ public class DortaNixStatisticsAdapter extends RecyclerView.Adapter<RecyclerView
     private static final int STATISTICS_VIEW = 0;
 
     public View.OnClickListener listener;
+    /** The type's totals, shown first; null until stored. */
+    public DortaNixStatisticsEntity statistics;
+    /** The type's records, one row each after the totals. */
+    public List<DortaNix> items;
 
     public DortaNixStatisticsAdapter(View.OnClickListener listener) {
         this.listener = listener;
@@ -32,7 +42,7 @@ public class DortaNixStatisticsAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        throw null;
+        return position == 0 ? STATISTICS_VIEW : 1;
     }
 
     @NonNull
@@ -58,15 +68,25 @@ public class DortaNixStatisticsAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof StatisticsViewHolder) {
             OneTypeDortaNixStatisticsItemView view = (OneTypeDortaNixStatisticsItemView) viewHolder.itemView;
-            throw null;
+            DortaNixStatisticsEntity entity = statistics == null ? new DortaNixStatisticsEntity() : statistics;
+            view.totalDistance.setText(new SportStatisticsMapper(entity.sportType).apply(entity));
+            view.count.setText(String.valueOf(entity.totalCount));
+            view.calories.setText(entity.totalCalories);
+            view.maxDistance.setText(entity.maxDistance);
+            return;
         }
         OneTypeDortaNixItemView view = (OneTypeDortaNixItemView) viewHolder.itemView;
-        throw null;
+        DortaNix item = items.get(position - 1);
+        view.sportItem = item;
+        view.icon.setImageResource(item.icon);
+        view.valueText.setText(item.duration);
+        view.dateText.setText(item.date);
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        // The totals row comes first, then one row per record.
+        return (items == null ? 0 : items.size()) + 1;
     }
 
     public static class SportItemViewHolder extends RecyclerView.ViewHolder {

@@ -671,10 +671,10 @@ public class HealthUtils extends AppContext
         return getFakeUserId();
     }
 
-    // The account id that login stores under user_id.
+    // The account's token, stored as account_token at login; the server knows the account by it.
     public static String getAccountId()
     {
-        return SharedPrefsUtils.getString2("user_id", "");
+        return getToken();
     }
 
     // The heart rate helpers below stand in HealthUtils2; callers reach them under these names.

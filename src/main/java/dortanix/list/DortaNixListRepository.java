@@ -34,7 +34,7 @@ public class DortaNixListRepository implements Function {
             for (DortaNixEntity x:recordList) {
                 DortaNixListItem item = new DortaNixListItem();
                 SportItemInfo sportItemInfo = CommonTools.buildDortaNixItem(x);
-                item.sportName = x.sportName;
+                item.sportName = x.clientDataId;
                 item.sportType = x.sportType;
                 item.label = sportItemInfo.label;
                 item.startTimeText = DateUtils.formatDateDashedLong(x.startTime);

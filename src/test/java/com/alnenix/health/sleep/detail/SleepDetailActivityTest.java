@@ -1,22 +1,35 @@
 package com.alnenix.health.sleep.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.LocationDao;
+import app.dao.ProfileDao;
+import app.health.dao.SleepDayStatisticsDaoImpl;
+import app.link.DeviceConnectionManagerTest;
+import app.sleep.SleepFragment;
+import app.sleep4.SollaLix;
 import app.sleep.day.SleepDayFragment;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
+import com.alnenix.health.common.WebViewActivity;
 import com.alnenix.health.sleep.day.sleep.view.SleepDetailHeaderView;
+import com.alnenix.health.sleep.info.SleepInfoActivity;
+import com.alnenix.health.sleep.nap.NapDetailActivity;
+
+import health.entity.SleepDayStatisticsEntity;
 
 import health.entity.SleepStatisticsEntity;
 
@@ -28,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 21: the sleep day page, started as the home card starts it, shows the night stored for the
- * day and its empty state for a day without sleep.
+ * day and its empty state for a day without sleep; the sleep screen's week page, the nap page and
+ * the sleep info pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepDetailActivityTest {
@@ -80,5 +94,76 @@ public class SleepDetailActivityTest {
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
         RecyclerView.ViewHolder header = fragment.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(DateUtils.formatMinutesEnglish(450), ((SleepDetailHeaderView) header.itemView).durationText.getText().toString());
+    }
+
+    private static SleepStatisticsEntity session(String id, int sleepType, long day, int minutes) {
+        SleepStatisticsEntity session = new SleepStatisticsEntity();
+        session.ssoid = HealthUtils.getUserId();
+        session.deviceUniqueId = MAC;
+        session.clientDataId = id;
+        session.dayTime = day;
+        session.sleepType = sleepType;
+        session.startTime = day + 13 * 3600;
+        session.endTime = session.startTime + minutes * 60;
+        session.sleepTotalDuration = minutes;
+        return session;
+    }
+
+    /** The sleep screen (day, week and month tabs) in the activity that hosts it. */
+    private static SleepFragment openSleepScreen() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SleepFragment sleep = new SleepFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sleep).commitNow();
+        return sleep;
+    }
+
+    @Test
+    public void weekPageShowsStoredDays() throws Exception {
+        DeviceInfoManager.updateDeviceMac(MAC);
+        SleepDayStatisticsEntity day = new SleepDayStatisticsEntity();
+        day.ssoid = HealthUtils.getFakeUserId();
+        day.deviceUniqueId = MAC;
+        day.clientDataId = "day-21";
+        day.dayTime = DateUtils.getDayStartTimeInSeconds(0);
+        day.score = "80";
+        day.totalSleepDuration = 420;
+        day.deepSleepDuration = 30; // the awake minutes, as SleepDataFetcher stores them
+        ((SleepDayStatisticsDaoImpl) ProfileDao.Holder.instance.database.getSleepDayStatisticsDao()).insertionAdapter.insert(day);
+
+        SleepFragment sleep = openSleepScreen();
+        DeviceConnectionManagerTest.await(() -> sleep.weekFragment.isAdded());
+        ((ViewPager) sleep.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        DeviceConnectionManagerTest.await(() -> sleep.weekFragment.adapter != null && sleep.weekFragment.adapter.items != null);
+        assertEquals(View.VISIBLE, sleep.weekFragment.recyclerView.getVisibility());
+        SollaLix week = (SollaLix) sleep.weekFragment.adapter.items.get(0);
+        assertEquals("80", week.summary.summary);
+        assertEquals(DateUtils.formatMinutesEnglish(420), week.summary.constraints.b);
+    }
+
+    @Test
+    public void napPageShowsTodaysNaps() throws Exception {
+        DeviceInfoManager.updateDeviceMac(MAC);
+        long today = DateUtils.getTodayStartTimeInSeconds();
+        LocationDao.Holder.instance.insertLocation(session("nap-21", 2, today, 40));
+
+        NapDetailActivity activity = Robolectric.buildActivity(NapDetailActivity.class).setup().get();
+        DeviceConnectionManagerTest.await(() -> activity.emptyDataView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.durationContainer.getVisibility());
+        assertEquals(DateUtils.formatMinutesEnglish(40), activity.durationText.getText().toString());
+    }
+
+    @Test
+    public void infoIconOpensTheSleepInfoPages() throws Exception {
+        SleepFragment sleep = openSleepScreen();
+        sleep.titleView.rightIconView.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SleepInfoActivity.class.getName(), started.getComponent().getClassName());
+
+        SleepInfoActivity info = Robolectric.buildActivity(SleepInfoActivity.class, started).setup().get();
+        info.findViewById(R.id.stage_item_view).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("detail_url").endsWith("sleepStage.html"));
+        assertEquals(info.getString(R.string.sleep_stage), page.getStringExtra("title"));
     }
 }

@@ -3,19 +3,38 @@ package com.alnenix.health.sport.dortanix.onetype;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
+import app.bluetooth.DeviceInfoManager;
 import app.chart2.ValueBufferFormatter;
+import app.dortanix.DortaNix;
 import app.dortanix.DortaNixClickListener;
 import app.dortanix.DortaNixStatisticsAdapter;
 import app.dortanix.DortaNixView;
+import app.dao.DortaNixRepository;
+import app.database.DatabaseLock;
+import app.health.dao.DortaNixDaoImpl;
+import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixLiveData;
+import app.health.dao.DortaNixLiveData4;
+import app.sport.ActivityDortaNixRepository;
+import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 
+import health.entity.DortaNixEntity;
+import health.entity.DortaNixStatisticsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import sporttype.SportTypeNames;
@@ -56,5 +75,33 @@ public class DortaNixStatisticsActivity extends TrackedActivity implements Dorta
         String title = SportTypeNames.getName(presenter.count);
         titleView.titleView.setText(title);
         Objects.requireNonNull(presenter);
+
+        // The type's totals head the list, and its records follow, newest first.
+        DortaNixRepository repository = DortaNixRepository.Holder.instance;
+        LiveData statisticsLiveData;
+        LiveData records;
+        synchronized (DatabaseLock.LOCK) {
+            Object[] args = {HealthUtils.getFakeUserId(), DeviceInfoManager.getDeviceMac(), presenter.count};
+            DortaNixDaoImpl2 statisticsDao = (DortaNixDaoImpl2) repository.database.getDortaNixDao2();
+            statisticsLiveData = new DortaNixLiveData4(statisticsDao, statisticsDao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+                    "SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?", args))).getLiveData();
+            DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.getDortaNixDao();
+            records = new DortaNixLiveData(dao, dao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+                    "SELECT * from sport_record where user_id=? and device_unique_id=? and sport_type = ? order by start_time desc", args))).getLiveData();
+        }
+        statisticsLiveData.observe(this, entity -> {
+            adapter.statistics = (DortaNixStatisticsEntity) entity;
+            adapter.notifyDataSetChanged();
+        });
+        Transformations.map(records, list -> {
+            List<DortaNix> items = new ArrayList<>();
+            for (DortaNixEntity entity : (List<DortaNixEntity>) list) {
+                items.add(ActivityDortaNixRepository.createActivityDortaNixItem(entity));
+            }
+            return items;
+        }).observe(this, items -> {
+            adapter.items = (List<DortaNix>) items;
+            adapter.notifyDataSetChanged();
+        });
     }
 }

@@ -19,6 +19,7 @@ public class OneTypeDortaNixItemView extends RelativeLayout {
     public ImageView icon;
     public TextView valueText;
     public TextView dateText;
+    public DortaNix sportItem;
 
     public OneTypeDortaNixItemView(Context context) {
         super(context);
@@ -37,6 +38,6 @@ public class OneTypeDortaNixItemView extends RelativeLayout {
     }
 
     public DortaNix getSportItem() {
-        return null;
+        return sportItem;
     }
 }
