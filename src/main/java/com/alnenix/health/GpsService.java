@@ -128,6 +128,7 @@ public class GpsService extends Service implements LocationListener {
         // Single thread, so start commands are processed in order, one at a time. Created here
         // because onCreate runs before onStartCommand.
         executor = Executors.newSingleThreadExecutor();
+        DeviceConnectionManager.INSTANCE.connectionListeners.add(messageListener);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alnenix.health.alarmmanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,20 +14,25 @@ import android.content.Intent;
 import app.util.AppContext;
 import app.util.HealthUtils2;
 
+import com.alnenix.health.ConnectService;
 import com.alnenix.health.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowService;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
  * Job 17: the sleep alarm is set for 23:00, and when it fires at that hour its receiver posts the
- * sleep notification and sets the next alarm.
+ * sleep notification and sets the next alarm; the ConnectService runs in the foreground with its
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -61,5 +67,15 @@ public class AlarmReceiverTest {
             }
         }
         assertTrue(posted);
+    }
+
+    @Test
+    public void connectServiceRunsInTheForegroundWithItsNotification() {
+        ServiceController<ConnectService> controller = Robolectric.buildService(ConnectService.class).create().startCommand(0, 1);
+        ShadowService service = shadowOf(controller.get());
+        assertEquals(10, service.getLastForegroundNotificationId());
+        assertEquals("ConnectServiceChannel", service.getLastForegroundNotification().getChannelId());
+        controller.destroy();
+        assertTrue(service.isForegroundStopped());
     }
 }
