@@ -42,7 +42,7 @@ public final class ServerLogin {
         return server;
     }
 
-    static String call(String pathAndQuery) throws Exception {
+    public static String call(String pathAndQuery) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + pathAndQuery)
                 .post(RequestBody.create(null, new byte[0])).build();
         return new OkHttpClient().newCall(request).execute().body().string();

@@ -1,21 +1,32 @@
 package com.alnenix.health.personinfo.lifestatusandgoals;
 
+import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import app.dao.DeviceEventDao;
-import app.profile.store.RecordCache;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
 
+import com.alnenix.health.init.SetSleepStateActivity;
 import com.alnenix.health.init.SetSleepTargetActivity;
+import com.alnenix.health.init.first.SetBirthdayAndGenderActivity;
+import com.alnenix.health.init.second.SetHeightAndWeightActivity;
+import com.alnenix.health.init.third.SetLifeStateActivity;
 import com.alnenix.health.main.MainActivity;
 import com.alnenix.health.personinfo.ServerLogin;
 import com.alnenix.health.personinfo.lifestatusandgoals.change.ChangeLifeStateActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 9: a life state checked on its change screen is sent to the server, stored as person info
- * type 9 and checked again when the screen reopens; the first-run flow's last page sends the
- * collected profile and stores it.
+ * type 9 and checked again when the screen reopens; the first-run flow, page by page, sends what was
+ * chosen on its pages to the server, stores it and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeStateTest {
@@ -38,39 +49,75 @@ public class LifeStateTest {
         ChangeLifeStateActivity screen = open();
         ((CheckBox) screen.checkboxContainer.getChildAt(2)).setChecked(true);
         screen.findViewById(com.alnenix.health.R.id.action_btn).performClick();
-        ServerLogin.settle();
 
-        assertEquals("1,3", DeviceEventDao.Holder.instance.getAll().stream()
-                .filter(entity -> entity.type == 9).findFirst().get().value);
+        await(() -> "1,3".equals(stored(9)));
         ChangeLifeStateActivity again = open();
-        assertTrue(((CheckBox) again.checkboxContainer.getChildAt(0)).isChecked());
-        assertTrue(((CheckBox) again.checkboxContainer.getChildAt(2)).isChecked());
+        await(() -> ((CheckBox) again.checkboxContainer.getChildAt(0)).isChecked()
+                && ((CheckBox) again.checkboxContainer.getChildAt(2)).isChecked());
     }
 
     @Test
-    public void lastFirstRunPageSavesTheWholeProfile() throws Exception {
+    public void firstRunPagesStoreWhatWasChosenAndOpenTheMainScreen() throws Exception {
         ServerLogin.start();
-        RecordCache.instance.timestamp = 631152000L;
-        RecordCache.instance.height = 172.5F;
-        RecordCache.instance.date = "2";
-        RecordCache.instance.time = "1";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetSleepTargetActivity.class).putExtra("type", 3);
-        SetSleepTargetActivity page = Robolectric.buildActivity(SetSleepTargetActivity.class, intent).setup().get();
-        ((CheckBox) page.checkboxContainer.getChildAt(1)).setChecked(true);
-        page.findViewById(com.alnenix.health.R.id.next_step_btn).performClick();
-        ServerLogin.settle();
+        SetBirthdayAndGenderActivity first = Robolectric.buildActivity(SetBirthdayAndGenderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetBirthdayAndGenderActivity.class)).setup().get();
+        await(() -> first.datePickerView.getVisibility() == View.VISIBLE);
+        first.maleRadioButton.performClick();
+        first.leftHandRadioButton.performClick();
+        first.datePickerHelper.yearWheel.setCurrentItem(1990 - 1900);
+        first.datePickerHelper.monthWheel.setCurrentItem(5);
+        first.datePickerHelper.dayWheel.setCurrentItem(14);
+        first.findViewById(com.alnenix.health.R.id.next_step_btn).performClick();
 
-        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("2", DeviceEventDao.Holder.instance.getAll().stream()
-                .filter(entity -> entity.type == 11).findFirst().get().value);
-        assertEquals("172.5", DeviceEventDao.Holder.instance.getAll().stream()
-                .filter(entity -> entity.type == 6).findFirst().get().value);
+        SetHeightAndWeightActivity second = next(first, SetHeightAndWeightActivity.class);
+        second.heightPicker.seekBar.setProgress(1425);
+        second.weightPicker.seekBar.setProgress(380);
+        second.findViewById(com.alnenix.health.R.id.next_step_btn).performClick();
+        SetLifeStateActivity third = check(next(second, SetLifeStateActivity.class), 1, 3);
+        SetSleepStateActivity fourth = check(next(third, SetSleepStateActivity.class), 2);
+        SetSleepTargetActivity last = check(next(fourth, SetSleepTargetActivity.class), 4);
+        await(() -> shadowOf(last).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
+        Calendar birthday = Calendar.getInstance();
+        birthday.clear();
+        birthday.set(1990, Calendar.JUNE, 15);
+        String birth = String.valueOf(birthday.getTimeInMillis() / 1000);
+        assertEquals(Arrays.asList(birth, "1", "172.5", "68.0", "0", "1,3", "2", "4"),
+                Arrays.asList(stored(5), stored(4), stored(6), stored(7), stored(8), stored(9), stored(10), stored(11)));
+        JsonObject server = JsonParser.parseString(ServerLogin.call("user/get/userinfo?token=" + HealthUtils.getToken()))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(Arrays.asList(birth, "1", "172.5", "68.0", "0", "1,3", "2", "4"), Arrays.asList(
+                server.get("birth").getAsString(), server.get("gender").getAsString(), server.get("height").getAsString(),
+                server.get("weight").getAsString(), server.get("handCustom").getAsString(), server.get("lifeStatus").getAsString(),
+                server.get("sleepStatus").getAsString(), server.get("sleepTarget").getAsString()));
+    }
+
+    /** Starts the page from the intent the previous page started. */
+    private static <T extends Activity> T next(Activity previous, Class<T> page) {
+        Intent intent = shadowOf(previous).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Checks just the given options (1-based) and goes on. */
+    private static <T extends SetLifeStateActivity> T check(T page, Integer... keys) {
+        for (int i = 0; i < page.checkboxContainer.getChildCount(); i++) {
+            ((CheckBox) page.checkboxContainer.getChildAt(i)).setChecked(Arrays.asList(keys).contains(i + 1));
+        }
+        page.findViewById(com.alnenix.health.R.id.next_step_btn).performClick();
+        return page;
+    }
+
+    private static String stored(int type) {
+        return DeviceEventDao.Holder.instance.getAll().stream().filter(entity -> entity.type == type)
+                .map(entity -> entity.value).reduce((a, b) -> b).orElse(null);
     }
 
     private static ChangeLifeStateActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeLifeStateActivity.class).putExtra("type", 1);
         ChangeLifeStateActivity screen = Robolectric.buildActivity(ChangeLifeStateActivity.class, intent).setup().get();
-        ServerLogin.settle();
+        await(() -> screen.checkboxContainer.getChildCount() > 2);
         return screen;
     }
 }
