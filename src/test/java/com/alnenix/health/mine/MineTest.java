@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import app.dao.SummaryDao;
+import app.link.DeviceConnectionManagerTest;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
@@ -37,7 +38,7 @@ public class MineTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineActivity.class);
         MineActivity screen = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
-        ServerLogin.settle();
+        DeviceConnectionManagerTest.await(() -> "1.0.7".contentEquals(screen.updateDeviceItemView.infoView.getText()));
         assertEquals("C0:FF:EE:00:00:03", screen.deviceItemView.macAddressText.getText().toString());
         assertEquals("1.0.7", screen.updateDeviceItemView.infoView.getText().toString());
         // No device is connected, so the battery row offers to reconnect.

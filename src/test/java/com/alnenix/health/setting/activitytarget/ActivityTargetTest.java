@@ -1,11 +1,12 @@
 package com.alnenix.health.setting.activitytarget;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
+
+import app.link.DeviceConnectionManagerTest;
 
 import com.alnenix.health.personinfo.ServerLogin;
 
@@ -35,7 +36,6 @@ public class ActivityTargetTest {
         ServerLogin.settle();
 
         ActivityTargetSettingActivity again = Robolectric.buildActivity(ActivityTargetSettingActivity.class).setup().get();
-        ServerLogin.settle();
-        assertTrue(again.stepsItemView.rightTextView.getText().toString().contains("8000"));
+        DeviceConnectionManagerTest.await(() -> again.stepsItemView.rightTextView.getText().toString().contains("8000"));
     }
 }

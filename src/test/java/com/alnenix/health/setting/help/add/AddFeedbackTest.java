@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.link.DeviceConnectionManagerTest;
+
 import com.alnenix.health.R;
 import com.alnenix.health.personinfo.ServerLogin;
 
@@ -31,8 +33,7 @@ public class AddFeedbackTest {
         screen.contentEdit.setText("The band lost its time after charging");
         assertTrue(screen.actionButton.isEnabled());
         screen.actionButton.performClick();
-        ServerLogin.settle();
+        DeviceConnectionManagerTest.await(screen::isFinishing);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
     }
 }
