@@ -40,11 +40,15 @@ public class DeviceConnectionManagerTest {
         assertTrue(met);
     }
 
-    /** Waits for CustomApp's link setup (its own thread), then connects to the stand-in. */
-    public static WearableStandIn connect(WearableStandIn wearable) throws InterruptedException {
+    public static void awaitLink() throws InterruptedException {
         Application context = RuntimeEnvironment.getApplication();
         await(() -> DeviceConnectionManager.INSTANCE.context == context
                 && MessageBus.getInstance().listeners.contains(TotalServiceManager.instance));
+    }
+
+    /** Waits for CustomApp's link setup (its own thread), then connects to the stand-in. */
+    public static WearableStandIn connect(WearableStandIn wearable) throws InterruptedException {
+        awaitLink();
         DeviceConnectionManager.INSTANCE.connectDevice(wearable.mac);
         await(DeviceConnectionManager.INSTANCE::isConnected);
         return wearable;
