@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.bluetooth.DeviceInfoManager;
 import app.dao.SummaryRepository;
@@ -49,19 +50,9 @@ public class BloodOxygenDayPresenter implements MeasureListCallback {
             String deviceId = DeviceInfoManager.getDeviceMac();
             BloodOxygenStatisticsDaoImpl dao = (BloodOxygenStatisticsDaoImpl)
                     HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getBloodOxygenStatisticsDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                    "SELECT * from blood_oxygen_statistics where user_id=? and device_unique_id=? and day_time= ?", 3);
-            if (userId == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, userId);
-            }
-            if (deviceId == null) {
-                query.bindNull(2);
-            } else {
-                query.bindString(2, deviceId);
-            }
-            query.bindLong(3, startTime);
+            RoomSQLiteQuery query = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+                    "SELECT * from blood_oxygen_statistics where user_id=? and device_unique_id=? and day_time= ?",
+                    new Object[]{userId, deviceId, startTime}));
             statistics = new BloodOxygenLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         BloodOxygenDayMediatorLiveData mediator = new BloodOxygenDayMediatorLiveData();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
@@ -55,20 +56,9 @@ public class BloodOxygenWeekPresenter implements MeasureListCallback {
             String deviceId = DeviceInfoManager.getDeviceMac();
             BloodOxygenStatisticsDaoImpl dao = (BloodOxygenStatisticsDaoImpl)
                     HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getBloodOxygenStatisticsDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                    "SELECT * from blood_oxygen_statistics where user_id=? and device_unique_id=? and day_time >= ? and day_time < ?", 4);
-            if (userId == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, userId);
-            }
-            if (deviceId == null) {
-                query.bindNull(2);
-            } else {
-                query.bindString(2, deviceId);
-            }
-            query.bindLong(3, startTime);
-            query.bindLong(4, endTime);
+            RoomSQLiteQuery query = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+                    "SELECT * from blood_oxygen_statistics where user_id=? and device_unique_id=? and day_time >= ? and day_time < ?",
+                    new Object[]{userId, deviceId, startTime, endTime}));
             statistics = new BloodOxygenLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         BloodOxygenWeekMediatorLiveData mediator = new BloodOxygenWeekMediatorLiveData();

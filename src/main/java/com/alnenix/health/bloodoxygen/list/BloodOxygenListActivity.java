@@ -8,6 +8,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
@@ -66,20 +67,10 @@ public class BloodOxygenListActivity extends TrackedActivity implements Activity
             String deviceId = DeviceInfoManager.getDeviceMac();
             BloodOxygenDetailDaoImpl dao = (BloodOxygenDetailDaoImpl)
                     HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getBloodOxygenDetailDao();
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                    "SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and type=? and blood_oxygen > 0 order by data_time desc", 3);
-            if (userId == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, userId);
-            }
-            if (deviceId == null) {
-                query.bindNull(2);
-            } else {
-                query.bindString(2, deviceId);
-            }
             // Type 2 is a manual measurement.
-            query.bindLong(3, 2);
+            RoomSQLiteQuery query = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+                    "SELECT * from blood_oxygen_detail where user_id=? and device_unique_id=? and type=? and blood_oxygen > 0 order by data_time desc",
+                    new Object[]{userId, deviceId, 2}));
             factory = new SleepDetailDataSourceFactory(dao, query);
         }
         viewModel.pagedList = new LivePagedListBuilder<>(factory, 20)
