@@ -77,8 +77,8 @@ public class TestCWActivity extends ConnectStateActivity implements MessageEvent
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activityModeView.setText(getActivityModeName(inActivityMode));
-                        inActivityModeView.setText(getActivityModeName(activityMode));
+                        inActivityModeView.setText(getActivityModeName(inActivityMode));
+                        activityModeView.setText(getActivityModeName(activityMode));
                     }
                 });
             }

@@ -32,4 +32,14 @@ public class TestCwModesTest {
         wearable.send(new MessageEvent(4, 2, TestCWActivityModeDataProto.PedometerMainData.newBuilder().setSteps(1234f).build().toByteArray()));
         await(() -> activity.mainInfoView.getText().toString().contains("步数:1234.0"));
     }
+
+    @Test
+    public void cwScreenShowsEachModeUnderItsOwnLabel() throws Exception {
+        WearableStandIn wearable = connect(new WearableStandIn("C0:FF:EE:00:00:07", "Ring One"));
+        wearable.reply(4, 5, TestCWProto.TestRequestCWModeResponse.newBuilder().setInActivityMode(2).setActivityMode(1003).build());
+        TestCWActivity activity = Robolectric.buildActivity(TestCWActivity.class).setup().get();
+
+        await(() -> "睡眠".contentEquals(activity.inActivityModeView.getText()));
+        assertEquals("户外健走/跑步", activity.activityModeView.getText().toString());
+    }
 }
