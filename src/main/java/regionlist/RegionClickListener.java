@@ -42,9 +42,11 @@ public final class RegionClickListener implements View.OnClickListener {
                 //Get the details of the one which was selected
                 RegionListItemView tempView = (RegionListItemView) view;
                 Intent data = new Intent();
-                // The caller reads the result under the keys "region" and "area_abbreviation".
+                // The caller reads the result under the keys "region", "area_abbreviation" and
+                // "region_id".
                 data.putExtra("region", tempView.getRegion());
                 data.putExtra("area_abbreviation", tempView.getAbbreviation());
+                data.putExtra("region_id", tempView.itemWrapper.getId());
                 Activity mView = (RegionListActivity) mPresenter.view;
                 // setResult must run before finish, or the caller does not receive RESULT_OK and
                 // the data.

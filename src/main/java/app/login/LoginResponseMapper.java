@@ -54,7 +54,7 @@ public class LoginResponseMapper implements Function {
             String dateStringToSeconds = DateUtils.dateStringToSeconds(birth);
 
             ArrayList<PersonInfoEntity> userInfoItems = new ArrayList<>();
-            String user_id = loginResponse.getId();
+            String user_id = HealthUtils.getFakeUserId();
             Log.i("test_bluetooth", "LoginRepository handleLoginResponse userName = " + loginResponse.getUsername());
             // All profile rows share the user id. Types are 0 for email, 1 for mobile phone and 3
             // for username.

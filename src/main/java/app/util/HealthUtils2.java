@@ -451,7 +451,8 @@ public class HealthUtils2 extends AppContext {
         // 23 is only the initial capacity; 15 items are added, with type codes 0–8, 13–16, 21 and
         // 22.
         List<PersonInfoEntity> personInfoEntityList = new ArrayList<>(23);
-        String ssoid = userInfoResponse.getId();
+        // Stored under the user id that the person_info readers query, not the server's id.
+        String ssoid = HealthUtils.getFakeUserId();
         Log.i("test_bluetooth", "LoginRepository handleForUserInfo userName = " + userInfoResponse.getUsername());
         personInfoEntityList.add(createUserInfoItem(ssoid, 0, userInfoResponse.getEmail()));
         personInfoEntityList.add(createUserInfoItem(ssoid, 1, userInfoResponse.getMobilePhone()));

@@ -13,7 +13,8 @@ import java.util.Objects;
 
 /**
  * One listener class serves several views. The action fixed at construction picks the behaviour: 0
- * goes back, 1 opens the settings screen, and any other value calls d() on initView.
+ * goes back, 1 opens the settings screen, and any other value stores the setup step's pick on
+ * initView and moves on.
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int action;
@@ -44,7 +45,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.activity.initView.nextStep();
+                this.activity.initView.saveSelection();
                 return;
         }
     }

@@ -28,8 +28,8 @@ import com.alnenix.health.R;
 import com.alnenix.health.common.TitleView;
 
 /**
- * Lists devices from the presenter's scan. Each scan hit appends a row, and a finished scan
- * empties the whole list.
+ * Lists devices from the presenter's scan. Each scan hit appends a row, and a new scan empties
+ * the whole list; a finished scan keeps it.
  */
 public class DeviceListActivity extends TrackedActivity
 	implements BluetoothScanListener, DeviceListCallback {
@@ -129,12 +129,12 @@ public class DeviceListActivity extends TrackedActivity
   }
 
   @Override
-  public void onScanStarted() {
+  public void onScanFinished() {
 
   }
 
   @Override
-  public void onScanFinished() {
+  public void onScanStarted() {
     adapter.devices.clear();
     adapter.notifyDataSetChanged();
   }

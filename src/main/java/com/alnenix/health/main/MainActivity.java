@@ -1,8 +1,10 @@
 package com.alnenix.health.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.state.StateFragment;
@@ -10,6 +12,7 @@ import app.profile.store.TrackedActivity;
 import app.ui.DeviceInfoViewModel;
 import app.ui.click.ViewClickHandler;
 
+import com.alnenix.health.ConnectService;
 import com.alnenix.health.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -49,6 +52,8 @@ public class MainActivity extends TrackedActivity implements MainView {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new StateFragment()).commit();
         }
         new ViewModelProvider(this).get(DeviceInfoViewModel.class).lastDevice.observe(this, new DeviceInfoObserver(presenter));
+        // The foreground service keeps the app, and so its device link, alive in the background.
+        ContextCompat.startForegroundService(this, new Intent(this, ConnectService.class));
     }
 
     @Override

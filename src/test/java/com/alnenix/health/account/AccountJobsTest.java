@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnenix.health.R;
 import com.alnenix.health.account.delete.DeleteAccountActivity;
 import com.alnenix.health.account.login.LoginActivity;
 import com.alnenix.health.account.password.change.ChangePasswordActivity;
 import com.alnenix.health.account.password.forget.ForgetPasswordActivity;
+import com.alnenix.health.account.region.RegionListActivity;
 import com.alnenix.health.account.register.RegisterActivity;
 import com.alnenix.health.setting.account.AccountAndSecurityActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.bluetooth.SharedPrefsUtils;
@@ -66,7 +75,7 @@ public class AccountJobsTest {
     }
 
     /** What a user agrees to in the first dialogs; deleting the account clears it again. */
-    static void grantConsents() {
+    public static void grantConsents() {
         SharedPrefsUtils.putBoolean("has_granted_internet_permission", true);
         SharedPrefsUtils.putBoolean("has_granted_user_privacy", true);
     }
@@ -84,7 +93,10 @@ public class AccountJobsTest {
     }
 
     void register(String email, String password) throws Exception {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), email, password);
+    }
+
+    void register(RegisterActivity screen, String email, String password) throws Exception {
         screen.userNameEditText.setText("Ann");
         screen.phoneNumberOrEmailView.phoneNumberOrEmailEditText.setText(email);
         ShadowToast.reset();
@@ -115,10 +127,26 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registersWithTheCodeAndLogsIn() throws Exception {
-        register("ann@example.com", "abc12345");
+    public void registersWithTheCodeAndThePickedRegionAndLogsIn() throws Exception {
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        screen.phoneNumberOrEmailView.regionTextView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        RegionListActivity regions = Robolectric.buildActivity(RegionListActivity.class, pick.intent).setup().get();
+        await(() -> regions.adapter.getItemCount() > 1);
+        RecyclerView rows = regions.findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        assertEquals("United States", regions.adapter.data.get(1).getCountry());
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+
+        register(screen, "ann@example.com", "abc12345");
         assertTrue(logIn("ann@example.com", "abc12345").isFinishing());
         assertFalse(HealthUtils.getToken().isEmpty());
+        try (InputStream info = new URL(server.baseUrl() + "user/get/userinfo?token=" + HealthUtils.getToken()).openStream()) {
+            assertEquals("1", JsonParser.parseString(new String(info.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").get("countryId").getAsString());
+        }
     }
 
     @Test

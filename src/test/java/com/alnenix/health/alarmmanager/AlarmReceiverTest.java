@@ -16,6 +16,7 @@ import app.util.HealthUtils2;
 
 import com.alnenix.health.ConnectService;
 import com.alnenix.health.R;
+import com.alnenix.health.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ import java.util.TimeZone;
 
 /**
  * Job 17: the sleep alarm is set for 23:00, and when it fires at that hour its receiver posts the
- * sleep notification and sets the next alarm; the ConnectService runs in the foreground with its
- * notification.
+ * sleep notification and sets the next alarm; the app's start starts the ConnectService, which runs
+ * in the foreground with its notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -70,8 +71,15 @@ public class AlarmReceiverTest {
     }
 
     @Test
-    public void connectServiceRunsInTheForegroundWithItsNotification() {
-        ServiceController<ConnectService> controller = Robolectric.buildService(ConnectService.class).create().startCommand(0, 1);
+    public void connectServiceStartsWithTheAppAndRunsInTheForegroundWithItsNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !ConnectService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(started);
+        ServiceController<ConnectService> controller = Robolectric.buildService(ConnectService.class, started).create().startCommand(0, 1);
         ShadowService service = shadowOf(controller.get());
         assertEquals(10, service.getLastForegroundNotificationId());
         assertEquals("ConnectServiceChannel", service.getLastForegroundNotification().getChannelId());

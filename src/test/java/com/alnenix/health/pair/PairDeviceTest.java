@@ -1,6 +1,7 @@
 package com.alnenix.health.pair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,7 +10,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 /**
  * Job 11: a device found by the scan (on the main screen, or in the device list the pair screen
- * opens) is picked, bound on the server, connected and stored as the user's device.
+ * opens, which keeps it after the scan ends) is picked, bound on the server, connected and stored
+ * as the user's device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairDeviceTest {
@@ -66,6 +72,8 @@ public class PairDeviceTest {
         main.emptyDeviceView.connectButton.performClick();
         wearable.advertise(17, 1);
         DeviceConnectionManagerTest.await(() -> main.emptyDeviceView.firstDeviceText.getVisibility() == View.VISIBLE);
+        // The row shows something to tap.
+        assertFalse(((TextView) main.emptyDeviceView.firstDeviceText).getText().toString().isEmpty());
         main.emptyDeviceView.firstDeviceText.performClick();
 
         Intent pick = shadowOf(main).getNextStartedActivity();
@@ -77,7 +85,7 @@ public class PairDeviceTest {
     }
 
     @Test
-    public void deviceListShowsTheScanAndPairsThePickedDevice() throws Exception {
+    public void deviceListKeepsTheScannedDeviceAndPairsThePickedDevice() throws Exception {
         readyToScan();
         WearableStandIn wearable = new WearableStandIn("C0:FF:EE:00:00:05", "Ring Two");
         Intent first = new Intent(RuntimeEnvironment.getApplication(), PairDeviceActivity.class).putExtra("device_mac", "C0:FF:EE:00:00:06");
@@ -88,6 +96,10 @@ public class PairDeviceTest {
         DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class, open.intent).setup().get();
         wearable.advertise(19, 2);
         DeviceConnectionManagerTest.await(() -> list.adapter.getItemCount() == 1);
+        // The scan ends after 15 s; the found device stays listed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(list.presenter.scanner.scanning);
+        assertEquals(1, list.adapter.getItemCount());
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);

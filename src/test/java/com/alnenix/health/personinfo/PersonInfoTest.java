@@ -3,9 +3,9 @@ package com.alnenix.health.personinfo;
 import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +16,8 @@ import app.util.HealthUtils;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
+import com.alnenix.health.account.AccountJobsTest;
+import com.alnenix.health.account.login.LoginActivity;
 import com.alnenix.health.datepicker.view.DatePickerView;
 import com.alnenix.health.datepicker.view.WheelView;
 import com.alnenix.health.init.second.RulerContainerView;
@@ -34,14 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import personinfo.PersonInfoItem;
 
 /**
- * Job 8: a nickname changed on its screen goes to the server and the person_info table and shows
+ * Job 8: the account's nickname, stored locally at login, shows on the person info list; a
+ * nickname changed on its screen goes to the server and the person_info table and shows
  * on the person info list when that opens again; an empty one is refused with a toast. A birthday,
  * height and weight changed in the list's dialogs go to the server and the table and show again.
  */
@@ -49,13 +51,21 @@ import personinfo.PersonInfoItem;
 public class PersonInfoTest {
 
     @Test
-    public void nicknameIsStoredAndShownAgainAndAnEmptyOneIsRefused() throws Exception {
+    public void nicknameFromTheLoginIsShownAndAChangedOneIsShownAgainAndAnEmptyOneIsRefused() throws Exception {
         ServerLogin.start();
-        String userId = HealthUtils.getFakeUserId();
-        DeviceEventDao.Holder.instance.insertEvent(HealthUtils2.createUserInfoItem(userId, 3, "Old"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NickNameActivity.class)
-                .putExtra("extra_ssoid", userId).putExtra("extra_nick_name", "Old");
-        NickNameActivity screen = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
+        AccountJobsTest.grantConsents();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.inputPhoneNumberOrEmailView.phoneNumberOrEmailEditText.setText("tester@example.com");
+        login.inputPasswordView.passwordEditText.setText("secret12");
+        login.privacyCheckContainerView.privacyCheckBox.setChecked(true);
+        login.loginButton.performClick();
+        await(login::isFinishing);
+
+        PersonInfoActivity first = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        await(() -> first.adapter.items != null && first.adapter.items.stream()
+                .anyMatch(item -> item.itemId == 3 && "Tester".equals(item.value)));
+        change(first, 3);
+        NickNameActivity screen = Robolectric.buildActivity(NickNameActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
 
         screen.nickNameEditText.setText("  ");
         screen.actionButton.performClick();

@@ -137,7 +137,7 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
 
     //----------------------- BluetoothScanListener ------------
     @Override
-    public void onScanStarted() {
+    public void onScanFinished() {
         statusImageView.setImageResource(R.drawable.scan_failed);
         stateTextView.setText(R.string.scan_device_state_failed);
         failedInfoView.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class TestScanDeviceActivity extends TrackedActivity implements ScanView,
     }
 
     @Override
-    public void onScanFinished() {
+    public void onScanStarted() {
         statusImageView.setImageResource(R.drawable.scanning);
         stateTextView.setText(R.string.test_scan_device_state_scanning);
         failedInfoView.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import app.util.HealthUtils;
 import app.util.HealthUtils2;
 
 import com.alnenix.health.R;
+import com.alnenix.health.datepicker.view.WheelView;
 import com.alnenix.health.menstruation.set.MenstruationSettingActivity;
 
 import java.util.Calendar;
@@ -36,9 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 23: the menstruation screen shows the setup steps while no period length is stored, the
- * calendar once the settings are saved, a tapped calendar day becomes the selected day, and a period
- * length saved on the settings screen moves the calendar's forecast.
+ * Job 23: the menstruation screen shows the setup steps while no period length is stored, which
+ * store the picked lengths and start day for the calendar, the calendar once the settings are
+ * saved, a tapped calendar day becomes the selected day, and a period length saved on the settings
+ * screen moves the calendar's forecast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenstruationDetailActivityTest {
@@ -72,10 +74,32 @@ public class MenstruationDetailActivityTest {
     }
 
     @Test
-    public void withoutSettingsShowsSetupSteps() throws Exception {
+    public void setupStepsStoreThePickedLengthsAndTheCalendarShowsThem() throws Exception {
         MenstruationDetailActivity activity = open();
-        assertEquals(View.VISIBLE, activity.initView.getVisibility());
+        MenstruationInitView steps = activity.initView;
+        assertEquals(View.VISIBLE, steps.getVisibility());
         assertEquals(View.GONE, activity.calendarView.getVisibility());
+
+        // 6 days, 30 days, and a period that began on the 1st of this month.
+        steps.wheelView.setCurrentItem(6 - 2);
+        steps.actionButton.performClick();
+        steps.wheelView.setCurrentItem(30 - 17);
+        steps.actionButton.performClick();
+        ((WheelView) steps.datePickerView.findViewById(R.id.day)).setCurrentItem(0);
+        steps.actionButton.performClick();
+
+        long sixth = DateUtils.getMonthStartTimeInSeconds(DateUtils.getTodayStartTimeInt()) + 5 * 86400;
+        int period = activity.getColor(R.color.theme_textColor);
+        MenstruationDetailPresenter presenter = (MenstruationDetailPresenter) activity.menstruationDetailPresenter;
+        for (int i = 0; i < 250 && (presenter.data == null || schemeColor(activity, sixth) != period); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.calendarView.getVisibility());
+        assertEquals(6, ScheduleHelper.loadSettings().lengthOfMenstruationPeriod);
+        assertEquals(30, ScheduleHelper.loadSettings().lengthOfMenstruationCycle);
+        assertEquals(period, schemeColor(activity, sixth));
+        assertNotEquals(period, schemeColor(activity, sixth + 86400));
     }
 
     @Test
