@@ -14,6 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.activitycard.ActivityCard;
 import app.bloodoxygen.BloodOxygenCardPresenter;
 import app.bluetooth.DateUtils;
+import app.heartrate.MeasuringPresenter;
+import app.link.DeviceConnectionManager;
+import app.link.MessageBus;
 import app.menstruation2.MenstruationCard;
 import app.temperature.TemperatureCard;
 import app.ui.DeviceInfoViewModel;
@@ -38,6 +41,9 @@ public class StateFragment extends Fragment {
     public StateTitleBarView titleBarView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public final List<CardItem> cards = new ArrayList<>();
+    public CardAdapter adapter;
+    // The device whose MAC the cards bound into their queries.
+    public String cardsDeviceId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,15 +54,7 @@ public class StateFragment extends Fragment {
         swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         RecyclerView recyclerView = root.findViewById(R.id.recyclerview);
-        CardAdapter adapter = new CardAdapter(requireContext(), cards, new CardClickListener(this, 0));
-        // Card types: 1 sleep, 2 nap, 3 activity, 4 temperature, 5 menstruation, 6 blood oxygen.
-        long dayStartTime = DateUtils.getDayStartTimeInSeconds(0);
-        cards.add(new SleepCardItem(this, adapter, 1, dayStartTime));
-        cards.add(new SleepCardItem(this, adapter, 2, dayStartTime));
-        cards.add(new ActivityCard(this, adapter, 3, dayStartTime));
-        cards.add(new BloodOxygenCardPresenter(this, adapter, 6, dayStartTime));
-        cards.add(new TemperatureCard(this, adapter, 4, dayStartTime));
-        cards.add(new MenstruationCard(this, adapter, 5, dayStartTime));
+        adapter = new CardAdapter(requireContext(), cards, new CardClickListener(this, 0));
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.setSpanSizeLookup(new CardSpanSizeLookup(this, cards));
         recyclerView.setLayoutManager(layoutManager);
@@ -67,12 +65,42 @@ public class StateFragment extends Fragment {
         return root;
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    /**
+     * Each card binds the device's MAC into its query when it is made, so the cards are made once
+     * lastDevice gives the bound device, and again for another one.
+     */
+    public void addCards(String deviceId) {
+        if (deviceId.equals(cardsDeviceId)) {
+            return;
+        }
+        releaseCards();
+        cardsDeviceId = deviceId;
+        // Card types: 1 sleep, 2 nap, 3 activity, 4 temperature, 5 menstruation, 6 blood oxygen,
+        // 7 heart rate.
+        long dayStartTime = DateUtils.getDayStartTimeInSeconds(0);
+        cards.add(new SleepCardItem(this, adapter, 1, dayStartTime));
+        cards.add(new SleepCardItem(this, adapter, 2, dayStartTime));
+        cards.add(new ActivityCard(this, adapter, 3, dayStartTime));
+        cards.add(new MeasuringPresenter(this, adapter, 7, dayStartTime));
+        cards.add(new BloodOxygenCardPresenter(this, adapter, 6, dayStartTime));
+        cards.add(new TemperatureCard(this, adapter, 4, dayStartTime));
+        cards.add(new MenstruationCard(this, adapter, 5, dayStartTime));
+        adapter.notifyDataSetChanged();
+    }
+
+    public void releaseCards() {
         for (CardItem card : cards) {
             card.release();
         }
         cards.clear();
+        cardsDeviceId = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MessageBus.getInstance().removeListener(presenter);
+        DeviceConnectionManager.INSTANCE.connectionListeners.remove(presenter.linkListener);
+        releaseCards();
     }
 }
