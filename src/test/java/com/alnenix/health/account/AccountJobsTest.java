@@ -1,12 +1,12 @@
 package com.alnenix.health.account;
 
+import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.bluetooth.SharedPrefsUtils;
 import app.net.AccountServer;
@@ -78,14 +77,6 @@ public class AccountJobsTest {
     public static void grantConsents() {
         SharedPrefsUtils.putBoolean("has_granted_internet_permission", true);
         SharedPrefsUtils.putBoolean("has_granted_user_privacy", true);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     String toast() {

@@ -1,11 +1,10 @@
 package com.alnenix.health.activity.detail;
 
+import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 
 import activity.week.ActivityWeekFragment;
@@ -23,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import health.entity.DailyActivityEntity;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,14 +44,6 @@ public class ActivityDetailActivityTest {
         HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
     }
 
-    // The queries answer in the background and in either order: wait for the condition asserted.
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static ActivityFragment open() {
         ActivityDetailActivity activity = Robolectric.buildActivity(ActivityDetailActivity.class).setup().get();
         return (ActivityFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fl);
@@ -74,7 +64,7 @@ public class ActivityDetailActivityTest {
     @Test
     public void dayWithoutDataShowsEmptyState() throws Exception {
         ActivityDayFragment fragment = open().activityDataFragment;
-        waitFor(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
+        await(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, fragment.emptyDataView.getVisibility());
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
     }
@@ -83,7 +73,7 @@ public class ActivityDetailActivityTest {
     public void dayShowsStoredSteps() throws Exception {
         storeDay(DateUtils.getDayStartTimeInSeconds(0), 4321);
         ActivityDayFragment fragment = open().activityDataFragment;
-        waitFor(() -> fragment.statisticsItemView != null && fragment.statisticsItemView.stepsProgress.getProgress() == 4321);
+        await(() -> fragment.statisticsItemView != null && fragment.statisticsItemView.stepsProgress.getProgress() == 4321);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(4321, fragment.statisticsItemView.stepsProgress.getProgress());
     }
@@ -96,7 +86,7 @@ public class ActivityDetailActivityTest {
         for (ActivityWeekFragment page : new ActivityWeekFragment[]{activityFragment.sportFragment, activityFragment.sleepFragment}) {
             tabs.getTabAt(page == activityFragment.sportFragment ? 1 : 2).select();
             // The one stored day is the page's daily average.
-            waitFor(() -> page.piecesView != null && "4321".contentEquals(page.piecesView.value2Text.getText()));
+            await(() -> page.piecesView != null && "4321".contentEquals(page.piecesView.value2Text.getText()));
             assertEquals("4321", page.piecesView.value2Text.getText().toString());
             assertEquals(View.VISIBLE, page.dataContainer.getVisibility());
         }
@@ -108,7 +98,7 @@ public class ActivityDetailActivityTest {
         storeDay(yesterday, 1234);
         ActivityFragment activityFragment = open();
         ActivityDayFragment fragment = activityFragment.activityDataFragment;
-        waitFor(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
+        await(() -> fragment.dataContainer != null && fragment.dataContainer.getVisibility() == View.GONE);
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
 
         // The user taps the date and picks yesterday.
@@ -119,7 +109,7 @@ public class ActivityDetailActivityTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> fragment.statisticsItemView.stepsProgress.getProgress() == 1234);
+        await(() -> fragment.statisticsItemView.stepsProgress.getProgress() == 1234);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(1234, fragment.statisticsItemView.stepsProgress.getProgress());
         assertEquals(DateUtils.formatDateSlashesLong(yesterday), activityFragment.titleView.dateView.getText().toString());

@@ -1,5 +1,6 @@
 package com.alnenix.health.bloodoxygen.detail;
 
+import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import health.entity.ManualBloodOxygenEntity;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +45,6 @@ public class BloodOxygenDetailActivityTest {
     @Before
     public void clearDatabase() {
         HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void storeMeasurement(long dataTime) {
@@ -91,7 +84,7 @@ public class BloodOxygenDetailActivityTest {
     public void dayListsStoredMeasurement() throws Exception {
         storeMeasurement(DateUtils.getTodayStartTimeInSeconds() + 600);
         BloodOxygenDayFragment fragment = open(View.VISIBLE);
-        waitFor(() -> fragment.adapter.items != null && !fragment.adapter.items.isEmpty());
+        await(() -> fragment.adapter.items != null && !fragment.adapter.items.isEmpty());
         assertEquals(97, lastValue(fragment.adapter.items));
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
@@ -103,7 +96,7 @@ public class BloodOxygenDetailActivityTest {
         BloodOxygenDetailActivity activity = Robolectric.buildActivity(BloodOxygenDetailActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
         BloodOxygenWeekFragment week = activity.weekFragment;
-        waitFor(() -> week.adapter != null && week.adapter.items != null && !week.adapter.items.isEmpty());
+        await(() -> week.adapter != null && week.adapter.items != null && !week.adapter.items.isEmpty());
         assertEquals(View.VISIBLE, week.recyclerView.getVisibility());
         assertEquals(View.GONE, week.emptyDataView.getVisibility());
         assertEquals(97, lastValue(week.adapter.items));
@@ -125,7 +118,7 @@ public class BloodOxygenDetailActivityTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> fragment.recyclerView.getVisibility() == View.VISIBLE);
+        await(() -> fragment.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
         assertEquals(97, lastValue(fragment.adapter.items));
         assertEquals(DateUtils.formatDateSlashesLong(yesterday), activity.dateActionBar.dateView.getText().toString());
@@ -135,7 +128,7 @@ public class BloodOxygenDetailActivityTest {
     public void measurementListShowsStoredMeasurement() throws Exception {
         storeMeasurement(DateUtils.getTodayStartTimeInSeconds() + 600);
         BloodOxygenListActivity activity = Robolectric.buildActivity(BloodOxygenListActivity.class).setup().get();
-        waitFor(() -> activity.adapter.getCurrentList() != null && activity.adapter.getCurrentList().size() > 0);
+        await(() -> activity.adapter.getCurrentList() != null && activity.adapter.getCurrentList().size() > 0);
         assertEquals(View.VISIBLE, activity.contentView.getVisibility());
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertEquals(97, activity.adapter.getCurrentList().get(0).bloodOxygen);

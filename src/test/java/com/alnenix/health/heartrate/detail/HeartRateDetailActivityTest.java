@@ -1,5 +1,6 @@
 package com.alnenix.health.heartrate.detail;
 
+import static app.link.DeviceConnectionManagerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import health.entity.HeartRateStatisticsEntity;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +45,6 @@ public class HeartRateDetailActivityTest {
     @Before
     public void clearDatabase() {
         HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().clearAllTables();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static HeartRateDayFragment open(int dataVisibility) throws InterruptedException {
@@ -106,13 +99,13 @@ public class HeartRateDetailActivityTest {
 
         HeartRateDetailActivity activity = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
         HeartRateDayFragment day = activity.dayFragment;
-        waitFor(() -> "76 bpm".contentEquals(day.averageItemView.valueView.getText()));
+        await(() -> "76 bpm".contentEquals(day.averageItemView.valueView.getText()));
         assertEquals("76 bpm", day.averageItemView.valueView.getText().toString());
         assertEquals("72-80 bpm", day.rangeItemView.valueView.getText().toString());
 
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
         HeartRateWeekFragment week = activity.weekFragment;
-        waitFor(() -> week.lineChartView.dataPoints != null);
+        await(() -> week.lineChartView.dataPoints != null);
         assertEquals(View.VISIBLE, week.dataContainer.getVisibility());
         assertEquals(1, week.lineChartView.dataPoints.size());
         assertEquals(76, week.lineChartView.dataPoints.get(0).value);
@@ -136,7 +129,7 @@ public class HeartRateDetailActivityTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> fragment.dataContainer.getVisibility() == View.VISIBLE);
+        await(() -> fragment.dataContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
         assertEquals(DateUtils.formatDateSlashesLong(yesterday), activity.dateActionBar.dateView.getText().toString());
