@@ -81,6 +81,9 @@ public class SettingScreensTest {
         health.handTypeItemView.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
+        // Showing the stored state checks the switch, which saves it in the background with the
+        // switch disabled: let that save finish first, so it cannot land after the one below.
+        await(() -> health.sedentaryItemView.switchView.isEnabled());
         health.sedentaryItemView.switchView.setChecked(false);
         await(() -> health.sedentaryItemView.switchView.isEnabled());
         HealthSettingActivity again = Robolectric.buildActivity(HealthSettingActivity.class).setup().get();
