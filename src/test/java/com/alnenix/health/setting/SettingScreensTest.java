@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.dao.SummaryDao;
 import app.util.HealthUtils;
 
@@ -31,8 +34,10 @@ import com.alnenix.health.setting.regulatoryinformation.RegulatoryInformationAct
 import com.alnenix.health.setting.valrivik.ValriVikSettingActivity;
 
 import health.entity.DeviceInfoEntity;
+import health.entity.PersonInfoEntity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -42,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import personinfo.PersonInfoViewModel;
 
 /**
  * Job 25: the health and more settings screens open from the Mine screen's rows and each row leads
@@ -81,9 +88,11 @@ public class SettingScreensTest {
         health.handTypeItemView.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        // Showing the stored state checks the switch, which saves it in the background with the
-        // switch disabled: let that save finish first, so it cannot land after the one below.
-        await(() -> health.sedentaryItemView.switchView.isEnabled());
+        // Showing the default state checks the switch, which saves it in the background: switch it
+        // off only once the screen has read that save back, so a late read cannot check it again.
+        LiveData<List<PersonInfoEntity>> stored = new ViewModelProvider(health).get(PersonInfoViewModel.class).personInfoList;
+        await(() -> health.sedentaryItemView.switchView.isEnabled() && stored.getValue() != null
+                && stored.getValue().stream().anyMatch(row -> row.type == 12));
         health.sedentaryItemView.switchView.setChecked(false);
         await(() -> health.sedentaryItemView.switchView.isEnabled());
         HealthSettingActivity again = Robolectric.buildActivity(HealthSettingActivity.class).setup().get();
