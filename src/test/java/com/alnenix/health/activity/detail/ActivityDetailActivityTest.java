@@ -17,6 +17,7 @@ import app.database.HealthDatabaseManager;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
+import com.alnenix.health.common.withdateactionbar.WithDateActionBarView;
 import com.google.android.material.tabs.TabLayout;
 
 import health.entity.DailyActivityEntity;
@@ -47,6 +48,16 @@ public class ActivityDetailActivityTest {
     private static ActivityFragment open() {
         ActivityDetailActivity activity = Robolectric.buildActivity(ActivityDetailActivity.class).setup().get();
         return (ActivityFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_fl);
+    }
+
+    /** The user taps the date bar and picks the day starting at dayStart (seconds), as every detail screen offers. */
+    public static void pickDay(WithDateActionBarView dateBar, long dayStart) {
+        dateBar.containerView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(dayStart * 1000);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void storeDay(long dayTime, int steps) {
@@ -102,12 +113,7 @@ public class ActivityDetailActivityTest {
         assertEquals(View.GONE, fragment.dataContainer.getVisibility());
 
         // The user taps the date and picks yesterday.
-        activityFragment.titleView.containerView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(yesterday * 1000);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDay(activityFragment.titleView, yesterday);
 
         await(() -> fragment.statisticsItemView.stepsProgress.getProgress() == 1234);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());

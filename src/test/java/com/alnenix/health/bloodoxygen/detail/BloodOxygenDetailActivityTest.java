@@ -1,11 +1,10 @@
 package com.alnenix.health.bloodoxygen.detail;
 
 import static app.link.DeviceConnectionManagerTest.await;
+import static com.alnenix.health.activity.detail.ActivityDetailActivityTest.pickDay;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import health.entity.ManualBloodOxygenEntity;
 
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 20: the blood oxygen day and week pages list the stored measurements, the date picker moves
@@ -111,12 +108,7 @@ public class BloodOxygenDetailActivityTest {
 
         // The user taps the date and picks yesterday.
         BloodOxygenDetailActivity activity = (BloodOxygenDetailActivity) fragment.requireActivity();
-        activity.dateActionBar.containerView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(yesterday * 1000);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDay(activity.dateActionBar, yesterday);
 
         await(() -> fragment.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());

@@ -1,11 +1,10 @@
 package com.alnenix.health.heartrate.detail;
 
 import static app.link.DeviceConnectionManagerTest.await;
+import static com.alnenix.health.activity.detail.ActivityDetailActivityTest.pickDay;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,14 +24,12 @@ import health.entity.HeartRateEntity;
 import health.entity.HeartRateStatisticsEntity;
 
 import java.util.Arrays;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 19: the heart rate day page shows the day's stored readings and statistics, the week page the
@@ -122,12 +119,7 @@ public class HeartRateDetailActivityTest {
 
         // The user taps the date and picks yesterday.
         HeartRateDetailActivity activity = (HeartRateDetailActivity) fragment.requireActivity();
-        activity.dateActionBar.containerView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(yesterday * 1000);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDay(activity.dateActionBar, yesterday);
 
         await(() -> fragment.dataContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.dataContainer.getVisibility());

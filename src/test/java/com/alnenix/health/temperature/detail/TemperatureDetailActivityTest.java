@@ -1,13 +1,12 @@
 package com.alnenix.health.temperature.detail;
 
+import static com.alnenix.health.activity.detail.ActivityDetailActivityTest.pickDay;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,7 +25,6 @@ import com.alnenix.health.temperature.setting.TemperatureAlertSettingActivity;
 
 import health.entity.TemperatureEntity;
 
-import java.util.Calendar;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -76,12 +74,7 @@ public class TemperatureDetailActivityTest {
         assertEquals(View.GONE, activity.emptyDataView.getVisibility());
 
         // The user taps the date and picks yesterday.
-        activity.dateActionBar.containerView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis((today - 86400) * 1000);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDay(activity.dateActionBar, today - 86400);
         waitUntilShown(activity, View.VISIBLE);
         assertEquals(View.GONE, activity.dataViewContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.emptyDataView.getVisibility());
