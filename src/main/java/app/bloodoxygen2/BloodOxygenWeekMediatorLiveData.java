@@ -14,7 +14,7 @@ public class BloodOxygenWeekMediatorLiveData extends MediatorLiveData<Boolean> {
     public List<ManualBloodOxygenEntity> manualMeasureList;
 
     /**
-     * Source updates since the query observer last reset it to 0.
+     * One bit per source that has reported since the query observer last reset it to 0.
      */
     public int resultCount;
 }

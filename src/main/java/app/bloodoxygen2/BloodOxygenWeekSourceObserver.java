@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * One instance per source. sourceType 0 stores the automatic list and any other value stores the
- * manual list. Both increment the shared resultCount.
+ * manual list. Each sets its own bit in the shared resultCount.
  */
 public final class BloodOxygenWeekSourceObserver implements Observer {
     public final BloodOxygenWeekMediatorLiveData owner;
@@ -29,20 +29,20 @@ public final class BloodOxygenWeekSourceObserver implements Observer {
         switch (sourceTypeValue){
             case 0:
                 owner.autoMeasureList = (List<BloodOxygenStatisticsEntity>) sourceData;
-                // Counts changes, not distinct sources. The query observer resets the count to 0
+                // Records which sources have reported, one bit each. The query observer resets the count to 0
                 // after it consumes a round.
-                owner.resultCount++;
+                owner.resultCount |= 1;
                 Log.i("test_bluetooth","BloodOxygenWeekMediatorLiveData addAutoMeasureSource mBloodOxygenStatisticsEntityList = "+owner.autoMeasureList);
-                boolean result = owner.resultCount == 2; // both sources have reported
+                boolean result = owner.resultCount == 3; // both sources have reported
                 owner.setValue(result);
                 break;
             default:
             {
                 owner.manualMeasureList = (List<ManualBloodOxygenEntity>) sourceData;
-                owner.resultCount++;
+                owner.resultCount |= 2;
                 Log.i("test_bluetooth", "BloodOxygenWeekMediatorLiveData addManualMeasureSource manualMeasureList = "+owner.manualMeasureList
                         +", mResultCount = "+owner.resultCount);
-                boolean result2 = owner.resultCount == 2; // both sources have reported
+                boolean result2 = owner.resultCount == 3; // both sources have reported
                 owner.setValue(result2);
             }
         }
