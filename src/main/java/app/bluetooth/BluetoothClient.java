@@ -151,9 +151,12 @@ public class BluetoothClient implements MessageEventListener {
         @Override // java.lang.Runnable
         public void run() {
             // Removes itself, so a late reply cannot match this request. It then reports status 3
-            // while holding the list's lock.
-            synchronized (this.pendingList) {
-                this.pendingList.remove(this);
+            // only if no reply took the entry first.
+            boolean removed;
+            synchronized (Singleton.INSTANCE.pendingCallbacks) {
+                removed = this.pendingList.remove(this);
+            }
+            if (removed) {
                 Log.i("test_bluetooth", "BTClient TimeOutMsg run callbackMsg.msgEvent = " + this.request.event);
                 this.request.callback.onResult(new ResultCallback.MsgResult(3, this.request.event, null));
             }
