@@ -50,14 +50,14 @@ public class DateUtils {
     public static String formatDateDashed(int curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000L);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         return df.format(curDate);
     }
 
     public static String formatDateDashedLong(long curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000L);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         return df.format(curDate);
     }
 
@@ -163,7 +163,7 @@ public class DateUtils {
     public static String formatDateTimeSlash(int curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000L);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY/MM/dd HH:mm");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         return df.format(curDate);
     }
 
@@ -201,21 +201,21 @@ public class DateUtils {
     public static String formatDateSlashes(long curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY/MM/dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
         return df.format(curDate);
     }
 
     public static String formatDateSlashesLong(long curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY/MM/dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
         return df.format(curDate);
     }
 
     public static String formatDateTimeSlashesLong(long curTime) {
         Date curDate = new Date();
         curDate.setTime(curTime * 1000);
-        SimpleDateFormat df = new SimpleDateFormat("YYYY/MM/dd HH:mm");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         return df.format(curDate);
     }
 
