@@ -71,12 +71,13 @@ public class FetchQueue {
                 Log.i("test_bluetooth", "Start data fetch, request = " + request);
             } else {
                 // With no fetcher, a code 3 result is sent at once and the request is dropped;
-                // nothing else starts in this call.
+                // the next waiting request is then tried.
                 Log.i("test_bluetooth", "Create fetcher error, error request = " + request);
                 if (dispatcher != null) {
                     FetchResult errorResult = new FetchResult(request, 3);
                     ((FetchResultDispatcher) dispatcher).dispatch(errorResult);
                 }
+                startNextFetch();
             }
         }
     }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,5 +37,19 @@ public class DataSyncManagerTest {
                 .getHrvDetailDao().getHrvDetails("fake_user_id", MAC, 0, Long.MAX_VALUE)).size() == 2);
         assertEquals(41, stored[0].get(0).hrv);
         assertEquals(start + 300, stored[0].get(1).dataTime);
+    }
+
+    @Test
+    public void aTypeWithoutFetcherDoesNotStallTheTypesQueuedBehindIt() throws Exception {
+        int start = (int) (System.currentTimeMillis() / 1000) - 3600;
+        DeviceConnectionManagerTest.connect(new WearableStandIn("C0:FF:EE:00:00:08", "Ring One").history(2, 12,
+                HrvDataProto.HrvData.newBuilder().setStartTime(start).setInterval(300)
+                        .addData(HrvDataProto.HrvDataItem.newBuilder().setTimeOffset(0).setHrv(63)).build()));
+
+        // No fetcher exists for type 8; the HRV request queued behind it must still run.
+        DataSyncManager.Instance.instance.syncByRequest(Arrays.asList(new FetchRequest(2), new FetchRequest(8), new FetchRequest(3)), false);
+
+        DeviceConnectionManagerTest.await(() -> HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase()
+                .getHrvDetailDao().getHrvDetails("fake_user_id", "C0:FF:EE:00:00:08", 0, Long.MAX_VALUE).size() == 1);
     }
 }
