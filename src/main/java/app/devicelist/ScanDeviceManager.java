@@ -164,6 +164,10 @@ public class ScanDeviceManager extends ScanCallback {
         BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
         if (scanner == null) {
             Log.i("test_bluetooth", "ScanDeviceManager stopScan scanner is null!");
+            this.scanning = false;
+            if (notify) {
+                this.listener.onScanFinished();
+            }
             return;
         }
         Log.i("test_bluetooth", "ScanDeviceManager stopScan");
