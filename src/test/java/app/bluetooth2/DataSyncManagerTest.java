@@ -1,17 +1,23 @@
 package app.bluetooth2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 
 import com.alnenix.health.proto.HrvDataProto;
+import com.alnenix.health.proto.SleepDataProto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import android.content.Intent;
 
 import app.database.HealthDatabaseManager;
 import app.link.DeviceConnectionManagerTest;
@@ -51,5 +57,28 @@ public class DataSyncManagerTest {
 
         DeviceConnectionManagerTest.await(() -> HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase()
                 .getHrvDetailDao().getHrvDetails("fake_user_id", "C0:FF:EE:00:00:08", 0, Long.MAX_VALUE).size() == 1);
+    }
+
+    @Test
+    public void sleepPacketWithoutEndMarkerKeepsTheSavedSyncTime() throws Exception {
+        int start = (int) (System.currentTimeMillis() / 1000) - 7200;
+        DeviceConnectionManagerTest.connect(new WearableStandIn("C0:FF:EE:00:00:42", "Ring One").history(2, 10,
+                SleepDataProto.SleepData.newBuilder()
+                        .addData(SleepDataProto.SleepDataItem.newBuilder().setState(0).setStartTime(start))
+                        .addData(SleepDataProto.SleepDataItem.newBuilder().setState(1).setStartTime(start + 600)).build()));
+        SyncTimeStore.putSyncTime("last_sync_sleep_data_time", start - 600);
+
+        DataSyncManager.Instance.instance.syncByRequest(Collections.singletonList(new FetchRequest(4)), false);
+
+        // The sync's end is broadcast once the packet has been saved.
+        DeviceConnectionManagerTest.await(() -> {
+            for (Intent intent : new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())) {
+                if (intent.getStringExtra("data_sync_state").startsWith("WS_SYNC_SUCCEED")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(start - 600, SyncTimeStore.getSyncTime("last_sync_sleep_data_time", 0L));
     }
 }

@@ -501,7 +501,7 @@ public class SleepDataFetcher extends PacketDataFetcher implements KeyMatcher {
                 sleepStatisticsEntity = sleepStatisticsEntity2;
             }
         }
-        if (sleepStatisticsEntity != null) {
+        if (sleepStatisticsEntity != null && sleepStatisticsEntity.endTime > 0) {
             // The saved progress is the start time of the last end marker (state 4 or 14).
             SyncTimeStore.putSyncTime("last_sync_sleep_data_time", sleepStatisticsEntity.endTime);
         }
