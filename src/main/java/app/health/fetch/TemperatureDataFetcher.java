@@ -60,8 +60,8 @@ public class TemperatureDataFetcher extends PacketDataFetcher implements KeyMatc
     }
 
     /**
-     * Saves the batch, then always advances the stored resume time and returns true, whether or
-     * not any entity was built.
+     * Saves the batch, then advances the stored resume time and returns true, whether or
+     * not any entity was built. A null batch only logs a warning and returns true.
      */
     @Override
     public boolean matches(Object data, String name) {
@@ -69,6 +69,7 @@ public class TemperatureDataFetcher extends PacketDataFetcher implements KeyMatc
         Log.i("test_bluetooth", "TemperatureMcuManager saveTemperatureData name = " + Thread.currentThread().getName());
         if (temperatureData == null) {
             Log.w("test_bluetooth", "TemperatureMcuManager saveTemperatureData temperatureData is null!");
+            return true;
         } else {
             List<TemperatureDataItem> dataList = temperatureData.getDataList();
             int size = dataList == null ? 0 : dataList.size();
