@@ -72,6 +72,7 @@ public class WholeDayCaloriesDetailDataFetcher extends PacketDataFetcher impleme
         Log.i("test_bluetooth", "WholeDayCaloriesMcuManager saveWholeDayCaloriesData name = " + Thread.currentThread().getName());
         if (wholeDayCaloriesData == null) {
             Log.w("test_bluetooth", "WholeDayCaloriesMcuManager saveWholeDayCaloriesData wholeDayCaloriesData is null!");
+            return true;
         } else {
             List<WholeDayCaloriesItem> dataList = wholeDayCaloriesData.getDataList();
             int size = dataList == null ? 0 : dataList.size();
