@@ -63,7 +63,7 @@ public class MessageBus {
 
                 synchronized (MessageBus.this) {
                     if (messageEvent != null) {
-                        for (MessageListener listener : listeners) {
+                        for (MessageListener listener : new ArrayList<>(listeners)) {
                             listener.onMessageEvent(nodeId, messageEvent);
                         }
                     }
