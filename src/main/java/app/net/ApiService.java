@@ -12,7 +12,9 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -96,8 +98,9 @@ public interface ApiService {
     /**
      * The second argument is sent as the content field, despite the parameter name.
      */
+    @Multipart
     @POST("/user/feedback/save")
-    Observable<BaseResponse<String>> saveFeedbackWithFiles(@Query("token") String token, @Query("content") String contact, @Query("contactWay") String contactWay, @Body RequestBody[] files);
+    Observable<BaseResponse<String>> saveFeedbackWithFiles(@Query("token") String token, @Query("content") String contact, @Query("contactWay") String contactWay, @Part("files") RequestBody[] files);
 
     /**
      * The address argument is sent as macId and deviceName as model.
