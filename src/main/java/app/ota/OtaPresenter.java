@@ -134,6 +134,7 @@ public class OtaPresenter implements DownloadCallback, OtaDataListener {
                 .subscribeOn(Schedulers.io())
                 .map(new DownloadStreamMapper(manager, url))
                 .doOnNext(new DownloadFileWriter(manager, fileInfo.getName()))
+                .doOnSubscribe(disposables::add)
                 .subscribe(new NoOpTask(this));
     }
 
