@@ -45,6 +45,9 @@ public final class CallableObservable<T> extends Observable<T> implements Callab
                 observer.onComplete();
             } else {
                 observer.onNext(value);
+                if (!disposable.isDisposed()) {
+                    observer.onComplete();
+                }
             }
         }
     }
