@@ -299,7 +299,8 @@ public class SleepDayRepository {
                             deepTotalSleepDuration += latestSleepStatisticsEntity.totalDeepSleepDuration;
 
                             int minimumSleepHeartRate = latestSleepStatisticsEntity.minimumSleepHeartRate;
-                            if (lowestMinimumSleepHeartRate > minimumSleepHeartRate) {
+                            if (minimumSleepHeartRate > 0
+                                    && (lowestMinimumSleepHeartRate <= 0 || lowestMinimumSleepHeartRate > minimumSleepHeartRate)) {
                                 lowestMinimumSleepHeartRate = minimumSleepHeartRate;
                             }
                         } else {
