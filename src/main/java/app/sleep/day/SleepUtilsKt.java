@@ -309,10 +309,10 @@ public class SleepUtilsKt {
             for (TemperatureEntity temperatureDetailEntity : temperatureDetailEntityList) {
                 Long timeInSeconds = temperatureDetailEntity.dataTime;
                 String value = temperatureDetailEntity.temperature;
-                // Here each value must be a numeric string, because an empty or null value makes
-                // the BigDecimal constructor throw. FLOOR keeps one decimal, so 36.58 becomes
+                // An empty or null value is charted as a reading of 0, as in the branch below.
+                // FLOOR keeps one decimal, so 36.58 becomes
                 // 36.5. If two entries share a time, the later one wins.
-                timeTemperatureMap.put(timeInSeconds, new BigDecimal(value).setScale(1, RoundingMode.FLOOR).toString());
+                timeTemperatureMap.put(timeInSeconds, new BigDecimal(TextUtils.isEmpty(value) ? "0" : value).setScale(1, RoundingMode.FLOOR).toString());
             }
             long startSleepTimeInSeconds = startTime;
             int startDayTimeInSeconds = DateUtils.getMinuteFromTime(startSleepTimeInSeconds);
@@ -437,10 +437,11 @@ public class SleepUtilsKt {
         if (startSleepTime <= latestSleepTime) {
             reduceBySleepTime = 0;
         } else {
-            // Both times are in seconds, so one point is taken per full 30 seconds past the latest
-            // start, and a remainder over 10 rounds up. For example, 100 s late is 3 remainder 10,
-            // giving 3 points, and 105 s late gives 4. The result is capped at 25.
-            reduceBySleepTime = (int) (startSleepTime - latestSleepTime);
+            // Both times are in seconds and the difference is taken in minutes, so one point is
+            // taken per full 30 minutes past the latest start, and a remainder over 10 rounds up.
+            // For example, 100 min late is 3 remainder 10, giving 3 points, and 105 min late
+            // gives 4. The result is capped at 25.
+            reduceBySleepTime = (int) ((startSleepTime - latestSleepTime) / 60);
             reduceBySleepTime = reduceBySleepTime % 30 > 10 ? (reduceBySleepTime / 30 + 1) : reduceBySleepTime / 30;
             reduceBySleepTime = Math.max(reduceBySleepTime, 0);
             reduceBySleepTime = Math.min(reduceBySleepTime, 25); //最多25分

@@ -109,6 +109,25 @@ public class SleepDetailActivityTest {
         return session;
     }
 
+    @Test
+    public void dayScoresTheStoredNight() throws Exception {
+        DeviceInfoManager.updateDeviceMac(MAC);
+        long day = DateUtils.getDayStartTimeInSeconds(-1);
+        // 450 minutes asleep, 120 of them deep, from 23:20 (20 minutes after the latest start),
+        // with a lowest heart rate of 50: only the late start costs a point.
+        SleepStatisticsEntity night = session("scored-night-21", 1, day, 480);
+        night.startTime = day - 40 * 60;
+        night.endTime = night.startTime + 480 * 60;
+        night.totalWakeUpDuration = 30;
+        night.totalDeepSleepDuration = 120;
+        night.minimumSleepHeartRate = 50;
+        LocationDao.Holder.instance.insertLocation(night);
+
+        SleepDayFragment fragment = open(day);
+        RecyclerView.ViewHolder header = fragment.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("99", ((SleepDetailHeaderView) header.itemView).scoreText.getText().toString());
+    }
+
     /** The sleep screen (day, week and month tabs) in the activity that hosts it. */
     private static SleepFragment openSleepScreen() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
