@@ -116,7 +116,7 @@ public class SleepDayDetailRepository {
                     int duration = e.duration;
                     // 睡眠段开始做适当的调整
                     if (index == 0) {
-                        duration += duration2;
+                        duration += i > 0 ? duration2 : 0;
                         index++;
                         startTime = startTime2;
                     }

@@ -16,9 +16,12 @@ import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.LocationDao;
 import app.dao.ProfileDao;
+import app.dao.StepDao;
 import app.health.dao.SleepDayStatisticsDaoImpl;
 import app.link.DeviceConnectionManagerTest;
 import app.sleep.SleepFragment;
+import app.sleep.data.SleepStatisticsResult;
+import app.sleep.day.SleepUtilsKt;
 import app.sleep4.SollaLix;
 import app.sleep.day.SleepDayFragment;
 import app.util.HealthUtils;
@@ -31,7 +34,11 @@ import com.alnenix.health.sleep.nap.NapDetailActivity;
 
 import health.entity.SleepDayStatisticsEntity;
 
+import health.entity.SleepDetailEntity;
 import health.entity.SleepStatisticsEntity;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +133,25 @@ public class SleepDetailActivityTest {
         SleepDayFragment fragment = open(day);
         RecyclerView.ViewHolder header = fragment.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("99", ((SleepDetailHeaderView) header.itemView).scoreText.getText().toString());
+    }
+
+    @Test
+    public void dayChartGivesTheFirstStageItsOwnLength() throws Exception {
+        DeviceInfoManager.updateDeviceMac(MAC);
+        long day = DateUtils.getDayStartTimeInSeconds(-2);
+        SleepStatisticsEntity night = session("staged-night-21", 1, day, 90);
+        LocationDao.Holder.instance.insertLocation(night);
+        int start = (int) night.startTime;
+        List<SleepDetailEntity> stages = Arrays.asList(SleepUtilsKt.createSleepSegment(night.clientDataId, start, start + 30 * 60, 1),
+                SleepUtilsKt.createSleepSegment(night.clientDataId, start + 30 * 60, start + 90 * 60, 2));
+        for (SleepDetailEntity stage : stages) {
+            stage.deviceUniqueId = MAC;
+        }
+        StepDao.Holder.instance.insertSteps(stages);
+
+        SleepDayFragment fragment = open(day);
+        SleepStatisticsResult result = (SleepStatisticsResult) fragment.adapter.items.get(1);
+        assertEquals(30, result.stateItems.get(0).duration);
     }
 
     /** The sleep screen (day, week and month tabs) in the activity that hosts it. */
