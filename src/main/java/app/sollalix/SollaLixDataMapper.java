@@ -181,7 +181,7 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                             sleepDurationSum = sleepDurationSum + statistics.sleepTotalDuration - statistics.totalWakeUpDuration;
                             deepSleepSum += statistics.totalDeepSleepDuration;
                             int heartRate = statistics.minimumSleepHeartRate;
-                            if (lowestHeartRate > heartRate) {
+                            if (heartRate > 0 && (lowestHeartRate <= 0 || lowestHeartRate > heartRate)) {
                                 lowestHeartRate = heartRate;
                             }
                         } else {
@@ -243,7 +243,7 @@ public class SollaLixDataMapper implements Function<Object, Object> {
                     minRestingHeartRate = sleepDayStatisticsEntity.wakeUpTimes;
                 } else {
                     int restingHeartRate = sleepDayStatisticsEntity.wakeUpTimes;
-                    if (minRestingHeartRate > restingHeartRate) {
+                    if (restingHeartRate > 0 && minRestingHeartRate > restingHeartRate) {
                         minRestingHeartRate = restingHeartRate;
                     }
                 }
@@ -376,8 +376,8 @@ public class SollaLixDataMapper implements Function<Object, Object> {
             }
             sollaLix.days = sleepDays;
             // This is the denominator for the stage ratios below: the largest of the four stage
-            // totals.
-            int max = Math.max(Math.max(totalAwake, totalLightSleep), Math.max(totalRem, totalDeepSleep));
+            // daily averages.
+            int max = Math.max(Math.max(totalAwake, totalLightSleep), Math.max(totalRem, totalDeepSleep)) / size;
             SleepStatisticsData sleepStatisticsData = new SleepStatisticsData();
             int averageAwake = totalAwake / size;
             // The awake item's ratio is fixed at 0.0f; only the other three stages get a computed
