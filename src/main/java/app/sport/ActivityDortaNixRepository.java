@@ -63,7 +63,7 @@ public class ActivityDortaNixRepository {
         HealthUtils2.appContext.getString(R.string.heart_rate_suffix,
                 String.valueOf(dortaNixEntity.maxHeartRate));
         // Rounded half up to two decimals. For example, 12.5 becomes "12.50" and 3 becomes "3.00".
-        dortaNix.distance = new BigDecimal(dortaNixEntity.climb)
+        dortaNix.distance = new BigDecimal(dortaNixEntity.distance)
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toString();
         dortaNix.clientDataId = dortaNixEntity.clientDataId;
