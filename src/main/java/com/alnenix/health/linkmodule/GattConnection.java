@@ -421,7 +421,7 @@ public class GattConnection {
 
     }
 
-    public final void onCommandSuccess() {
+    public final synchronized void onCommandSuccess() {
         Logger.logDebug(TAG, "GattConnection onSuccessfulCommand mIsForceDisconnect = " + mIsForceDisconnect);
         // The finished command's timeout is cleared before the next one starts its own.
         stopCommandTimeout();
