@@ -114,10 +114,10 @@ public class SleepDaySleepBarChartView extends View {
         dashPaint.setPathEffect(new DashPathEffect(new float[]{4f, 4f}, 0f));
         dashPaint.setColor(lineColor);
 
+        bottomLineHeight = AppContext.appContext.getResources().getDimensionPixelSize(R.dimen.sleep_detail_state_detail_chart_view_bottom_line_height);
+
         int top = awakeTop + rectHeight * 4 + rectMarginBottom + rectMargin * 3;
         bottomY = top + bottomLineHeight * 2;
-
-        bottomLineHeight = AppContext.appContext.getResources().getDimensionPixelSize(R.dimen.sleep_detail_state_detail_chart_view_bottom_line_height);
     }
 
     public Paint gridPaint;
