@@ -40,7 +40,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
 
     /**
      * packageTotal and sessionId come from the package response. currentIndex is the next package
-     * to request; it only ever grows, and nothing here resets it between requests.
+     * to request; it is reset to 0 on each package response.
      */
     public int packageTotal = 0;
     public String sessionId;
@@ -192,6 +192,7 @@ public class TestSleepActivity extends ConnectStateActivity implements MessageEv
 
         packageTotal = response.getPackageTotal();
         sessionId = response.getSessionId();
+        currentIndex = 0;
         // Each response gets a fresh list, so items from an earlier sync are not mixed in.
         sleepItems = new ArrayList<>();
         requestData();

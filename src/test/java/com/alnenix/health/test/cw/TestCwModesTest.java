@@ -10,8 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import app.testui.SleepItem;
 import com.alnenix.health.R;
 import com.alnenix.health.linkmodule.MessageEvent;
+import com.alnenix.health.proto.SleepDataProto;
 import com.alnenix.health.proto.TestCWActivityModeDataProto;
 import com.alnenix.health.proto.TestCWProto;
 import device.WearableStandIn;
@@ -41,5 +45,20 @@ public class TestCwModesTest {
 
         await(() -> "睡眠".contentEquals(activity.inActivityModeView.getText()));
         assertEquals("户外健走/跑步", activity.activityModeView.getText().toString());
+    }
+
+    @Test
+    public void sleepScreenShowsThePackagesAgainOnASecondRequest() throws Exception {
+        connect(new WearableStandIn("C0:FF:EE:00:00:09", "Ring One").history(2, 10,
+                SleepDataProto.SleepData.newBuilder().setTotalDuration(480)
+                        .addData(SleepDataProto.SleepDataItem.newBuilder().setState(0).setStartTime(1700000000)).build()));
+        TestSleepActivity activity = Robolectric.buildActivity(TestSleepActivity.class).setup().get();
+
+        activity.findViewById(R.id.request_sleep_btn).performClick();
+        await(() -> activity.adapter.getItemCount() == 1);
+        List<SleepItem> first = activity.adapter.items;
+
+        activity.findViewById(R.id.request_sleep_btn).performClick();
+        await(() -> activity.adapter.items != first && activity.adapter.getItemCount() == 1);
     }
 }
