@@ -158,6 +158,9 @@ public class TestManualMeasureActivity extends FragmentActivity implements Messa
                 bestValue = 0;
 
                 // 60 000 ms in total with a tick every 1 000 ms.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new ManualMeasureTimer(TestManualMeasureActivity.this, 60 * 1000, 1000);
                 countDownTimer.start();
 

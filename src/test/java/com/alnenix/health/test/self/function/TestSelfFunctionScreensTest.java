@@ -3,8 +3,10 @@ package com.alnenix.health.test.self.function;
 import static app.link.DeviceConnectionManagerTest.await;
 import static app.link.DeviceConnectionManagerTest.connect;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.account.DialogClickListener;
 import app.bluetooth.ui.LogTools;
@@ -46,6 +49,20 @@ public class TestSelfFunctionScreensTest {
                 && new File(LogTools.LOG_DIR, activity.fileNameView.getText().toString()).length() > 0);
         File file = new File(LogTools.LOG_DIR, activity.fileNameView.getText().toString());
         assertEquals(activity.csvContent, new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void aSecondStartMeasuresForItsOwnMinute() throws Exception {
+        connect(new WearableStandIn("C0:FF:EE:00:00:09", "Ring One"));
+        TestManualMeasureActivity activity = Robolectric.buildActivity(TestManualMeasureActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+
+        activity.findViewById(R.id.start_measure_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        activity.findViewById(R.id.start_measure_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+
+        assertTrue(activity.measuring);
     }
 
     @Test
