@@ -46,6 +46,7 @@ public class TemperaturePresenter implements ProgressListener {
     }
 
     public void loadData() {
+        disposable.clear();
         long endTime = date + 86400;
         Observable<List<TemperatureEntity>> temperatures;
         synchronized (DatabaseLock.LOCK) {

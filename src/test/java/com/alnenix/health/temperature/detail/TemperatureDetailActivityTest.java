@@ -82,6 +82,20 @@ public class TemperatureDetailActivityTest {
     }
 
     @Test
+    public void pickingAnotherDayDropsTheEarlierDaysLiveQuery() throws Exception {
+        DeviceInfoManager.updateDeviceMac(MAC);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
+                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
+        TemperatureDetailActivity activity = Robolectric.buildActivity(TemperatureDetailActivity.class).setup().get();
+        pickDay(activity.dateActionBar, DateUtils.getTodayStartTimeInSeconds() - 86400);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Only the picked day's query stays subscribed, so a later write cannot bring back the
+        // earlier day.
+        assertEquals(1, activity.presenter.disposable.size());
+    }
+
+    @Test
     public void alertSettingStoresValueChosenOnRuler() {
         TemperatureAlertSettingActivity screen = Robolectric.buildActivity(TemperatureAlertSettingActivity.class).setup().get();
         screen.findViewById(R.id.item_container).performClick();
