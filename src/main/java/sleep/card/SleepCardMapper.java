@@ -55,7 +55,7 @@ public class SleepCardMapper implements Function {
                     totalSleep += sleepStatisticsEntity2.sleepTotalDuration;
                     totalDeepSleep += sleepStatisticsEntity2.totalDeepSleepDuration;
                     int heartRate = sleepStatisticsEntity2.minimumSleepHeartRate;
-                    if (minHeartRate > heartRate) {
+                    if (heartRate > 0 && (minHeartRate <= 0 || minHeartRate > heartRate)) {
                         minHeartRate = heartRate;
                     }
                     arrayList.addAll(SleepDayDetailRepository.createSleepDetailData(sleepStatisticsEntity2, computeTotalDuration));

@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.DateUtils;
+import app.dao.LocationDao;
 import app.heartrate.MeasuringPresenter;
 import app.home.state.RefreshListener;
 import app.home.state.StateFragment;
 import app.link.DeviceConnectionManagerTest;
+import app.util.HealthUtils;
 
 import com.alnenix.health.R;
 import com.alnenix.health.main.MainActivity;
@@ -23,9 +25,12 @@ import com.alnenix.health.main.MainActivityTest;
 import com.alnenix.health.proto.DailyActivityProto;
 import com.alnenix.health.proto.HeartRateProto;
 import com.alnenix.health.state.card.activity.ActivityCardView;
+import com.alnenix.health.state.card.sleep.SleepCardView;
 import com.alnenix.health.sync.DeviceDataSyncService;
 
 import device.WearableStandIn;
+
+import health.entity.SleepStatisticsEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +75,37 @@ public class PairedDeviceHomeCardsTest {
         DeviceConnectionManagerTest.await(() -> "4321".contentEquals(activityCard(main).dailyActivityDataView.stepsItemView.valueText.getText())
                 && "82".contentEquals(heartRateCard.cardView.valueTv.getText()));
         assertEquals(2, heartRateCard.chartData.mPointItemList.size());
+    }
+
+    @Test
+    public void sleepCardScoresTheStoredNight() throws Exception {
+        String mac = "C0:FF:EE:00:00:2A";
+        MainActivity main = MainActivityTest.launchWithBoundDevice(mac);
+        long today = DateUtils.getDayStartTimeInSeconds(0);
+        // 450 minutes asleep, 120 of them deep, from 21:00 with a lowest heart rate of 50: a full
+        // score.
+        SleepStatisticsEntity night = new SleepStatisticsEntity();
+        night.ssoid = HealthUtils.getUserId();
+        night.deviceUniqueId = mac;
+        night.clientDataId = "card-night-2";
+        night.dayTime = today;
+        night.sleepType = 1;
+        night.startTime = today - 3 * 3600;
+        night.endTime = today + 5 * 3600;
+        night.sleepTotalDuration = 480;
+        night.totalWakeUpDuration = 30;
+        night.totalDeepSleepDuration = 120;
+        night.minimumSleepHeartRate = 50;
+        LocationDao.Holder.instance.insertLocation(night);
+
+        DeviceConnectionManagerTest.await(() -> sleepCard(main).dataContainer.getVisibility() == View.VISIBLE);
+        assertEquals("100", sleepCard(main).scoreTv.getText().toString());
+    }
+
+    static SleepCardView sleepCard(MainActivity main) {
+        MainActivityTest.home(main);
+        RecyclerView cards = main.findViewById(R.id.recyclerview);
+        return (SleepCardView) ((ViewGroup) cards.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
     }
 
     static ActivityCardView activityCard(MainActivity main) {
