@@ -105,7 +105,7 @@ public class ScanDeviceManager extends ScanCallback {
         // The pending timeout is dropped first so it cannot call stopScan again later.
         this.handler.removeMessages(2);
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-        // These early returns leave isScanning unchanged and skip all UI updates.
+        // This early return leaves isScanning unchanged and skips all UI updates.
         if (defaultAdapter == null) {
             Log.i("test_bluetooth", "ScanDeviceManager stopScan bluetoothAdapter is null!");
             return;
@@ -113,10 +113,10 @@ public class ScanDeviceManager extends ScanCallback {
         BluetoothLeScanner bluetoothLeScanner = defaultAdapter.getBluetoothLeScanner();
         if (bluetoothLeScanner == null) {
             Log.i("test_bluetooth", "ScanDeviceManager stopScan scanner is null!");
-            return;
+        } else {
+            Log.i("test_bluetooth", "ScanDeviceManager stopScan");
+            bluetoothLeScanner.stopScan(this);
         }
-        Log.i("test_bluetooth", "ScanDeviceManager stopScan");
-        bluetoothLeScanner.stopScan(this);
         this.isScanning = false;
         // Only the timeout path touches the UI. An empty map shows the failure state with an
         // enabled rescan button.
@@ -281,7 +281,7 @@ public class ScanDeviceManager extends ScanCallback {
                 }
             }
             // The 15 s timeout is posted even when the adapter or scanner is missing. stopScan
-            // then returns early on the same null check.
+            // then returns early only when the adapter is missing.
             this.handler.sendMessageDelayed(Message.obtain(this.handler, 2), 15000);
         }
     }

@@ -2,11 +2,13 @@ package com.alnenix.health.pair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -109,5 +111,24 @@ public class PairDeviceTest {
         shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals(screen.getString(R.string.bluetooth_address) + wearable.mac, screen.addressView.getText().toString());
         awaitPairedAndStored(screen, wearable.mac);
+    }
+
+    @Test
+    public void scanOnTheMainScreenEndsWhenBluetoothWasSwitchedOffDuringIt() throws Exception {
+        Application app = readyToScan();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main.emptyDeviceView.connectButton.performClick();
+        assertFalse(main.emptyDeviceView.connectButton.isEnabled());
+
+        // Bluetooth is switched off on a phone that does not keep BLE scanning without it.
+        shadowOf(adapter).setBleScanAlwaysAvailable(false);
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        // The scan has ended: the screen says so and offers to scan again.
+        assertEquals(main.getString(R.string.scan_device_state_failed), main.emptyDeviceView.stateText.getText().toString());
+        assertTrue(main.emptyDeviceView.connectButton.isEnabled());
     }
 }
