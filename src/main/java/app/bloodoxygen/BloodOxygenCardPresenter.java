@@ -68,8 +68,8 @@ public class BloodOxygenCardPresenter extends CardItem implements MeasureView {
         // The int casts need both bounds to fit in 32 bits.
         LiveData autoData = summaryRepository.observeSummaries(startTime, endTime);
         BloodOxygenMediatorLiveData mediatorData = new BloodOxygenMediatorLiveData();
-        // Source type 1 stores the manual list and 0 the automatic one. Each observer also raises
-        // resultCount.
+        // Source type 1 stores the manual list and 0 the automatic one. Each observer also sets
+        // its bit in resultCount.
         mediatorData.addSource(manualData, new BloodOxygenSourceObserver(mediatorData, 1));
         mediatorData.addSource(autoData, new BloodOxygenSourceObserver(mediatorData, 0));
         repository.mediatorData = mediatorData;

@@ -7,7 +7,7 @@ import health.entity.ManualBloodOxygenEntity;
 import java.util.List;
 
 /**
- * Latest list from each query, plus the number of answers since the last reset.
+ * Latest list from each query, plus one bit per query that has answered since the last reset.
  */
 public class BloodOxygenMediatorLiveData extends MediatorLiveData<Boolean> {
     public List<ManualBloodOxygenEntity> autoMeasureList;

@@ -26,19 +26,18 @@ public final class BloodOxygenSourceObserver implements Observer {
             case 0:
                 List<ManualBloodOxygenEntity> bloodOxygenAutoList = (List<ManualBloodOxygenEntity>) obj;
                 mediatorData.autoMeasureList = bloodOxygenAutoList;
-                // resultCount counts answers from both sources, and true is passed only at exactly
-                // 2. One source answering twice also reaches 2, and a third answer before the
-                // reset passes false.
-                mediatorData.resultCount++;
+                // Each source sets its own bit in resultCount, and true is passed once both have
+                // answered.
+                mediatorData.resultCount |= 1;
                 Log.i("test_bluetooth", "BloodOxygenMediatorLiveData addNextSource mAutoMeasureList = " + mediatorData.autoMeasureList + ", mResultCount = " + mediatorData.resultCount);
-                mediatorData.setValue(mediatorData.resultCount == 2);
+                mediatorData.setValue(mediatorData.resultCount == 3);
                 break;
             default:
                 List<ManualBloodOxygenEntity> bloodOxygenManualList = (List<ManualBloodOxygenEntity>) obj;
                 mediatorData.manualMeasureList = bloodOxygenManualList;
-                mediatorData.resultCount++;
+                mediatorData.resultCount |= 2;
                 Log.i("test_bluetooth", "BloodOxygenMediatorLiveData addCurrentSource manualMeasureList = " + bloodOxygenManualList + ", mResultCount = " + mediatorData.resultCount);
-                mediatorData.setValue(mediatorData.resultCount == 2);
+                mediatorData.setValue(mediatorData.resultCount == 3);
                 break;
         }
     }
