@@ -8,8 +8,8 @@ import health.entity.ManualBloodOxygenEntity;
 import java.util.List;
 
 /**
- * Holds the three query results and how many have arrived. BloodOxygenDayQueryObserver resets the
- * count to 0 once it sees completion.
+ * Holds the three query results and one bit for each that has arrived. BloodOxygenDayQueryObserver
+ * resets the count to 0 once it sees completion.
  */
 public class BloodOxygenDayMediatorLiveData extends MediatorLiveData<Boolean> {
     public int resultCount;

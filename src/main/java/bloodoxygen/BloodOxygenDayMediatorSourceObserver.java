@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * There is one observer per source: sourceType 0 is manual measurements, 1 is automatic ones, and
- * any other value is statistics. All of them share the mediator's resultCount.
+ * any other value is statistics. Each sets its own bit in the mediator's resultCount.
  */
 public final class BloodOxygenDayMediatorSourceObserver implements Observer {
     public final int sourceType;
@@ -31,18 +31,16 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                 BloodOxygenDayMediatorLiveData liveData = this.mediator;
                 List<ManualBloodOxygenEntity> resultList = (List<ManualBloodOxygenEntity>) resultItem;
                 liveData.manualMeasureList = resultList;
-                ++liveData.resultCount;
+                liveData.resultCount |= 1;
                 Log.i("test_bluetooth",
                         "BloodOxygenDayMediatorLiveData addManualMeasureSource manualMeasureList = " + resultList
                         + ", mResultCount = " + liveData.resultCount);
-                // Completion is reported only when the count is exactly 3. The count does not
-                // track which source answered, so one source emitting twice can reach 3 before
-                // another source has answered. A fourth result before the reset reports false.
-                if (liveData.resultCount == 3) {
+                // Completion is reported once all three sources have set their bit.
+                if (liveData.resultCount == 7) {
                     complete = true;
                 }
 
-                // This is called on every result, not only the third, and passes the flag.
+                // This is called on every result, not only the last, and passes the flag.
                 liveData.setValue(complete);
                 break;
             }
@@ -50,11 +48,11 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                 BloodOxygenDayMediatorLiveData liveData = this.mediator;
                 List<ManualBloodOxygenEntity> resultList = (List<ManualBloodOxygenEntity>) resultItem;
                 liveData.autoMeasureList = resultList;
-                ++liveData.resultCount;
+                liveData.resultCount |= 2;
                 Log.i("test_bluetooth",
                         "BloodOxygenDayMediatorLiveData addAutoMeasureSource mAutoMeasureList = " + resultList
                         + ", mResultCount = " + liveData.resultCount);
-                if (liveData.resultCount == 3) {
+                if (liveData.resultCount == 7) {
                     complete = true;
                 }
 
@@ -65,11 +63,11 @@ public final class BloodOxygenDayMediatorSourceObserver implements Observer {
                 BloodOxygenDayMediatorLiveData liveData = this.mediator;
                 List<BloodOxygenStatisticsEntity> resultList = (List<BloodOxygenStatisticsEntity>) resultItem;
                 liveData.statisticsList = resultList;
-                ++liveData.resultCount;
+                liveData.resultCount |= 4;
                 Log.i("test_bluetooth",
                         "BloodOxygenDayMediatorLiveData addStatisticsSource mStatisticsList = " + resultList
                         + ", mResultCount = " + liveData.resultCount);
-                if (liveData.resultCount == 3) {
+                if (liveData.resultCount == 7) {
                     complete = true;
                 }
 
