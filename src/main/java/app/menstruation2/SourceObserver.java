@@ -21,18 +21,18 @@ public final class SourceObserver implements Observer<MenstruationDetailEntity> 
             case 0:
                 final CombinedMenstruationLiveData mediator = owner;
                 mediator.currentEntity = menstruationDetailEntity;
-                // Both sources share one count. i gets true only when the count is exactly 2, so
-                // later updates before a reset pass false.
-                mediator.resultCount++;
+                // Each source sets its own bit in the shared count, and true is passed once both
+                // have reported.
+                mediator.resultCount |= 1;
                 Log.i("test_bluetooth", "CustomMediatorLiveData addCurrentSource mCurrentMenstruationDetailEntity = " + mediator.currentEntity+", mResultCount = "+mediator.resultCount);
-                mediator.setValue(mediator.resultCount == 2);
+                mediator.setValue(mediator.resultCount == 3);
                 return;
             default:
                 final CombinedMenstruationLiveData mediator2 = owner;
                 mediator2.nextEntity = menstruationDetailEntity;
-                mediator2.resultCount++;
+                mediator2.resultCount |= 2;
                 Log.i("test_bluetooth", "CustomMediatorLiveData addNextSource mNextMenstruationDetailEntity = " + mediator2.nextEntity+", mResultCount = "+mediator2.resultCount);
-                mediator2.setValue(mediator2.resultCount == 2);
+                mediator2.setValue(mediator2.resultCount == 3);
         }
     }
 
