@@ -77,6 +77,7 @@ public class ActivityMcuManager extends PacketDataFetcher implements KeyMatcher 
         Log.i("test_bluetooth", "ActivityMcuEventManager saveHistoryActivityData name = " + Thread.currentThread().getName());
         if (data == null) {
             Log.w("test_bluetooth", "ActivityMcuEventManager saveHistoryActivityData dailyActivityData is null!");
+            return true;
         } else {
             List<DailyActivityProto.DailyActivityItem> dataList = data.getDataList();
             int size = dataList == null ? 0 : dataList.size();
