@@ -73,6 +73,7 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
         Log.i("test_bluetooth", "HeartRateMcuManager saveHeartRateDataToDb name = " + Thread.currentThread().getName());
         if (heartRateData == null) {
             Log.w("test_bluetooth", "HeartRateMcuManager saveHeartRateData heartRateData is null!");
+            return true;
         } else {
             List<HeartRateProto.HeartRateItem> list = heartRateData.getDataList();
             int validCount = 0;
