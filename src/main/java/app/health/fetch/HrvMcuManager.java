@@ -76,6 +76,7 @@ public class HrvMcuManager extends PacketDataFetcher implements KeyMatcher {
         Log.i("test_bluetooth", "HrvMcuManager saveHrvData name = " + Thread.currentThread().getName());
         if (hrvData == null) {
             Log.w("test_bluetooth", "HrvMcuManager saveHrvData hrvData is null!");
+            return true;
         } else {
             List<HrvDataProto.HrvDataItem> dataList = hrvData.getDataList();
             int size = dataList == null ? 0 : dataList.size();
