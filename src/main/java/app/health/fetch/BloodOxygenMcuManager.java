@@ -93,6 +93,7 @@ public class BloodOxygenMcuManager extends PacketDataFetcher implements KeyMatch
         Log.i("test_bluetooth", "BloodOxygenMcuManager saveBloodOxygenDataToDb name = " + Thread.currentThread().getName());
         if (data == null) {
             Log.w("test_bluetooth", "BloodOxygenMcuManager saveBloodOxygenDataToDb bloodOxygenData is null!");
+            return true;
         } else {
             List<BloodOxygenProto.BloodOxygenItem> dataList = data.getDataList();
             int size = dataList == null ? 0 : dataList.size();
