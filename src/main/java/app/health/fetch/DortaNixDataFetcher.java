@@ -58,6 +58,7 @@ public class DortaNixDataFetcher extends PacketDataFetcher implements KeyMatcher
         // A null item skips all database work.
         if (dortaNixItem == null) {
             Log.w("test_bluetooth", "DortaNixMcuEventManager saveDortaNixData dortaNixData is null!");
+            return true;
         } else {
             DortaNixEntity dortaNixEntity = new DortaNixEntity();
             dortaNixEntity.ssoid = HealthUtils.getFakeUserId();
