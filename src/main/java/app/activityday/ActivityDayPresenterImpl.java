@@ -77,6 +77,7 @@ public class ActivityDayPresenterImpl implements ActivityDayPresenter {
                 // requests are skipped.
                 CompositeDisposable disposable = ActivityDayPresenterImpl.this.disposable;
                 if (disposable != null) {
+                    disposable.clear();
                     disposable.add(request);
                 }
             }
