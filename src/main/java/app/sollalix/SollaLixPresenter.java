@@ -49,6 +49,7 @@ public class SollaLixPresenter implements SollaLixPresenterContract {
             @Override
             public void onSubscribe(Disposable changeResult) {
                 if (disposable != null) {
+                    disposable.clear();
                     disposable.add(changeResult);
                 }
             }
