@@ -29,6 +29,7 @@ public class SleepDayPresenterCallback extends BaseObserver {
         // cancel this query. Once that has run, subscription is null and nothing is added.
         CompositeDisposable disposable = presenter.subscription;
         if (disposable != null) {
+            disposable.clear();
             disposable.add(result);
         }
     }
