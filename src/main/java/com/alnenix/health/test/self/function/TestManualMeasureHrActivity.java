@@ -80,6 +80,9 @@ public class TestManualMeasureHrActivity extends FragmentActivity implements Mes
                 valueView.setText( "" );
 
                 // One-minute countdown ticking every second.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new ManualMeasureHrTimer(TestManualMeasureHrActivity.this, 60 * 1000, 1000);
                 countDownTimer.start();
                 // Type 3 with action 1 starts; the stop button and onDestroy send action 0.
