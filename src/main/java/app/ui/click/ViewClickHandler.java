@@ -438,6 +438,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // readings can arrive as soon as measuring begins.
                     MessageBus.getInstance().addListener(measuringPresenter);
                     measuringPresenter.view.onMeasureStarted();
+                    if (measuringPresenter.timer != null) {
+                        measuringPresenter.timer.cancel();
+                    }
                     // measures for 60 seconds, ticking every second
                     (measuringPresenter.timer = new BloodOxygenCountDownTimer(measuringPresenter, 60000L, 1000L)).start();
                 }
@@ -470,6 +473,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                     heartRatePresenter.startOrStopMeasure(1);
                     MessageBus.getInstance().addListener(heartRatePresenter);
                     heartRatePresenter.view.onMeasureStarted();
+                    if (heartRatePresenter.timer != null) {
+                        heartRatePresenter.timer.cancel();
+                    }
                     // measures for 60 seconds, ticking every second
                     (heartRatePresenter.timer = new HeartRateCountDownTimer(heartRatePresenter, 60000L, 1000L)).start();
                 }
