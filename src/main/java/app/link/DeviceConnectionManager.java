@@ -166,11 +166,8 @@ public class DeviceConnectionManager implements GattDeviceListener {
         linkManager.dispatch(1, device.getAddress(), value);
     }
 
-    /**
-     * Disconnection is reported to listeners as onConnecting.
-     */
     @Override
-    public void onDisconnected(GattDevice device) {
+    public void onConnecting(GattDevice device) {
         Logger2.logDebug("DeviceConnectionManager",  "DeviceConnectionManager onConnecting");
         for (ConnectionListener listener : connectionListeners) {
             listener.onConnecting(device);
@@ -191,7 +188,7 @@ public class DeviceConnectionManager implements GattDeviceListener {
      * removal.
      */
     @Override
-    public void onStateChanged(GattDevice device, int status) {
+    public void onDisconnected(GattDevice device, int status) {
         Logger2.logDebug("DeviceConnectionManager",  "DeviceConnectionManager onDisconnected");
         TransferConfigManager transferConfigManager = TransferConfigManager.getInstance();
         String address = device.getAddress();

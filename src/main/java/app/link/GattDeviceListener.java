@@ -7,11 +7,11 @@ import com.alnenix.health.linkmodule.GattDevice;
  * which link raised them.
  */
 public interface GattDeviceListener {
-    void onStateChanged(GattDevice device, int state);
+    void onDisconnected(GattDevice device, int reason);
 
     void onConnected(GattDevice device);
 
-    void onDisconnected(GattDevice device);
+    void onConnecting(GattDevice device);
 
     void onRawData(byte[] data);
 

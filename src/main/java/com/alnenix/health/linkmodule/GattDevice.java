@@ -91,7 +91,7 @@ public class GattDevice {
                     //连接中
                     case 1:
                         for (GattDeviceListener listener : listeners) {
-                            listener.onDisconnected(GattDevice.this);
+                            listener.onConnecting(GattDevice.this);
                         }
                         break;
                     //已连接
@@ -106,7 +106,7 @@ public class GattDevice {
                     //连接断开，arg1为断开原因
                     case 4:
                         for (GattDeviceListener listener : listeners) {
-                            listener.onStateChanged(GattDevice.this, msg.arg1);
+                            listener.onDisconnected(GattDevice.this, msg.arg1);
                         }
                         break;
                     case 5:
