@@ -29,7 +29,7 @@ public class HeartRateMeasuringRepository implements app.rx3.SourceFunction<Long
     public void subscribe(app.rx3.Emitter<Long> emitter) {
         long insertResult = insertManualMeasureResult(measureType);
         Log.i("test_bluetooth", "HeartRateMeasuringRepository insertManualMeasureResult insertResult = " + insertResult);
-        // Works only with emitters of type ka.b_2.a_2. Any other type throws ClassCastException.
+        // Works only with emitters of type CreateObservable.CreateEmitter. Any other type throws ClassCastException.
         app.rxjava.CreateObservable.CreateEmitter<Long> createEmitter = (app.rxjava.CreateObservable.CreateEmitter<Long>) emitter;
         createEmitter.emitNext(insertResult);
         createEmitter.emitComplete();

@@ -206,7 +206,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
     }
 
     /**
-     * Same filter as queryTemperatures, returned through j_2.a with temperature_detail as the
+     * Same filter as queryTemperatures, returned through RxQueries.createStream with temperature_detail as the
      * watched table.
      */
     @Override
