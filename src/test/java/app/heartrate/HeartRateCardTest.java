@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: the home heart-rate card opens the heart-rate detail, and its Measure runs a measurement
+ * The home heart-rate card opens the heart-rate detail, and its Measure runs a measurement
  * through the device, or says that no device is connected.
  */
 @RunWith(RobolectricTestRunner.class)

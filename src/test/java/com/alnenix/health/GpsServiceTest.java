@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 16: during an outdoor run the device asks for location (service 2, command 22, type 1);
+ * During an outdoor run the device asks for location (service 2, command 22, type 1);
  * GpsService starts, sends each fix to the device and stops locating when the link drops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Job 17: the sleep alarm is set for 23:00, and when it fires at that hour its receiver posts the
+ * The sleep alarm is set for 23:00, and when it fires at that hour its receiver posts the
  * sleep notification and sets the next alarm; the app's start starts the ConnectService, which runs
  * in the foreground with its notification.
  */

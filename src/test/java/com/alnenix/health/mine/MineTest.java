@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the Mine screen shows the stored device with its address and firmware version; while it
+ * The Mine screen shows the stored device with its address and firmware version; while it
  * is not connected the battery row offers to reconnect.
  */
 @RunWith(RobolectricTestRunner.class)

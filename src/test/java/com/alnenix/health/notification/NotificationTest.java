@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 15: the device's reminder is posted on the phone, and the notification settings lead to the
+ * The device's reminder is posted on the phone, and the notification settings lead to the
  * permission guide of the phone's maker, whose links open the settings the guide names.
  */
 @RunWith(RobolectricTestRunner.class)

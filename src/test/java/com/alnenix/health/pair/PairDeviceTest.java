@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * Job 11: a device found by the scan (on the main screen, or in the device list the pair screen
+ * A device found by the scan (on the main screen, or in the device list the pair screen
  * opens, which keeps it after the scan ends) is picked, bound on the server, connected and stored
  * as the user's device.
  */

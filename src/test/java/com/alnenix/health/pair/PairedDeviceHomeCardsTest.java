@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the home cards follow a device paired on this launch; a pull to refresh syncs today's
+ * The home cards follow a device paired on this launch; a pull to refresh syncs today's
  * steps and heart rate from it and the cards show them without a restart.
  */
 @RunWith(RobolectricTestRunner.class)

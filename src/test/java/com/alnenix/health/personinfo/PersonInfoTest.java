@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import personinfo.PersonInfoItem;
 
 /**
- * Job 8: the account's nickname, stored locally at login, shows on the person info list; a
+ * The account's nickname, stored locally at login, shows on the person info list; a
  * nickname changed on its screen goes to the server and the person_info table and shows
  * on the person info list when that opens again; an empty one is refused with a toast. A birthday,
  * height and weight changed in the list's dialogs go to the server and the table and show again.

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 25 and 11 with the device stand-in connected: the heart-rate measuring interval goes to the
+ * With the device stand-in connected: the heart-rate measuring interval goes to the
  * device and is kept; unbinding tells the server and the device, clears the device and leaves the
  * main screen without one.
  */

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import personinfo.PersonInfoViewModel;
 
 /**
- * Job 25: the health and more settings screens open from the Mine screen's rows and each row leads
+ * The health and more settings screens open from the Mine screen's rows and each row leads
  * on; help, law, privacy, regulatory and web pages show what the server and the database hold, and
  * the pages show their no-network state without a network.
  */

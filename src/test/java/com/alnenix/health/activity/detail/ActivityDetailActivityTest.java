@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18: the activity screen, started as the home card starts it, shows the stored day, its week
+ * The activity screen, started as the home card starts it, shows the stored day, its week
  * and month pages, moves to the day picked in its date picker, and shows the empty state for a day
  * without data.
  */

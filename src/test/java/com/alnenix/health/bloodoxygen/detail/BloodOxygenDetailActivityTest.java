@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 20: the blood oxygen day and week pages list the stored measurements, the date picker moves
+ * The blood oxygen day and week pages list the stored measurements, the date picker moves
  * the day, a day without any shows the empty state, and the measurement list pages them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: the heart rate day page shows the day's stored readings and statistics, the week page the
+ * The heart rate day page shows the day's stored readings and statistics, the week page the
  * daily averages, the date picker moves the day, and a day without readings shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 23: the menstruation screen shows the setup steps while no period length is stored, which
+ * The menstruation screen shows the setup steps while no period length is stored, which
  * store the picked lengths and start day for the calendar, the calendar once the settings are
  * saved, a tapped calendar day becomes the selected day, and a period length saved on the settings
  * screen moves the calendar's forecast.

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: the firmware screen checks the device's version with the server, downloads the newer
+ * The firmware screen checks the device's version with the server, downloads the newer
  * file and sends it to the device with its progress shown; the local update screen sends a picked
  * file the same way.
  */

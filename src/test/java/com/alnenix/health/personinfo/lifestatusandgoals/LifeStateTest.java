@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: a life state checked on its change screen is sent to the server, stored as person info
+ * A life state checked on its change screen is sent to the server, stored as person info
  * type 9 and checked again when the screen reopens; the first-run flow, page by page, sends what was
  * chosen on its pages to the server, stores it and opens the main screen.
  */

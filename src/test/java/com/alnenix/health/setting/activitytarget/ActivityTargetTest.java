@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 10: a step target picked on the target screen is saved on the server and locally, and shows
+ * A step target picked on the target screen is saved on the server and locally, and shows
  * on the steps row when the screen reopens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21: the sleep day page, started as the home card starts it, shows the night stored for the
+ * The sleep day page, started as the home card starts it, shows the night stored for the
  * day and its empty state for a day without sleep; the sleep screen's week page, the nap page and
  * the sleep info pages.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: the whole-day temperature screen shows the day's stored readings, moves to the day picked
+ * The whole-day temperature screen shows the day's stored readings, moves to the day picked
  * in its date picker, and shows its empty state for a day without readings; the alert setting
  * screen stores the value chosen on its ruler.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 25: feedback without text can't be sent; with text and a contact it reaches the server
+ * Feedback without text can't be sent; with text and a contact it reaches the server
  * and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

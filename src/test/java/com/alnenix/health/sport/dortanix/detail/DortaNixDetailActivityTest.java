@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 24: the workout screens. The record screen, opened without a record id as the running
+ * The workout screens. The record screen, opened without a record id as the running
  * screen opens it, shows the latest stored record; the list and the statistics of one type show
  * the stored records and a tap opens that record; the start screen tells the device and opens the
  * running screen, which shows the device's live data and ends the workout.
