@@ -44,7 +44,7 @@ public class GenderChangeClickListener implements View.OnClickListener {
         if (oldGender != newGender) {
             if (!NetManager.hasNetWork()) {
                 // Without a network, only a toast is shown and nothing is sent.
-                Toast.makeText(changeGenderManager.context, R.string.no_network, 0).show();
+                Toast.makeText(changeGenderManager.context, R.string.no_network, Toast.LENGTH_SHORT).show();
             } else {
                 RetrofitHolder holder = RetrofitHolder.instance;
                 String token = HealthUtils.getToken();

@@ -2,6 +2,7 @@ package pairdevice;
 
 import android.util.Log;
 
+import android.view.View;
 import app.bluetooth.BaseObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -40,15 +41,15 @@ public class InsertDeviceObserver extends BaseObserver {
         PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) pairView;
         Objects.requireNonNull(pairDeviceActivity);
         Log.i("test_bluetooth", "PairDeviceActivity handleInsertConnectedDeviceFinished");
-        pairDeviceActivity.connectAnimView.setVisibility(0);
+        pairDeviceActivity.connectAnimView.setVisibility(View.VISIBLE);
         pairDeviceActivity.stopConnectAnimation();
-        pairDeviceActivity.stateView.setVisibility(0);
+        pairDeviceActivity.stateView.setVisibility(View.VISIBLE);
         pairDeviceActivity.stateView.setText(R.string.pair_device_state_connected);
-        pairDeviceActivity.actionViewContainer.setVisibility(0);
+        pairDeviceActivity.actionViewContainer.setVisibility(View.VISIBLE);
         pairDeviceActivity.connectButton.setText(R.string.finished);
         // Mode 3 falls to the click listener's default branch, which may open first-time setup and
         // then closes the screen.
         pairDeviceActivity.connectButton.setOnClickListener(new PairDeviceClickListener(pairDeviceActivity, 3));
-        pairDeviceActivity.openMoreDeviceView.setVisibility(8);
+        pairDeviceActivity.openMoreDeviceView.setVisibility(View.GONE);
     }
 }

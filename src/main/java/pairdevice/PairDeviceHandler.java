@@ -3,6 +3,7 @@ package pairdevice;
 import android.os.Handler;
 import android.os.Message;
 
+import android.view.View;
 import app.util.HealthUtils2;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ public class PairDeviceHandler extends Handler {
         if (i == 0) {
             PairView pairView = presenter.view;
             PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) pairView;
-            pairDeviceActivity.connectAnimView.setVisibility(0);
+            pairDeviceActivity.connectAnimView.setVisibility(View.VISIBLE);
             // An already loaded GIF is restarted only if it is stopped, so repeated connecting
             // messages do not reload it.
             if (pairDeviceActivity.connectAnimView.getDrawable() instanceof GifDrawable) {
@@ -48,11 +49,11 @@ public class PairDeviceHandler extends Handler {
                 Objects.requireNonNull(requestManager);
                 requestManager.asGif().load(R.drawable.connect).into(pairDeviceActivity.connectAnimView);
             }
-            pairDeviceActivity.stateView.setVisibility(0);
+            pairDeviceActivity.stateView.setVisibility(View.VISIBLE);
             pairDeviceActivity.stateView.setText(R.string.pair_device_state_connecting);
             // Action buttons and any earlier failure reason stay hidden while connecting.
-            pairDeviceActivity.actionViewContainer.setVisibility(8);
-            pairDeviceActivity.failedReasonView.setVisibility(8);
+            pairDeviceActivity.actionViewContainer.setVisibility(View.GONE);
+            pairDeviceActivity.failedReasonView.setVisibility(View.GONE);
         } else if (i == 1) {
             ((PairDeviceActivity) presenter.view).showConnectFailed();
         } else if (i == 2) {

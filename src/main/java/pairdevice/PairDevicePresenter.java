@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import android.view.View;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.link.AppUtilsKt;
 import app.link.BluetoothStateChecker;
@@ -86,7 +87,7 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
             PairView pairView = view;
             PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) pairView;
             pairDeviceActivity.failedReasonView.setText(R.string.connect_failed_for_no_network);
-            pairDeviceActivity.failedReasonView.setVisibility(0);
+            pairDeviceActivity.failedReasonView.setVisibility(View.VISIBLE);
             return;
         }
         // A null or empty message leaves the reason view as it was; onConnectClick hides it before
@@ -95,14 +96,14 @@ public class PairDevicePresenter implements PresenterBase, BindResultHandler {
             PairView pairView2 = view;
             PairDeviceActivity pairDeviceActivity2 = (PairDeviceActivity) pairView2;
             pairDeviceActivity2.failedReasonView.setText(str);
-            pairDeviceActivity2.failedReasonView.setVisibility(0);
+            pairDeviceActivity2.failedReasonView.setVisibility(View.VISIBLE);
         }
     }
 
     public void onConnectClick() {
         Log.i("test_bluetooth", "PairDevicePresenter handleConnectBtnClick");
         PairDeviceActivity pairDeviceActivity = (PairDeviceActivity) view;
-        pairDeviceActivity.failedReasonView.setVisibility(8);
+        pairDeviceActivity.failedReasonView.setVisibility(View.GONE);
         // The listener is added before connecting so callbacks fired during connectDevice are not
         // missed.
         DeviceConnectionManager.INSTANCE.connectionListeners.add(connectionListener);

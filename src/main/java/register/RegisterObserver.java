@@ -44,11 +44,11 @@ public class RegisterObserver extends NetBaseObserver {
             ((RegisterActivity) this.presenter.view).finish();
             RegisterActivity registerActivity = (RegisterActivity) this.presenter.view;
             Objects.requireNonNull(registerActivity);
-            Toast.makeText(registerActivity, R.string.register_success, 1).show();
+            Toast.makeText(registerActivity, R.string.register_success, Toast.LENGTH_LONG).show();
             return;
         }
         RegisterActivity registerActivity2 = (RegisterActivity) this.presenter.view;
         Objects.requireNonNull(registerActivity2);
-        Toast.makeText(registerActivity2, baseResponse.getMessage(), 1).show();
+        Toast.makeText(registerActivity2, baseResponse.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

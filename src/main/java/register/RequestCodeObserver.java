@@ -55,12 +55,12 @@ public class RequestCodeObserver extends NetBaseObserver {
             String string = HealthUtils2.appContext.getString(R.string.send_verify_code_success, Integer.valueOf(minutes));
             Objects.requireNonNull(registerActivity);
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(registerActivity, string, 1).show();
+            Toast.makeText(registerActivity, string, Toast.LENGTH_LONG).show();
             return;
         }
         RegisterActivity registerActivity2 = (RegisterActivity) this.presenter.view;
         String string2 = HealthUtils2.appContext.getString(R.string.send_verify_code_failed);
         Objects.requireNonNull(registerActivity2);
-        Toast.makeText(registerActivity2, string2, 1).show();
+        Toast.makeText(registerActivity2, string2, Toast.LENGTH_LONG).show();
     }
 }

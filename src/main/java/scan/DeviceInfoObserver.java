@@ -63,16 +63,16 @@ public class DeviceInfoObserver implements Observer<DeviceInfoEntity> {
             } else {
                 showExport = true;
             }
-            mainActivity.emptyDeviceView.setVisibility(8);
-            mainActivity.contentView.setVisibility(0);
-            mainActivity.navigationView.setVisibility(0);
+            mainActivity.emptyDeviceView.setVisibility(View.GONE);
+            mainActivity.contentView.setVisibility(View.VISIBLE);
+            mainActivity.navigationView.setVisibility(View.VISIBLE);
             View findViewById = mainActivity.findViewById(R.id.export_btn);
             // The layout may lack export_btn, so a missing view is skipped in both branches.
             if (findViewById != null) {
                 if (showExport) {
-                    findViewById.setVisibility(0);
+                    findViewById.setVisibility(View.VISIBLE);
                 } else {
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -81,12 +81,12 @@ public class DeviceInfoObserver implements Observer<DeviceInfoEntity> {
             if (TextUtils.isEmpty(HealthUtils.getToken())) {
                 mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
             }
-            mainActivity.emptyDeviceView.setVisibility(0);
-            mainActivity.contentView.setVisibility(8);
-            mainActivity.navigationView.setVisibility(8);
+            mainActivity.emptyDeviceView.setVisibility(View.VISIBLE);
+            mainActivity.contentView.setVisibility(View.GONE);
+            mainActivity.navigationView.setVisibility(View.GONE);
             View findViewById2 = mainActivity.findViewById(R.id.export_btn);
             if (findViewById2 != null) {
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
             }
         }
     }

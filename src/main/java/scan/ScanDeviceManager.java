@@ -127,15 +127,15 @@ public class ScanDeviceManager extends ScanCallback {
                 Log.i("test_bluetooth", "MainActivity onStopScan");
                 EmptyDeviceView emptyDeviceView = mainActivity.emptyDeviceView;
                 emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_failed, 0, 0);
-                emptyDeviceView.stateText.setVisibility(0);
+                emptyDeviceView.stateText.setVisibility(View.VISIBLE);
                 emptyDeviceView.stateText.setText(R.string.scan_device_state_failed);
-                emptyDeviceView.firstDeviceText.setVisibility(8);
-                emptyDeviceView.secondDeviceText.setVisibility(8);
-                emptyDeviceView.thirdDeviceText.setVisibility(8);
-                emptyDeviceView.moreDeviceText.setVisibility(8);
+                emptyDeviceView.firstDeviceText.setVisibility(View.GONE);
+                emptyDeviceView.secondDeviceText.setVisibility(View.GONE);
+                emptyDeviceView.thirdDeviceText.setVisibility(View.GONE);
+                emptyDeviceView.moreDeviceText.setVisibility(View.GONE);
                 emptyDeviceView.connectButton.setEnabled(true);
                 emptyDeviceView.connectButton.setText(R.string.rescan);
-                emptyDeviceView.connectButton.setVisibility(0);
+                emptyDeviceView.connectButton.setVisibility(View.VISIBLE);
             }
             ((MainActivity) this.activity).emptyDeviceView.stopLoading();
         }
@@ -195,23 +195,23 @@ public class ScanDeviceManager extends ScanCallback {
             if (size != 1) {
                 if (size != 2) {
                     if (size != 3) {
-                        ((MainActivity) this.activity).emptyDeviceView.moreDeviceText.setVisibility(0);
+                        ((MainActivity) this.activity).emptyDeviceView.moreDeviceText.setVisibility(View.VISIBLE);
                     } else {
-                        ((MainActivity) this.activity).emptyDeviceView.thirdDeviceText.setVisibility(0);
+                        ((MainActivity) this.activity).emptyDeviceView.thirdDeviceText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((MainActivity) this.activity).emptyDeviceView.secondDeviceText.setVisibility(0);
+                    ((MainActivity) this.activity).emptyDeviceView.secondDeviceText.setVisibility(View.VISIBLE);
                 }
             } else {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 EmptyDeviceView emptyDeviceView = mainActivity.emptyDeviceView;
                 // Switches to the success text once, while the scan button is still visible.
-                if (emptyDeviceView.connectButton.getVisibility() != 8) {
+                if (emptyDeviceView.connectButton.getVisibility() != View.GONE) {
                     emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_scan_device_success, 0, 0);
                     emptyDeviceView.stateText.setText(R.string.click_to_connect);
-                    emptyDeviceView.connectButton.setVisibility(8);
+                    emptyDeviceView.connectButton.setVisibility(View.GONE);
                 }
-                mainActivity.emptyDeviceView.firstDeviceText.setVisibility(0);
+                mainActivity.emptyDeviceView.firstDeviceText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -244,15 +244,15 @@ public class ScanDeviceManager extends ScanCallback {
             String alertText = scanManager.scanAlertTexts[0];
             emptyDeviceView.appIcon.setImageResource(0);
             emptyDeviceView.stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            emptyDeviceView.stateText.setVisibility(0);
+            emptyDeviceView.stateText.setVisibility(View.VISIBLE);
             emptyDeviceView.stateText.setText(alertText);
-            emptyDeviceView.firstDeviceText.setVisibility(8);
-            emptyDeviceView.secondDeviceText.setVisibility(8);
-            emptyDeviceView.thirdDeviceText.setVisibility(8);
-            emptyDeviceView.moreDeviceText.setVisibility(8);
+            emptyDeviceView.firstDeviceText.setVisibility(View.GONE);
+            emptyDeviceView.secondDeviceText.setVisibility(View.GONE);
+            emptyDeviceView.thirdDeviceText.setVisibility(View.GONE);
+            emptyDeviceView.moreDeviceText.setVisibility(View.GONE);
             emptyDeviceView.connectButton.setEnabled(false);
             emptyDeviceView.connectButton.setText(R.string.scan_device_btn_state_scanning);
-            emptyDeviceView.connectButton.setVisibility(0);
+            emptyDeviceView.connectButton.setVisibility(View.VISIBLE);
             // The animator is built once and reused: one turn per 4000 ms, repeating forever at
             // constant speed.
             if (emptyDeviceView.loadingAnimator == null) {
@@ -260,7 +260,7 @@ public class ScanDeviceManager extends ScanCallback {
                 emptyDeviceView.loadingAnimator.setRepeatCount(-1);
                 emptyDeviceView.loadingAnimator.setInterpolator(new LinearInterpolator());
             }
-            emptyDeviceView.loadingView.setVisibility(0);
+            emptyDeviceView.loadingView.setVisibility(View.VISIBLE);
             emptyDeviceView.loadingAnimator.start();
             // The first hint change comes after 1 s.
             this.handler.sendMessageDelayed(Message.obtain(this.handler, 3), 1000);

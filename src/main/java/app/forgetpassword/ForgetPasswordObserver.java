@@ -44,11 +44,11 @@ public class ForgetPasswordObserver extends NetBaseObserver {
          ((ForgetPasswordActivity)this.presenter.view).finish();
          ForgetPasswordActivity activity = (ForgetPasswordActivity)this.presenter.view;
          Objects.requireNonNull(activity);
-         Toast.makeText(activity, R.string.forget_password_success, 1).show();
+         Toast.makeText(activity, R.string.forget_password_success, Toast.LENGTH_LONG).show();
       } else {
          ForgetPasswordActivity activity = (ForgetPasswordActivity)this.presenter.view;
          Objects.requireNonNull(activity);
-         Toast.makeText(activity, response.getMessage(), 1).show();
+         Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
       }
 
    }

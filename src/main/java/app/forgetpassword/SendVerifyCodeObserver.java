@@ -49,12 +49,12 @@ public class SendVerifyCodeObserver extends NetBaseObserver {
          ForgetPasswordActivity activity = (ForgetPasswordActivity)this.presenter.view;
          Objects.requireNonNull(activity);
          // Duration 1 is Toast.LENGTH_LONG.
-         Toast.makeText(activity, HealthUtils2.appContext.getString(R.string.send_verify_code_success, minutes), 1).show();
+         Toast.makeText(activity, HealthUtils2.appContext.getString(R.string.send_verify_code_success, minutes), Toast.LENGTH_LONG).show();
       } else {
          ForgetPasswordActivity activity = (ForgetPasswordActivity)this.presenter.view;
          Objects.requireNonNull(activity);
          // Any other code shows a fixed failure text and ignores the server message.
-         Toast.makeText(activity, HealthUtils2.appContext.getString(R.string.send_verify_code_failed), 1).show();
+         Toast.makeText(activity, HealthUtils2.appContext.getString(R.string.send_verify_code_failed), Toast.LENGTH_LONG).show();
       }
 
    }

@@ -2,6 +2,7 @@ package app.menstruation;
 
 import android.util.Log;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.alnenix.health.R;
@@ -60,12 +61,12 @@ public class MenstruationDataObserver implements Observer {
         // When on, the day-count row and its value are shown (0 is VISIBLE); when off, the whole
         // row is hidden (8 is GONE).
         if (z) {
-            menstruationSettingActivity.notifyDayCountItemView.setVisibility(0);
-            menstruationSettingActivity.notifyDayCountItemView.rightTextView.setVisibility(0);
+            menstruationSettingActivity.notifyDayCountItemView.setVisibility(View.VISIBLE);
+            menstruationSettingActivity.notifyDayCountItemView.rightTextView.setVisibility(View.VISIBLE);
             SingleLineItemView itemView = menstruationSettingActivity.notifyDayCountItemView;
             itemView.rightTextView.setText(AppContext.appContext.getString(R.string.menstruation_notify_day_count_value_text, Integer.valueOf(i4)));
             return;
         }
-        menstruationSettingActivity.notifyDayCountItemView.setVisibility(8);
+        menstruationSettingActivity.notifyDayCountItemView.setVisibility(View.GONE);
     }
 }

@@ -48,7 +48,7 @@ public class NotifySwitchCallback extends BaseObserver<Integer> {
         if (z) {
             activity.notifyDayCountItemView.setVisibility(View.VISIBLE);
         } else {
-            activity.notifyDayCountItemView.setVisibility(8);
+            activity.notifyDayCountItemView.setVisibility(View.GONE);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class HealthSettingClickListener implements View.OnClickListener {
                 final HealthSettingPresenter2 presenter = (HealthSettingPresenter2) activity.presenter;
                 // Offline, the hand dialog is not opened. Only a short toast (duration 0) appears.
                 if (!NetManager.hasNetWork()) {
-                    Toast.makeText((HealthSettingActivity) presenter.view, R.string.no_network, 0)
+                    Toast.makeText((HealthSettingActivity) presenter.view, R.string.no_network, Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     HealthSettingActivity activity = (HealthSettingActivity) presenter.view;

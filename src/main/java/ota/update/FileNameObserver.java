@@ -2,6 +2,7 @@ package ota.update;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.bluetooth.BaseObserver;
@@ -43,10 +44,10 @@ public class FileNameObserver extends BaseObserver<String> {
             // With fileUri cleared, a later start click shows the no-file toast. The suffix check
             // is case-sensitive, so ".BIN" is rejected.
             localUpdateActivity.fileUri = null;
-            Toast.makeText(localUpdateActivity, R.string.ota_failed_for_error_file, 0).show();
+            Toast.makeText(localUpdateActivity, R.string.ota_failed_for_error_file, Toast.LENGTH_SHORT).show();
             return;
         }
-        localUpdateActivity.fileLayout.setVisibility(0);
+        localUpdateActivity.fileLayout.setVisibility(View.VISIBLE);
         localUpdateActivity.fileNameView.setText(str2);
     }
 }

@@ -53,10 +53,10 @@ public final class LocalUpdateClickListener implements View.OnClickListener {
                 // Both checks return before isWriting is set or disconnects are blocked, so a
                 // rejected start changes no state.
                 if (uri == null) {
-                    Toast.makeText((LocalUpdateActivity) localUpdatePresenter2.view, R.string.ota_failed_for_no_file, 0).show();
+                    Toast.makeText((LocalUpdateActivity) localUpdatePresenter2.view, R.string.ota_failed_for_no_file, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!CommonTools.isLoginValid()) {
-                    Toast.makeText((LocalUpdateActivity) localUpdatePresenter2.view, R.string.ota_failed_for_not_connected, 0).show();
+                    Toast.makeText((LocalUpdateActivity) localUpdatePresenter2.view, R.string.ota_failed_for_not_connected, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     localUpdatePresenter2.isWriting = true;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -97,10 +98,10 @@ public class LocalUpdatePresenter implements OtaCallback, OtaDataListener {
                 localUpdateActivity.progressBar.setProgress(i2);
                 // The first progress message swaps the version views for the progress text. Later
                 // messages only update the bar and text.
-                if (localUpdateActivity.progressView.getVisibility() != 0) {
-                    localUpdateActivity.progressView.setVisibility(0);
-                    localUpdateActivity.versionTitleView.setVisibility(8);
-                    localUpdateActivity.versionView.setVisibility(8);
+                if (localUpdateActivity.progressView.getVisibility() != View.VISIBLE) {
+                    localUpdateActivity.progressView.setVisibility(View.VISIBLE);
+                    localUpdateActivity.versionTitleView.setVisibility(View.GONE);
+                    localUpdateActivity.versionView.setVisibility(View.GONE);
                 }
                 // For example, progress 42 is formatted into R.string.percent_prefix with "42".
                 localUpdateActivity.progressView.setText(HealthUtils2.context.getResources().getString(R.string.percent_prefix, String.valueOf(i2)));
@@ -116,29 +117,29 @@ public class LocalUpdatePresenter implements OtaCallback, OtaDataListener {
                     }
                     LocalUpdateActivity localUpdateActivity2 = (LocalUpdateActivity) LocalUpdatePresenter.this.view;
                     localUpdateActivity2.progressBar.setProgress(0);
-                    localUpdateActivity2.versionTitleView.setVisibility(0);
-                    localUpdateActivity2.versionView.setVisibility(0);
-                    localUpdateActivity2.operationLayout.setVisibility(0);
-                    localUpdateActivity2.progressView.setVisibility(8);
-                    localUpdateActivity2.fileLayout.setVisibility(8);
-                    localUpdateActivity2.upgradingTipView.setVisibility(8);
-                    Toast.makeText(localUpdateActivity2, R.string.ota_success, 1).show();
+                    localUpdateActivity2.versionTitleView.setVisibility(View.VISIBLE);
+                    localUpdateActivity2.versionView.setVisibility(View.VISIBLE);
+                    localUpdateActivity2.operationLayout.setVisibility(View.VISIBLE);
+                    localUpdateActivity2.progressView.setVisibility(View.GONE);
+                    localUpdateActivity2.fileLayout.setVisibility(View.GONE);
+                    localUpdateActivity2.upgradingTipView.setVisibility(View.GONE);
+                    Toast.makeText(localUpdateActivity2, R.string.ota_success, Toast.LENGTH_LONG).show();
                     localUpdateActivity2.versionTitleView.setText(R.string.new_version);
                     // The new version text is the picked file's name, not a value read from the
                     // device.
                     localUpdateActivity2.versionView.setText(((LocalUpdatePresenter) localUpdateActivity2.presenter).fileName);
-                    localUpdateActivity2.successTipView.setVisibility(0);
+                    localUpdateActivity2.successTipView.setVisibility(View.VISIBLE);
                     return;
                 }
                 // On failure the file row and upgrading tip keep their state. Only the progress
                 // text is hidden and the operation controls return.
                 LocalUpdateActivity localUpdateActivity3 = (LocalUpdateActivity) LocalUpdatePresenter.this.view;
                 localUpdateActivity3.progressBar.setProgress(0);
-                localUpdateActivity3.versionTitleView.setVisibility(0);
-                localUpdateActivity3.versionView.setVisibility(0);
-                localUpdateActivity3.operationLayout.setVisibility(0);
-                localUpdateActivity3.progressView.setVisibility(8);
-                Toast.makeText(localUpdateActivity3, R.string.ota_failed_for_common, 1).show();
+                localUpdateActivity3.versionTitleView.setVisibility(View.VISIBLE);
+                localUpdateActivity3.versionView.setVisibility(View.VISIBLE);
+                localUpdateActivity3.operationLayout.setVisibility(View.VISIBLE);
+                localUpdateActivity3.progressView.setVisibility(View.GONE);
+                Toast.makeText(localUpdateActivity3, R.string.ota_failed_for_common, Toast.LENGTH_LONG).show();
             }
         }
     };

@@ -1,5 +1,6 @@
 package ota.update;
 
+import android.view.View;
 import com.alnenix.health.ota.local.LocalUpdateActivity;
 
 /**
@@ -15,7 +16,7 @@ public class ShowOtaProgressRunnable implements Runnable {
     @Override
     public void run() {
         LocalUpdateActivity localUpdateActivity = (LocalUpdateActivity) this.presenter.view;
-        localUpdateActivity.upgradingTipView.setVisibility(0);
-        localUpdateActivity.operationLayout.setVisibility(8);
+        localUpdateActivity.upgradingTipView.setVisibility(View.VISIBLE);
+        localUpdateActivity.operationLayout.setVisibility(View.GONE);
     }
 }

@@ -46,7 +46,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(error)) {
                         ChangePasswordActivity view1 = (ChangePasswordActivity) presenter.view;
                         Objects.requireNonNull(view1);
-                        Toast.makeText(view1, error, 1).show();
+                        Toast.makeText(view1, error, Toast.LENGTH_LONG).show();
                     } else {
                         String token = HealthUtils.getToken();
                         // The stored token and all three passwords go in one request, and

@@ -36,7 +36,7 @@ public class ChangePasswordObserver extends NetBaseObserver {
         super.onError(th);
         ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
         Objects.requireNonNull(activity);
-        Toast.makeText(activity, R.string.change_password_failed, 1).show();
+        Toast.makeText(activity, R.string.change_password_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ChangePasswordObserver extends NetBaseObserver {
             CommonTools.logoutAndRestart(false);
             ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
             Objects.requireNonNull(activity);
-            Toast.makeText(activity, R.string.forget_password_success, 1).show();
+            Toast.makeText(activity, R.string.forget_password_success, Toast.LENGTH_LONG).show();
         } else {
             // Any other result shows the server's own message.
             ChangePasswordActivity activity = (ChangePasswordActivity) this.presenter.view;
             Objects.requireNonNull(activity);
-            Toast.makeText(activity, baseResponse.getMessage(), 1).show();
+            Toast.makeText(activity, baseResponse.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -82,9 +83,9 @@ public class ConnectStateActivity extends FragmentActivity {
                 // The reconnect button is shown only for states 3 and 5 (0 is VISIBLE, 8 is GONE).
                 // The listener below passes 1, 2 or 3.
                 if (connectState == 3 || connectState == 5) {
-                    ConnectStateActivity.this.reconnectButton.setVisibility(0);
+                    ConnectStateActivity.this.reconnectButton.setVisibility(View.VISIBLE);
                 } else {
-                    ConnectStateActivity.this.reconnectButton.setVisibility(8);
+                    ConnectStateActivity.this.reconnectButton.setVisibility(View.GONE);
                 }
             }
         });

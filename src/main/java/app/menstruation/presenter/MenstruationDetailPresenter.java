@@ -2,6 +2,7 @@ package app.menstruation.presenter;
 
 import android.util.Log;
 
+import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -117,7 +118,7 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
         MenstruationDetailActivity menstruationDetailActivity = (MenstruationDetailActivity) this.view;
         Objects.requireNonNull(menstruationDetailActivity);
         if (menstruationDetailItem.needShowSwitch) {
-            menstruationDetailActivity.switchView.setVisibility(0);
+            menstruationDetailActivity.switchView.setVisibility(View.VISIBLE);
             // The listener is removed before setChecked so that binding the stored state does not
             // trigger a save. It is attached again afterwards.
             menstruationDetailActivity.switchView.setOnCheckedChangeListener(null);
@@ -129,6 +130,6 @@ public class MenstruationDetailPresenter implements MenstruationPresenter {
             return;
         }
         // Future days (dayType 6) have needShowSwitch false, so the switch is hidden for them.
-        menstruationDetailActivity.switchView.setVisibility(8);
+        menstruationDetailActivity.switchView.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.menstruation.presenter;
 
 import android.util.Log;
 
+import android.view.View;
 import app.bluetooth.BaseObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -33,10 +34,10 @@ public class MenstruationSetFinishedObserver extends BaseObserver {
         MenstruationInitData menstruationSettingData = (MenstruationInitData) obj;
         Log.i("test_bluetooth", "MenstruationDetailPresenter handleMenstruationSetFinished onNext");
         MenstruationDetailActivity menstruationDetailActivity = (MenstruationDetailActivity) this.presenter.view;
-        menstruationDetailActivity.titleView.rightIconView.setVisibility(0);
-        menstruationDetailActivity.titleView.dateView.setVisibility(0);
-        menstruationDetailActivity.calendarView.setVisibility(0);
-        menstruationDetailActivity.dayTypeContainer.setVisibility(0);
+        menstruationDetailActivity.titleView.rightIconView.setVisibility(View.VISIBLE);
+        menstruationDetailActivity.titleView.dateView.setVisibility(View.VISIBLE);
+        menstruationDetailActivity.calendarView.setVisibility(View.VISIBLE);
+        menstruationDetailActivity.dayTypeContainer.setVisibility(View.VISIBLE);
         this.presenter.loadData();
     }
 

@@ -44,7 +44,7 @@ public class LogoutSubscriber extends NetBaseObserver {
         super.onError(th);
         AccountAndSecurityActivity accountAndSecurityActivity = (AccountAndSecurityActivity) this.presenter.view;
         Objects.requireNonNull(accountAndSecurityActivity);
-        Toast.makeText(accountAndSecurityActivity, R.string.logout_failed_for_unknown_error, 0).show();
+        Toast.makeText(accountAndSecurityActivity, R.string.logout_failed_for_unknown_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class LogoutSubscriber extends NetBaseObserver {
         }
         AccountAndSecurityActivity accountAndSecurityActivity = (AccountAndSecurityActivity) this.presenter.view;
         Objects.requireNonNull(accountAndSecurityActivity);
-        Toast.makeText(accountAndSecurityActivity, R.string.logout_failed_for_unknown_error, 0).show();
+        Toast.makeText(accountAndSecurityActivity, R.string.logout_failed_for_unknown_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -50,11 +50,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (!DeviceConnectionManager.INSTANCE.isConnected()) {
                     MoreSettingActivity unbindActivity = (MoreSettingActivity) unbindPresenter.activity;
                     Objects.requireNonNull(unbindActivity);
-                    Toast.makeText(unbindActivity, R.string.connect_device_first, 0).show();
+                    Toast.makeText(unbindActivity, R.string.connect_device_first, Toast.LENGTH_SHORT).show();
                 } else if (!NetManager.hasNetWork()) {
                     MoreSettingActivity unbindActivity2 = (MoreSettingActivity) unbindPresenter.activity;
                     Objects.requireNonNull(unbindActivity2);
-                    Toast.makeText(unbindActivity2, R.string.no_network, 0).show();
+                    Toast.makeText(unbindActivity2, R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
                     // Account id and MAC are read once, when the request is built.
                     RetrofitHolder retrofitHolder = RetrofitHolder.instance;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (!DeviceConnectionManager.INSTANCE.isConnected()) {
                     MoreSettingActivity moreSettingActivity = (MoreSettingActivity) moreSettingPresenter.activity;
                     Objects.requireNonNull(moreSettingActivity);
-                    Toast.makeText(moreSettingActivity, R.string.connect_device_first, 0).show();
+                    Toast.makeText(moreSettingActivity, R.string.connect_device_first, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ShipModeProto.ShipModeRequest.Builder newBuilder = ShipModeProto.ShipModeRequest.newBuilder();

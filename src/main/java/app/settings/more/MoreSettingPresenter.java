@@ -3,6 +3,7 @@ package app.settings.more;
 import android.os.Handler;
 import android.os.Message;
 
+import android.view.View;
 import app.bluetooth.SharedPrefsUtils;
 import app.link.ConnectionListener;
 import app.link.DeviceConnectionManager;
@@ -70,19 +71,19 @@ public class MoreSettingPresenter implements MoreSettingPresenterContract {
     public void updateAirplaneView() {
         if (!CommonTools.isLoginValid()) {
             if (SharedPrefsUtils.getBoolean2("is_airplane_mode_on", false)) {
-                ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(0);
+                ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(View.VISIBLE);
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.activity;
                 moreSettingActivity.airplaneModeItem.switchView.setChecked(true);
                 moreSettingActivity.airplaneModeItem.setClickable(false);
                 return;
             }
-            ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(8);
+            ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(View.GONE);
             return;
         }
         // Clearing the flag here means that a later loss of login hides the row instead of showing
         // it locked on.
         SharedPrefsUtils.putBoolean("is_airplane_mode_on", false);
-        ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(0);
+        ((MoreSettingActivity) this.activity).airplaneModeItem.setVisibility(View.VISIBLE);
         ((MoreSettingActivity) this.activity).airplaneModeItem.switchView.setChecked(false);
         ((MoreSettingActivity) this.activity).airplaneModeItem.setClickable(true);
     }

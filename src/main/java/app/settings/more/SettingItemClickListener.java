@@ -65,7 +65,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 if (!CommonTools.isLoginValid()) {
                     MoreSettingActivity moreSettingActivity = (MoreSettingActivity) moreSettingPresenter.activity;
                     Objects.requireNonNull(moreSettingActivity);
-                    Toast.makeText(moreSettingActivity, R.string.connect_device_first, 1).show();
+                    Toast.makeText(moreSettingActivity, R.string.connect_device_first, Toast.LENGTH_LONG).show();
                     return;
                 }
                 MoreSettingActivity moreSettingActivity2 = (MoreSettingActivity) moreSettingPresenter.activity;

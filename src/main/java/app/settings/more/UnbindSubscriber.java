@@ -38,7 +38,7 @@ public class UnbindSubscriber extends NetBaseObserver {
         super.onError(th);
         MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.presenter.activity;
         Objects.requireNonNull(moreSettingActivity);
-        Toast.makeText(moreSettingActivity, R.string.unbind_failed, 0).show();
+        Toast.makeText(moreSettingActivity, R.string.unbind_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.net.NetBaseObserver
@@ -54,7 +54,7 @@ public class UnbindSubscriber extends NetBaseObserver {
         } else {
             MoreSettingActivity moreSettingActivity2 = (MoreSettingActivity) this.presenter.activity;
             Objects.requireNonNull(moreSettingActivity2);
-            Toast.makeText(moreSettingActivity2, R.string.unbind_failed, 0).show();
+            Toast.makeText(moreSettingActivity2, R.string.unbind_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -34,12 +34,12 @@ public final class SportLongClickListener implements View.OnLongClickListener {
                 SportIngActivity sportIngActivity = this.activity;
                 SportIngActivity sportIngActivity2 = (SportIngActivity) ((SportPresenter) sportIngActivity.sportPresenter).view;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                sportIngActivity2.unlockBtn.setVisibility(8);
-                sportIngActivity2.unlockTv.setVisibility(8);
-                sportIngActivity2.lockBtn.setVisibility(0);
-                sportIngActivity2.lockTv.setVisibility(0);
-                sportIngActivity2.stopBtn.setVisibility(0);
-                sportIngActivity2.stopTv.setVisibility(0);
+                sportIngActivity2.unlockBtn.setVisibility(View.GONE);
+                sportIngActivity2.unlockTv.setVisibility(View.GONE);
+                sportIngActivity2.lockBtn.setVisibility(View.VISIBLE);
+                sportIngActivity2.lockTv.setVisibility(View.VISIBLE);
+                sportIngActivity2.stopBtn.setVisibility(View.VISIBLE);
+                sportIngActivity2.stopTv.setVisibility(View.VISIBLE);
                 return true;
             default:
                 // Stops the sport, requests its data and opens the record

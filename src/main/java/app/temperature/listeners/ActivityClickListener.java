@@ -66,13 +66,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Log.i("test_bluetooth", "BaseActivity handleReConnect Tools.sMac = " + manager.getConnectedDeviceId());
                 if (manager.isConnected()) {
                     // A duration of 0 is Toast.LENGTH_SHORT, as in the other toasts here.
-                    Toast.makeText(activity, R.string.test_already_connected, 0).show();
+                    Toast.makeText(activity, R.string.test_already_connected, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (TextUtils.isEmpty(manager.getConnectedDeviceId())) {
-                    Toast.makeText(activity, R.string.no_device, 0).show();
+                    Toast.makeText(activity, R.string.no_device, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!HealthUtils.isBluetoothEnabled()) {
-                    Toast.makeText(activity, R.string.no_bluetooth, 0).show();
+                    Toast.makeText(activity, R.string.no_bluetooth, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Connects to the same id that was just checked to be non-empty.
