@@ -33,7 +33,7 @@ public class BloodOxygenDayFragment extends Fragment implements LifecycleCallbac
         // replaces that start. The cast assumes the presenter's repository is a
         // BloodOxygenDayRepository.
         presenter = new BloodOxygenDayPresenter(this);
-        ((BloodOxygenDayRepository) presenter.repository).startTime = getArguments()
+        presenter.repository.startTime = getArguments()
                 .getLong("time");
     }
 

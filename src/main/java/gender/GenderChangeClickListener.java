@@ -39,7 +39,7 @@ public class GenderChangeClickListener implements View.OnClickListener {
         int newGender = genderState.gender;
         // The cast assumes the state's manager is a GenderChangeManager. Any other BaseDataFetcher
         // throws ClassCastException.
-        GenderChangeManager changeGenderManager = (GenderChangeManager) manager;
+        GenderChangeManager changeGenderManager = manager;
         Log.i("test_bluetooth", "ChangeGenderManager onGenderChanged oldGender = " + oldGender + ", newGender = " + newGender);
         if (oldGender != newGender) {
             if (!NetManager.hasNetWork()) {

@@ -239,7 +239,7 @@ public class ScanDeviceManager extends ScanCallback {
             EmptyDeviceView emptyDeviceView = mainActivity.emptyDeviceView;
             // The hint index is reset on the presenter's manager, which is not necessarily this
             // instance.
-            ScanDeviceManager scanManager = ((ScanPresenter) mainActivity.presenter).scanManager;
+            ScanDeviceManager scanManager = mainActivity.presenter.scanManager;
             scanManager.stepIndex = 0;
             String alertText = scanManager.scanAlertTexts[0];
             emptyDeviceView.appIcon.setImageResource(0);

@@ -12,7 +12,6 @@ import app.net.NetManager;
 import app.net.RetrofitHolder;
 
 import app.home.state.NotificationPrompt;
-import app.home.state.StateFragment;
 
 import mine.presenter.MinePresenter;
 
@@ -107,7 +106,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 3: {
-                Fragment fragment = (StateFragment) ((NotificationPrompt) target).fragment;
+                Fragment fragment = ((NotificationPrompt) target).fragment;
                 Context context = fragment.getContext();
                 context.startActivity(new Intent(context, NotificationSettingActivity.class));
                 return;

@@ -48,7 +48,7 @@ public class BloodOxygenWeekFragment extends Fragment  implements BloodOxygenWee
         // The day count is copied into both the presenter and its repository. The query observer
         // builds the chart from the repository's copy.
         int dayCount = presenter.dayCount = CommonTools.getDaysInMonth(time, type);
-        ((BloodOxygenWeekRepository) presenter.repository).dayCount = dayCount;
+        presenter.repository.dayCount = dayCount;
         Log.i("test_bluetooth",
                 "BloodOxygenWeekPresenter setWeekStartDayTimeInSeconds chosenDayTimeInSeconds = " + time
                 + ", fragmentType = " + type + ", mDayCount = " + presenter.dayCount);

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import com.alnenix.health.ota.net.OtaActivity;
 
 import health.entity.DeviceInfoEntity;
 
@@ -31,6 +30,6 @@ public class DeviceInfoObserver implements Observer {
                 presenter.checkVersion(presenter.deviceVersion);
             }
         }
-        ((OtaActivity) this.presenter.view).deviceVersionText.setText(this.presenter.deviceVersion);
+        this.presenter.view.deviceVersionText.setText(this.presenter.deviceVersion);
     }
 }

@@ -15,7 +15,7 @@ public class DownloadEnabledRunnable implements Runnable {
      */
     @Override
     public void run() {
-        OtaActivity activity = (OtaActivity) this.presenter.view;
+        OtaActivity activity = this.presenter.view;
         activity.upgradeButton.setText(R.string.download_new_version);
         activity.upgradeButton.setEnabled(true);
     }

@@ -29,17 +29,17 @@ public final class OtaClickListener implements View.OnClickListener {
                 break;
             // 跳转到本地升级
             case 1: {
-                OtaPresenter presenter = (OtaPresenter) activity.presenter;
-                Context context = (OtaActivity) presenter.view;
+                OtaPresenter presenter = activity.presenter;
+                Context context = presenter.view;
                 // The local update screen is started before this one finishes, so back from it
                 // does not return here.
                 context.startActivity(new Intent(context, LocalUpdateActivity.class));
-                ((OtaActivity) presenter.view).finish();
+                presenter.view.finish();
                 break;
             }
             // 开始升级
             default:
-                ((OtaPresenter) activity.presenter).startUpgrade();
+                activity.presenter.startUpgrade();
                 break;
         }
     }

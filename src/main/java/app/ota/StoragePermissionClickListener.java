@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.alnenix.health.ota.net.OtaActivity;
 
 /**
  * @Description 请求存储权限
@@ -22,7 +21,7 @@ public class StoragePermissionClickListener implements DialogInterface.OnClickLi
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Activity activity = (OtaActivity) this.presenter.view;
+        Activity activity = this.presenter.view;
         activity.requestPermissions(
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 3);

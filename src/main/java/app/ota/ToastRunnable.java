@@ -18,7 +18,7 @@ public class ToastRunnable implements Runnable {
      */
     @Override
     public void run() {
-        OtaActivity activity = (OtaActivity) this.presenter.view;
+        OtaActivity activity = this.presenter.view;
         Toast.makeText(activity, this.messageId, Toast.LENGTH_SHORT).show();
     }
 }

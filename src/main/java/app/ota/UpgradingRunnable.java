@@ -18,7 +18,7 @@ public class UpgradingRunnable implements Runnable {
      */
     @Override
     public void run() {
-        OtaActivity activity = (OtaActivity) this.presenter.view;
+        OtaActivity activity = this.presenter.view;
         activity.upgradeButton.setVisibility(View.VISIBLE);
         activity.upgradeButton.setText(R.string.upgrading);
         activity.upgradeButton.setEnabled(false);

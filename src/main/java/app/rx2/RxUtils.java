@@ -16,7 +16,7 @@ public final class RxUtils {
      */
     public static Scheduler requireScheduler(Callable<Scheduler> callable) {
         try {
-            return (Scheduler) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
+            return Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
             throw ExceptionHelper.wrapOrThrow(ex);
         }

@@ -7,12 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import app.bluetooth.DateUtils;
 import bloodoxygen.BloodOxygenDayPresenter;
-import bloodoxygen.BloodOxygenDayRepository;
 import app.bloodoxygen.BloodOxygenDetailView;
 import app.bloodoxygen2.BloodOxygenWeekFragment;
 import app.heartrate.HeartRateDetailView;
 import app.heartrate.week.HeartRateWeekFragment;
-import app.heartrate.week.HeartRateWeekPresenter;
 import app.health.heartrate.HeartRateDayPresenter;
 import app.progress.ProgressListener;
 import app.sleep.SleepView;
@@ -95,7 +93,7 @@ public class DetailChartController implements ProgressListener {
                 switch (activity.currentPosition) {
                     case 0:
                         BloodOxygenDayPresenter controller = activity.dayFragment.presenter;
-                        ((BloodOxygenDayRepository) controller.repository).startTime = _longTimeInSecond;
+                        controller.repository.startTime = _longTimeInSecond;
                         // startTime is set on the callback before reload, so the reload sees the
                         // new day.
                         controller.queryData();
@@ -128,14 +126,14 @@ public class DetailChartController implements ProgressListener {
                         break;
                     case 1: {
                         HeartRateWeekFragment weekFragment = activity.weekFragment;
-                        ((HeartRateWeekPresenter) weekFragment.presenter).setDayZeroTime(_longTimeInSecond);
-                        ((HeartRateWeekPresenter) weekFragment.presenter).loadData();
+                        weekFragment.presenter.setDayZeroTime(_longTimeInSecond);
+                        weekFragment.presenter.loadData();
                         break;
                     }
                     case 2:
                         HeartRateWeekFragment monthFragment = activity.monthFragment;
-                        ((HeartRateWeekPresenter) monthFragment.presenter).setDayZeroTime(_longTimeInSecond);
-                        ((HeartRateWeekPresenter) monthFragment.presenter).loadData();
+                        monthFragment.presenter.setDayZeroTime(_longTimeInSecond);
+                        monthFragment.presenter.loadData();
                         break;
                 }
                 break;

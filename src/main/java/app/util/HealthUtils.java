@@ -179,7 +179,7 @@ public class HealthUtils extends AppContext
         else
         {
             // Truncates, e.g. 150 of 300 calories gives 0.5 * 30 = 15.
-            caloriesScore = (int)((float)totalCalories / (float)dayCaloriesGoal * 30.0F);
+            caloriesScore = (int)(totalCalories / (float)dayCaloriesGoal * 30.0F);
         }
 
         //步数分数

@@ -27,7 +27,7 @@ public final class BloodOxygenClickListener implements View.OnClickListener {
                 return;
             default:
                 // activity.binding must be an ActivityHolder, or this throws ClassCastException.
-                BloodOxygenListActivity infoActivity = (BloodOxygenListActivity) ((ActivityHolder) this.activity.binding).activity;
+                BloodOxygenListActivity infoActivity = (BloodOxygenListActivity) this.activity.binding.activity;
                 CommonTools.openWebView(infoActivity, AppContext.appContext.getString(R.string.blood_oxygen_info),
                         "https://app.example/bloodOxygen.html");
                 return;

@@ -25,7 +25,7 @@ public class MineRepository {
 
                     @Override
                     public DeviceInfo apply(DeviceInfoEntity obj) {
-                        DeviceInfoEntity deviceInfoEntity = (DeviceInfoEntity) obj;
+                        DeviceInfoEntity deviceInfoEntity = obj;
                         Log.i("test_bluetooth", "MineRepository queryData deviceInfoEntity = " + deviceInfoEntity);
                         DeviceInfo deviceInfo = new DeviceInfo();
                         if (deviceInfoEntity != null) {

@@ -33,7 +33,7 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                StatePresenter statePresenter = (StatePresenter) this.fragment.presenter;
+                StatePresenter statePresenter = this.fragment.presenter;
                 Context context = this.fragment.requireContext();
                 Objects.requireNonNull(statePresenter);
                 // The clicked view must be a CardListItemView, or this cast throws
@@ -59,7 +59,7 @@ public final class CardClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        StateFragment stateFragment = (StateFragment) statePresenter.fragment;
+                        StateFragment stateFragment = statePresenter.fragment;
                         Objects.requireNonNull(stateFragment);
                         Context context2 = stateFragment.requireContext();
                         context2.startActivity(new Intent(context2, NapDetailActivity.class));
@@ -67,7 +67,7 @@ public final class CardClickListener implements View.OnClickListener {
                     }
                 }
                 // Type 1 opens the sleep detail with the day start under "time" and type extra 1.
-                StateFragment stateFragment2 = (StateFragment) statePresenter.fragment;
+                StateFragment stateFragment2 = statePresenter.fragment;
                 Objects.requireNonNull(stateFragment2);
                 Context context3 = stateFragment2.requireContext();
                 Intent intent = new Intent(context3, SleepDetailActivity.class);
@@ -76,8 +76,8 @@ public final class CardClickListener implements View.OnClickListener {
                 context3.startActivity(intent);
                 return;
             default:
-                StatePresenter statePresenter2 = (StatePresenter) this.fragment.presenter;
-                StateFragment stateFragment3 = (StateFragment) statePresenter2.fragment;
+                StatePresenter statePresenter2 = this.fragment.presenter;
+                StateFragment stateFragment3 = statePresenter2.fragment;
                 Objects.requireNonNull(stateFragment3);
                 Context context4 = stateFragment3.requireContext();
                 // Battery and charging state are copied from the presenter at click time, so later

@@ -141,7 +141,7 @@ public class SleepUtilsKt {
         // 2.5 h is computed in double and equals exactly 9000 s before the cast.
         sleepStatisticsEntity.maxHrvTime = (int) (startTimeInSeconds + (2.5 * 60 * 60));
         sleepStatisticsEntity.minTemperature = "36";
-        sleepStatisticsEntity.minTemperatureTime = (int) (startTimeInSeconds + 4 * 60 * 60);
+        sleepStatisticsEntity.minTemperatureTime = startTimeInSeconds + 4 * 60 * 60;
         sleepStatisticsEntity.maxTemperature = "37";
         sleepStatisticsEntity.maxTemperatureTime = (int) (startTimeInSeconds + 4.5 * 60 * 60);
         LocationDao.Holder.instance.insertLocation(sleepStatisticsEntity);

@@ -312,7 +312,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ScanPresenter presenter = (ScanPresenter) ((MainActivity) target).presenter;
+                ScanPresenter presenter = ((MainActivity) target).presenter;
                 Objects.requireNonNull(presenter);
                 // Bluetooth, location permission and location service must all be available before scanning
                 if (!HealthUtils.isBluetoothEnabled()) {

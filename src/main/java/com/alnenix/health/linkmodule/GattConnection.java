@@ -397,7 +397,7 @@ public class GattConnection {
         // The queue is drained under its own lock so runCommand cannot add a command mid-drain.
         synchronized (this.mCommandQueue) {
             while (!this.mCommandQueue.isEmpty()) {
-                GattOperation command = (GattOperation) this.mCommandQueue.poll();
+                GattOperation command = this.mCommandQueue.poll();
                 if (command != null) {
                     command.onFailure(new RuntimeException("Got disconnected"));
                 }

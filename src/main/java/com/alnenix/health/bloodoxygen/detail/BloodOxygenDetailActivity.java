@@ -18,7 +18,6 @@ import app.util.HealthUtils2;
 import bloodoxygen.BloodOxygenDayFragment;
 
 import app.bloodoxygen2.BloodOxygenWeekFragment;
-import app.bloodoxygen2.BloodOxygenWeekRepository;
 
 import app.bloodoxygen.BloodOxygenDetailView;
 import app.bloodoxygen.detail.ActionClickListener;
@@ -146,10 +145,10 @@ public class BloodOxygenDetailActivity extends TrackedActivity implements BloodO
                 selectedDayTime = dayFragment.presenter.getSelectedDayTime();
                 break;
             case 1:
-                selectedDayTime = ((BloodOxygenWeekRepository) weekFragment.presenter.repository).chosenTime;
+                selectedDayTime = weekFragment.presenter.repository.chosenTime;
                 break;
             case 2:
-                selectedDayTime = ((BloodOxygenWeekRepository) monthFragment.presenter.repository).chosenTime;
+                selectedDayTime = monthFragment.presenter.repository.chosenTime;
                 break;
             default:
                 selectedDayTime = DateUtils.getDayStartTimeInSeconds(0);

@@ -17,7 +17,6 @@ import app.health.heartrate.HeartRateDayFragment;
 import app.health.heartrate.HeartRateDayPresenter;
 
 import app.heartrate.week.HeartRateWeekFragment;
-import app.heartrate.week.HeartRateWeekPresenter;
 
 import app.link.DeviceConnectionManager;
 
@@ -178,9 +177,9 @@ public class HeartRateDetailActivity extends TrackedActivity
             case 0:
                 return ((HeartRateDayPresenter) this.dayFragment.presenter).repository.dayStartTime;
             case 1:
-                return ((HeartRateWeekPresenter) this.weekFragment.presenter).selectedTime;
+                return this.weekFragment.presenter.selectedTime;
             case 2:
-                return ((HeartRateWeekPresenter) this.monthFragment.presenter).selectedTime;
+                return this.monthFragment.presenter.selectedTime;
         }
         return DateUtils.getDayStartTimeInSeconds(DEFAULT_VALUE);
     }

@@ -91,7 +91,7 @@ public class CirclePointsView extends View {
             float y = (float) (centerY + bigCircleRadius * Math.sin(Math.toRadians(270 + i * angle)));
 
             // 绘制圆点
-            time = (long) (DateUtils.getMonthStartTimeInSeconds(DateUtils.getTodayStartTimeInt()) + (long) 86400 * i);
+            time = DateUtils.getMonthStartTimeInSeconds(DateUtils.getTodayStartTimeInt()) + (long) 86400 * i;
             // A missing key gives null, and getPaintByType turns that into emptyPaint.
             menstruationPointItem = pointItemMap.get(time);
 
