@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.health.dao.DortaNixDaoImpl;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import health.entity.DortaNixEntity;
 import health.entity.DortaNixStatisticsEntity;
 
@@ -31,7 +31,7 @@ public class ExportTask implements Runnable {
         } finally {
             recordDao.database.endTransaction();
         }
-        DortaNixDaoImpl2 statisticsDao = (DortaNixDaoImpl2) owner.database.getDortaNixDao2();
+        DortaNixStatisticsDaoImpl statisticsDao = (DortaNixStatisticsDaoImpl) owner.database.getDortaNixStatisticsDao();
         // Insert inside a database transaction.
         statisticsDao.database.beginTransaction();
         try {

@@ -15,11 +15,11 @@ import java.util.concurrent.Executor;
  * recomputes when that table changes.
  */
 public class DortaNixLiveData4 extends ComputableLiveData {
-    public final DortaNixDaoImpl2 dao;
+    public final DortaNixStatisticsDaoImpl dao;
     public final RoomSQLiteQuery query;
     public InvalidationTracker.Observer observer;
 
-    public DortaNixLiveData4(DortaNixDaoImpl2 db, Executor executor, RoomSQLiteQuery sql){
+    public DortaNixLiveData4(DortaNixStatisticsDaoImpl db, Executor executor, RoomSQLiteQuery sql){
         super(executor);
         this.dao = db;
         this.query = sql;
@@ -63,7 +63,7 @@ public class DortaNixLiveData4 extends ComputableLiveData {
               entity.maxSteps = cursor.getString(maxSteps);
               entity.totalCalories = cursor.getString(totalCalories);
               entity.maxCalories = cursor.getString(maxCalories);
-              // extra_value maps to totalDuration, matching how DortaNixDaoImpl2 writes it.
+              // extra_value maps to totalDuration, matching how DortaNixStatisticsDaoImpl writes it.
               entity.totalDuration = cursor.getString(extraValue);
             }
         }finally {

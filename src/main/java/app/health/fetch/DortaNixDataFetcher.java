@@ -14,7 +14,7 @@ import app.dao.ExportTask;
 import app.dao.RecordRepository;
 import app.dao.DortaNixRepository;
 import app.dao.WeightDao;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.link.DeviceConnectionManager;
 import app.sport.CaloriesDetailList;
 import app.sport.HeartRateZoneList;
@@ -124,7 +124,7 @@ public class DortaNixDataFetcher extends PacketDataFetcher implements KeyMatcher
                 String fakeUserId = HealthUtils.getFakeUserId();
 
                 String myDeviceId = DeviceInfoManager.getDeviceMac();
-                findRecord = ((DortaNixDaoImpl2) weightDao.database.getDortaNixDao2()).findRecord(fakeUserId, myDeviceId, sportType);
+                findRecord = ((DortaNixStatisticsDaoImpl) weightDao.database.getDortaNixStatisticsDao()).findRecord(fakeUserId, myDeviceId, sportType);
             }
             // The first record of a type seeds its totals and maxima from this session, with
             // totalCount 1. Later records add one to the count, add to the totals and keep the

@@ -12,7 +12,7 @@ import app.health.dao.DortaNixDao;
 import app.health.dao.DeviceInfoDao;
 import app.health.dao.HeartRateDaoContract;
 import app.health.dao.PersonInfoDaoContract;
-import app.health.dao.DortaNixDao2;
+import app.health.dao.DortaNixStatisticsDao;
 import app.health.dao.HeartRateDao2;
 import app.health.dao.TemperatureDao;
 import app.health.dao.TemperatureStatisticsDao;
@@ -31,7 +31,7 @@ public abstract class HealthDatabase extends RoomDatabase {
     public abstract SleepDetailDao getSleepDetailDao();
     public abstract DortaNixDao getDortaNixDao();
     public abstract DeviceInfoDao getDeviceInfoDao();
-    public abstract DortaNixDao2 getDortaNixDao2();
+    public abstract DortaNixStatisticsDao getDortaNixStatisticsDao();
     public abstract TemperatureStatisticsDao getTemperatureStatisticsDao();
     public abstract SleepDayStatisticsDao getSleepDayStatisticsDao();
     public abstract DailyActivityDao getDailyActivityDao();

@@ -31,9 +31,9 @@ import app.health.dao.SleepDetailDaoImpl;
 import app.health.dao.SleepStatisticsDao;
 import app.health.dao.SleepStatisticsDaoImpl;
 import app.health.dao.DortaNixDao;
-import app.health.dao.DortaNixDao2;
+import app.health.dao.DortaNixStatisticsDao;
 import app.health.dao.DortaNixDaoImpl;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.health.dao.TemperatureDao;
 import app.health.dao.TemperatureDaoImpl;
 import app.health.dao.TemperatureStatisticsDao;
@@ -60,7 +60,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     public volatile TemperatureStatisticsDao temperatureStatisticsDao;
     public volatile HrvDetailDao hrvDetailDao;
     public volatile PersonInfoDaoContract personInfoDao;
-    public volatile DortaNixDao2 dortaNixDao2;
+    public volatile DortaNixStatisticsDao dortaNixStatisticsDao;
     public volatile WholeDayCaloriesDao wholeDayCaloriesDao;
     public volatile MenstruationDetailDao menstruationDetailDao;
     public volatile BloodOxygenStatisticsDao bloodOxygenStatisticsDao;
@@ -360,15 +360,15 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public DortaNixDao2 getDortaNixDao2() {
-        if (dortaNixDao2 != null) {
-            return dortaNixDao2;
+    public DortaNixStatisticsDao getDortaNixStatisticsDao() {
+        if (dortaNixStatisticsDao != null) {
+            return dortaNixStatisticsDao;
         }
         synchronized(this) {
-            if (dortaNixDao2 == null) {
-                dortaNixDao2 = new DortaNixDaoImpl2(this);
+            if (dortaNixStatisticsDao == null) {
+                dortaNixStatisticsDao = new DortaNixStatisticsDaoImpl(this);
             }
-            return dortaNixDao2;
+            return dortaNixStatisticsDao;
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Transformations;
 import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.health.dao.DortaNixLiveData4;
 import app.database.DatabaseLock;
 import androidx.room.RoomSQLiteQuery;
@@ -114,7 +114,7 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceUniqueId = DeviceInfoManager.getDeviceMac();
-            DortaNixDaoImpl2 dao = (DortaNixDaoImpl2) repository.database.getDortaNixDao2();
+            DortaNixStatisticsDaoImpl dao = (DortaNixStatisticsDaoImpl) repository.database.getDortaNixStatisticsDao();
             Objects.requireNonNull(dao);
             // There are three placeholders, bound 1-based in order: user_id, device_unique_id,
             // sport_type.

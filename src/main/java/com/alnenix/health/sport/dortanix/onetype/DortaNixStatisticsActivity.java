@@ -21,7 +21,7 @@ import app.dortanix.DortaNixView;
 import app.dao.DortaNixRepository;
 import app.database.DatabaseLock;
 import app.health.dao.DortaNixDaoImpl;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.health.dao.DortaNixLiveData;
 import app.health.dao.DortaNixLiveData4;
 import app.sport.ActivityDortaNixRepository;
@@ -82,7 +82,7 @@ public class DortaNixStatisticsActivity extends TrackedActivity implements Dorta
         LiveData records;
         synchronized (DatabaseLock.LOCK) {
             Object[] args = {HealthUtils.getFakeUserId(), DeviceInfoManager.getDeviceMac(), presenter.count};
-            DortaNixDaoImpl2 statisticsDao = (DortaNixDaoImpl2) repository.database.getDortaNixDao2();
+            DortaNixStatisticsDaoImpl statisticsDao = (DortaNixStatisticsDaoImpl) repository.database.getDortaNixStatisticsDao();
             statisticsLiveData = new DortaNixLiveData4(statisticsDao, statisticsDao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
                     "SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?", args))).getLiveData();
             DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.getDortaNixDao();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bluetooth.DeviceInfoManager;
 import app.dao.DortaNixRepository;
 import app.health.dao.DortaNixDaoImpl;
-import app.health.dao.DortaNixDaoImpl2;
+import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.link.DeviceConnectionManagerTest;
 import app.util.HealthUtils;
 import app.util3.CommonTools;
@@ -127,7 +127,7 @@ public class DortaNixDetailActivityTest {
         totals.sportType = 3;
         totals.totalCount = 2;
         totals.totalDistance = "5000";
-        ((DortaNixDaoImpl2) DortaNixRepository.Holder.instance.database.getDortaNixDao2()).insertionAdapter.insert(totals);
+        ((DortaNixStatisticsDaoImpl) DortaNixRepository.Holder.instance.database.getDortaNixStatisticsDao()).insertionAdapter.insert(totals);
 
         // The start screen's total opens the type's statistics.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSportActivity.class);
@@ -161,7 +161,7 @@ public class DortaNixDetailActivityTest {
         totals.deviceUniqueId = MAC;
         totals.sportType = 2;
         totals.totalDistance = "12345";
-        ((DortaNixDaoImpl2) DortaNixRepository.Holder.instance.database.getDortaNixDao2()).insertionAdapter.insert(totals);
+        ((DortaNixStatisticsDaoImpl) DortaNixRepository.Holder.instance.database.getDortaNixStatisticsDao()).insertionAdapter.insert(totals);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSportActivity.class);
         intent.putExtra("type", 2);

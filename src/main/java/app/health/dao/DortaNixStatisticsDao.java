@@ -3,8 +3,8 @@ package app.health.dao;
 import health.entity.DortaNixStatisticsEntity;
 
 /**
- * The DAO HealthDatabase hands out; DortaNixDaoImpl2 implements it.
+ * The DAO HealthDatabase hands out; DortaNixStatisticsDaoImpl implements it.
  */
-public interface DortaNixDao2 {
+public interface DortaNixStatisticsDao {
     DortaNixStatisticsEntity findRecord(String ssoid, String deviceUniqueId, int sportType);
 }

@@ -9,11 +9,11 @@ import health.entity.DortaNixStatisticsEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DortaNixDaoImpl2 implements DortaNixDao2 {
+public final class DortaNixStatisticsDaoImpl implements DortaNixStatisticsDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
 
-    public DortaNixDaoImpl2(RoomDatabase db){
+    public DortaNixStatisticsDaoImpl(RoomDatabase db){
         this.database = db;
         this.insertionAdapter = new EntityInsertionAdapter(database){
             @Override
