@@ -23,7 +23,7 @@ public class BatchInsertTask implements Runnable {
     @Override
     public void run() {
         ((app.health.dao.HeartRateDao) owner.database.getHeartRateDaoContract()).insert(items);
-        HeartRateDaoImpl extraDao = (HeartRateDaoImpl) owner.database.getHeartRateDao2();
+        HeartRateDaoImpl extraDao = (HeartRateDaoImpl) owner.database.getHeartRateStatisticsDao();
         // Insert inside a database transaction.
         extraDao.database.beginTransaction();
         try {

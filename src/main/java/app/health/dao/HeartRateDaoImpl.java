@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class HeartRateDaoImpl implements HeartRateDao2 {
+public final class HeartRateDaoImpl implements HeartRateStatisticsDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
 

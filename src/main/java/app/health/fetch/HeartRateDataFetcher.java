@@ -131,7 +131,7 @@ public class HeartRateDataFetcher extends PacketDataFetcher<HeartRateProto.Heart
                     synchronized (DatabaseLock.LOCK) {
                         String userId = HealthUtils.getFakeUserId();
                         String deviceMac = DeviceInfoManager.getDeviceMac();
-                        records = ((HeartRateDaoImpl) heartRateDao.database.getHeartRateDao2()).findRecords(userId, deviceMac, dayStartFromSeconds);
+                        records = ((HeartRateDaoImpl) heartRateDao.database.getHeartRateStatisticsDao()).findRecords(userId, deviceMac, dayStartFromSeconds);
                     }
                     ArrayList<HeartRateStatisticsEntity> statisticsList = (ArrayList) records;
                     int count = statisticsList.size();

@@ -53,7 +53,7 @@ public class HeartRateDayPresenter implements HeartRateDayLoader, Observer<LineC
         synchronized (DatabaseLock.LOCK) {
             String userId = HealthUtils.getFakeUserId();
             String deviceUniqueId = DeviceInfoManager.getDeviceMac();
-            HeartRateDaoImpl dao = (HeartRateDaoImpl) HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getHeartRateDao2();
+            HeartRateDaoImpl dao = (HeartRateDaoImpl) HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getHeartRateStatisticsDao();
             // day_time is matched exactly, so statistics rows must be stored with the same day
             // start value that the sample query starts from.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from heart_rate_statistics where user_id=? and device_unique_id=? and day_time= ?",

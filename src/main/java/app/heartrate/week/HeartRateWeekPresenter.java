@@ -5,7 +5,7 @@ import android.view.View;
 import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.database.HealthDatabaseManager;
-import app.health.dao.HeartRateDao2;
+import app.health.dao.HeartRateStatisticsDao;
 import app.health.heartrate.LineChartData;
 import app.util.HealthUtils;
 import app.util.HealthUtils2;
@@ -57,7 +57,7 @@ public class HeartRateWeekPresenter {
             disposable.dispose();
         }
         disposable = Observable.fromCallable(() -> {
-            HeartRateDao2 dao = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getHeartRateDao2();
+            HeartRateStatisticsDao dao = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase().getHeartRateStatisticsDao();
             String userId = HealthUtils.getFakeUserId();
             String deviceId = DeviceInfoManager.getDeviceMac();
             List<HeartRateEntity> averages = new ArrayList<>(dayCount);

@@ -13,7 +13,7 @@ import app.health.dao.DeviceInfoDao;
 import app.health.dao.HeartRateDaoContract;
 import app.health.dao.PersonInfoDaoContract;
 import app.health.dao.DortaNixStatisticsDao;
-import app.health.dao.HeartRateDao2;
+import app.health.dao.HeartRateStatisticsDao;
 import app.health.dao.TemperatureDao;
 import app.health.dao.TemperatureStatisticsDao;
 import app.health.dao.HrvDetailDao;
@@ -41,6 +41,6 @@ public abstract class HealthDatabase extends RoomDatabase {
     public abstract WholeDayCaloriesDao getWholeDayCaloriesDao();
     public abstract MenstruationDetailDao getMenstruationDetailDao();
     public abstract PersonInfoDaoContract getPersonInfoDaoContract();
-    public abstract HeartRateDao2 getHeartRateDao2();
+    public abstract HeartRateStatisticsDao getHeartRateStatisticsDao();
     public abstract TemperatureDao getTemperatureDao();
 }

@@ -15,7 +15,7 @@ import app.health.dao.DailyActivityDaoImpl;
 import app.health.dao.DeviceInfoDao;
 import app.health.dao.DeviceInfoDaoImpl;
 import app.health.dao.HeartRateDao;
-import app.health.dao.HeartRateDao2;
+import app.health.dao.HeartRateStatisticsDao;
 import app.health.dao.HeartRateDaoContract;
 import app.health.dao.HeartRateDaoImpl;
 import app.health.dao.HrvDetailDao;
@@ -55,7 +55,7 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     public volatile DailyActivityDao dailyActivityDao;
     public volatile DortaNixDao dortaNixDao;
     public volatile HeartRateDaoContract heartRateDao;
-    public volatile HeartRateDao2 heartRateDao2;
+    public volatile HeartRateStatisticsDao heartRateStatisticsDao;
     public volatile TemperatureDao temperatureDao;
     public volatile TemperatureStatisticsDao temperatureStatisticsDao;
     public volatile HrvDetailDao hrvDetailDao;
@@ -243,15 +243,15 @@ public final class HealthDatabase_Impl extends HealthDatabase {
     }
 
     @Override
-    public HeartRateDao2 getHeartRateDao2() {
-        if (heartRateDao2 != null) {
-            return heartRateDao2;
+    public HeartRateStatisticsDao getHeartRateStatisticsDao() {
+        if (heartRateStatisticsDao != null) {
+            return heartRateStatisticsDao;
         }
         synchronized(this) {
-            if (heartRateDao2 == null) {
-                heartRateDao2 = new HeartRateDaoImpl(this);
+            if (heartRateStatisticsDao == null) {
+                heartRateStatisticsDao = new HeartRateDaoImpl(this);
             }
-            return heartRateDao2;
+            return heartRateStatisticsDao;
         }
     }
 

@@ -92,7 +92,7 @@ public class HeartRateDetailActivityTest {
         for (HeartRateStatisticsEntity entity : statistics) {
             entity.deviceUniqueId = DeviceInfoManager.getDeviceMac();
         }
-        ((HeartRateDaoImpl) RecordRepository.Holder.instance.database.getHeartRateDao2()).insertionAdapter.insert(Arrays.asList(statistics));
+        ((HeartRateDaoImpl) RecordRepository.Holder.instance.database.getHeartRateStatisticsDao()).insertionAdapter.insert(Arrays.asList(statistics));
 
         HeartRateDetailActivity activity = Robolectric.buildActivity(HeartRateDetailActivity.class).setup().get();
         HeartRateDayFragment day = activity.dayFragment;

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The DAO HealthDatabase hands out; HeartRateDaoImpl implements it.
  */
-public interface HeartRateDao2 {
+public interface HeartRateStatisticsDao {
     List<HeartRateStatisticsEntity> findRecords(String ssoid, String deviceUniqueId, long dayTime);
 }
