@@ -14,7 +14,7 @@ import app.profile.store.TrackedActivity;
 import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.health.dao.DortaNixStatisticsDaoImpl;
-import app.health.dao.DortaNixLiveData4;
+import app.health.dao.DortaNixStatisticsLiveData;
 import app.database.DatabaseLock;
 import androidx.room.RoomSQLiteQuery;
 import app.dao.DortaNixRepository;
@@ -133,7 +133,7 @@ public class StartSportActivity extends TrackedActivity implements StartSportVie
                 query.bindString(2, deviceUniqueId);
             }
             query.bindLong(3, sportType);
-            statisticsLiveData = new DortaNixLiveData4(dao, dao.database.getQueryExecutor(), query).getLiveData();
+            statisticsLiveData = new DortaNixStatisticsLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         // Rows are mapped with the same sportType used in the query before they reach the
         // observer.

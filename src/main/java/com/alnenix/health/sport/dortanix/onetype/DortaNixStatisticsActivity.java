@@ -23,7 +23,7 @@ import app.database.DatabaseLock;
 import app.health.dao.DortaNixDaoImpl;
 import app.health.dao.DortaNixStatisticsDaoImpl;
 import app.health.dao.DortaNixLiveData;
-import app.health.dao.DortaNixLiveData4;
+import app.health.dao.DortaNixStatisticsLiveData;
 import app.sport.ActivityDortaNixRepository;
 import app.util.HealthUtils;
 
@@ -83,7 +83,7 @@ public class DortaNixStatisticsActivity extends TrackedActivity implements Dorta
         synchronized (DatabaseLock.LOCK) {
             Object[] args = {HealthUtils.getFakeUserId(), DeviceInfoManager.getDeviceMac(), presenter.count};
             DortaNixStatisticsDaoImpl statisticsDao = (DortaNixStatisticsDaoImpl) repository.database.getDortaNixStatisticsDao();
-            statisticsLiveData = new DortaNixLiveData4(statisticsDao, statisticsDao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
+            statisticsLiveData = new DortaNixStatisticsLiveData(statisticsDao, statisticsDao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(
                     "SELECT * from sport_record_statistics where user_id=? and device_unique_id=? and sport_type = ?", args))).getLiveData();
             DortaNixDaoImpl dao = (DortaNixDaoImpl) repository.database.getDortaNixDao();
             records = new DortaNixLiveData(dao, dao.database.getQueryExecutor(), RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(

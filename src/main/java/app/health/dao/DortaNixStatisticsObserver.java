@@ -7,10 +7,10 @@ import java.util.Set;
 /**
  * Forwards any change to the observed tables to its live data, whichever table changed.
  */
-public class DortaNixObserver3 extends InvalidationTracker.Observer {
-    public final DortaNixLiveData4 liveData;
+public class DortaNixStatisticsObserver extends InvalidationTracker.Observer {
+    public final DortaNixStatisticsLiveData liveData;
 
-    public DortaNixObserver3(DortaNixLiveData4 liveData, String table, String... tables) {
+    public DortaNixStatisticsObserver(DortaNixStatisticsLiveData liveData, String table, String... tables) {
         super(table, tables);
         this.liveData = liveData;
     }

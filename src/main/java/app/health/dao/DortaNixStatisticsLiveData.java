@@ -14,12 +14,12 @@ import java.util.concurrent.Executor;
  * Emits the first sport_record_statistics row for the held query, or null when none matches, and
  * recomputes when that table changes.
  */
-public class DortaNixLiveData4 extends ComputableLiveData {
+public class DortaNixStatisticsLiveData extends ComputableLiveData {
     public final DortaNixStatisticsDaoImpl dao;
     public final RoomSQLiteQuery query;
     public InvalidationTracker.Observer observer;
 
-    public DortaNixLiveData4(DortaNixStatisticsDaoImpl db, Executor executor, RoomSQLiteQuery sql){
+    public DortaNixStatisticsLiveData(DortaNixStatisticsDaoImpl db, Executor executor, RoomSQLiteQuery sql){
         super(executor);
         this.dao = db;
         this.query = sql;
@@ -30,7 +30,7 @@ public class DortaNixLiveData4 extends ComputableLiveData {
         // The observer is added lazily on the first compute, so registration happens once per
         // instance.
         if(observer == null){
-            observer = new DortaNixObserver3(this, "sport_record_statistics");
+            observer = new DortaNixStatisticsObserver(this, "sport_record_statistics");
             dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         DortaNixStatisticsEntity entity = null;
