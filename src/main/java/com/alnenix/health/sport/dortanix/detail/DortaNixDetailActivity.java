@@ -14,7 +14,7 @@ import app.bluetooth.AppUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.database.DatabaseLock;
 import app.dao.DortaNixRepository;
-import app.health.dao.DortaNixLiveData2;
+import app.health.dao.DortaNixSingleLiveData;
 import app.health.dao.DortaNixDaoImpl;
 import app.profile.store.TrackedActivity;
 import sporttype.SportTypeNames;
@@ -103,7 +103,7 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
                 }
                 // Ordering by start_time descending with limit 1 yields only the newest record, or
                 // none.
-                records = new DortaNixLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
+                records = new DortaNixSingleLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
             }
         } else {
             DortaNixRepository repository = DortaNixRepository.Holder.instance;
@@ -132,7 +132,7 @@ public class DortaNixDetailActivity extends TrackedActivity implements DortaNixD
                 } else {
                     query.bindString(3, clientDataId);
                 }
-                records = new DortaNixLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
+                records = new DortaNixSingleLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
             }
         }
         // The activity is the lifecycle owner, so the observer gets no updates after it is

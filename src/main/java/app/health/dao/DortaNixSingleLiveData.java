@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 /**
  * Holds the first row of the given `sport_record` query, or null when there are no rows.
  */
-public class DortaNixLiveData2 extends ComputableLiveData<DortaNixEntity> {
+public class DortaNixSingleLiveData extends ComputableLiveData<DortaNixEntity> {
 
   public final DortaNixDaoImpl dao;
 
@@ -21,7 +21,7 @@ public class DortaNixLiveData2 extends ComputableLiveData<DortaNixEntity> {
 
   public InvalidationTracker.Observer observer;
 
-  public DortaNixLiveData2(DortaNixDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
+  public DortaNixSingleLiveData(DortaNixDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
     this.dao = dao;
     this.query = query;
@@ -32,7 +32,7 @@ public class DortaNixLiveData2 extends ComputableLiveData<DortaNixEntity> {
     // The observer is registered once, on the first compute. Changes to `sport_record` then
     // invalidate this LiveData and cause a recompute.
     if (observer == null) {
-      observer = new DortaNixObserver2(this, "sport_record");
+      observer = new DortaNixSingleObserver(this, "sport_record");
       dao.database.getInvalidationTracker().addWeakObserver(observer);
     }
 

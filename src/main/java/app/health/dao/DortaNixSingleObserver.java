@@ -7,12 +7,12 @@ import java.util.Set;
 /**
  * Invalidates the owning LiveData on any change to `sport_record`, triggering a recompute.
  */
-public class DortaNixObserver2 extends InvalidationTracker.Observer {
+public class DortaNixSingleObserver extends InvalidationTracker.Observer {
 
-  public final DortaNixLiveData2 owner;
+  public final DortaNixSingleLiveData owner;
 
-  public DortaNixObserver2(
-      DortaNixLiveData2 owner,
+  public DortaNixSingleObserver(
+      DortaNixSingleLiveData owner,
       String firstTable,
       String... rest) {
     super(firstTable, rest);
