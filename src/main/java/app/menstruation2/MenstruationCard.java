@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bluetooth.DateUtils;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
-import app.health.dao.MenstruationDetailLiveData2;
+import app.health.dao.MenstruationDetailNextLiveData;
 import app.health.dao.MenstruationDetailLiveDataImpl;
 import app.dao.SummaryRepository;
 import app.schedule.DataListener;
@@ -83,7 +83,7 @@ public class MenstruationCard extends CardItem implements DataListener {
             query.bindLong(2, startTime);
             query.bindLong(3, 4L);
             query.bindLong(4, 3L);
-            nextLiveData = new MenstruationDetailLiveData2(dao, dao.database.getQueryExecutor(), query).getLiveData();
+            nextLiveData = new MenstruationDetailNextLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         CombinedMenstruationLiveData combinedLiveData = new CombinedMenstruationLiveData();
         // Index 0 marks the current-period source and any other index the next-period source, as

@@ -7,10 +7,10 @@ import java.util.Set;
 /**
  * Forwards table change notifications to the owning live data.
  */
-public class MenstruationDetailObserver2 extends InvalidationTracker.Observer {
-    public final MenstruationDetailLiveData2 owner;
+public class MenstruationDetailNextObserver extends InvalidationTracker.Observer {
+    public final MenstruationDetailNextLiveData owner;
 
-    public MenstruationDetailObserver2(MenstruationDetailLiveData2 owner, String tableName, String... otherNames) {
+    public MenstruationDetailNextObserver(MenstruationDetailNextLiveData owner, String tableName, String... otherNames) {
         super(tableName, otherNames);
         this.owner = owner;
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Holds the first row of the given `menstruation_detail` query, or null when the query returns no
  * rows.
  */
-public class MenstruationDetailLiveData2 extends ComputableLiveData<MenstruationDetailEntity> {
+public class MenstruationDetailNextLiveData extends ComputableLiveData<MenstruationDetailEntity> {
 
   public final MenstruationDetailDaoImpl database;
 
@@ -22,7 +22,7 @@ public class MenstruationDetailLiveData2 extends ComputableLiveData<Menstruation
 
   public InvalidationTracker.Observer observer;
 
-  public MenstruationDetailLiveData2(MenstruationDetailDaoImpl database, Executor executor,
+  public MenstruationDetailNextLiveData(MenstruationDetailDaoImpl database, Executor executor,
       RoomSQLiteQuery query) {
     super(executor);
     this.database = database;
@@ -34,7 +34,7 @@ public class MenstruationDetailLiveData2 extends ComputableLiveData<Menstruation
     // The observer is registered only on the first compute. Later recomputes reuse it, so the
     // tracker never holds duplicates.
     if (observer == null) {
-      observer = new MenstruationDetailObserver2(this, "menstruation_detail");
+      observer = new MenstruationDetailNextObserver(this, "menstruation_detail");
       database.database.getInvalidationTracker().addWeakObserver(observer);
     }
 
