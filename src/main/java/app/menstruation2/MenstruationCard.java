@@ -12,7 +12,7 @@ import app.bluetooth.DateUtils;
 import app.database.DatabaseLock;
 import app.health.dao.MenstruationDetailDaoImpl;
 import app.health.dao.MenstruationDetailNextLiveData;
-import app.health.dao.MenstruationDetailLiveDataImpl;
+import app.health.dao.MenstruationDetailCurrentLiveData;
 import app.dao.SummaryRepository;
 import app.schedule.DataListener;
 import app.util.HealthUtils;
@@ -64,7 +64,7 @@ public class MenstruationCard extends CardItem implements DataListener {
             query.bindLong(3, startTime);
             query.bindLong(4, 4L);
             query.bindLong(5, 3L);
-            currentLiveData = new MenstruationDetailLiveDataImpl(dao, dao.database.getQueryExecutor(), query).getLiveData();
+            currentLiveData = new MenstruationDetailCurrentLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData();
         }
         // 查询该时间之后最近的一次经期（类型 4 或 3）
         LiveData nextLiveData;

@@ -7,12 +7,12 @@ import java.util.Set;
 /**
  * Invalidates the owning LiveData on any change to the watched tables, causing a recompute.
  */
-public class MenstruationDetailObserver3 extends InvalidationTracker.Observer {
+public class MenstruationDetailCurrentObserver extends InvalidationTracker.Observer {
 
-  public final MenstruationDetailLiveDataImpl owner;
+  public final MenstruationDetailCurrentLiveData owner;
 
-  public MenstruationDetailObserver3(
-      MenstruationDetailLiveDataImpl owner,
+  public MenstruationDetailCurrentObserver(
+      MenstruationDetailCurrentLiveData owner,
       String firstTable,
       String... rest) {
     super(firstTable, rest);

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 /**
  * Holds the first row of the given `menstruation_detail` query, or null when there are no rows.
  */
-public class MenstruationDetailLiveDataImpl extends ComputableLiveData<MenstruationDetailEntity> {
+public class MenstruationDetailCurrentLiveData extends ComputableLiveData<MenstruationDetailEntity> {
 
   public final MenstruationDetailDaoImpl database;
 
@@ -21,7 +21,7 @@ public class MenstruationDetailLiveDataImpl extends ComputableLiveData<Menstruat
 
   public InvalidationTracker.Observer observer;
 
-  public MenstruationDetailLiveDataImpl(MenstruationDetailDaoImpl database, Executor executor,
+  public MenstruationDetailCurrentLiveData(MenstruationDetailDaoImpl database, Executor executor,
       RoomSQLiteQuery query) {
     super(executor);
     this.database = database;
@@ -34,7 +34,7 @@ public class MenstruationDetailLiveDataImpl extends ComputableLiveData<Menstruat
     // The observer is registered only on the first compute. It invalidates this LiveData on table
     // changes, so compute reruns.
     if (observer == null) {
-      observer = new MenstruationDetailObserver3(this, "menstruation_detail");
+      observer = new MenstruationDetailCurrentObserver(this, "menstruation_detail");
       database.database.getInvalidationTracker().addWeakObserver(observer);
     }
 
