@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.database.DatabaseLock;
 import app.health.dao.PersonInfoDao;
-import app.health.dao.PersonInfoLiveData2;
+import app.health.dao.PersonInfoMenstruationLiveData;
 import app.dao.DeviceEventDao;
 import app.util.HealthUtils;
 import androidx.room.RoomSQLiteQuery;
@@ -41,7 +41,7 @@ public class MenstruationViewModel extends androidx.lifecycle.AndroidViewModel {
             from.bindLong(3, 18);
             from.bindLong(4, 19);
             from.bindLong(5, 20);
-            personInfos = new PersonInfoLiveData2(personInfoDao, personInfoDao.database.getQueryExecutor(), from).getLiveData();
+            personInfos = new PersonInfoMenstruationLiveData(personInfoDao, personInfoDao.database.getQueryExecutor(), from).getLiveData();
         }
     }
 }

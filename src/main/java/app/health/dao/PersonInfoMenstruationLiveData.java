@@ -14,12 +14,12 @@ import java.util.concurrent.Executor;
 /**
  * Re-queries person_info through statement, registering a table observer on its first run.
  */
-public class PersonInfoLiveData2 extends ComputableLiveData {
+public class PersonInfoMenstruationLiveData extends ComputableLiveData {
     public final PersonInfoDao dao;
     public final RoomSQLiteQuery statement;
     public androidx.room.InvalidationTracker.Observer observer;
 
-    public PersonInfoLiveData2(PersonInfoDao dao,
+    public PersonInfoMenstruationLiveData(PersonInfoDao dao,
             Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.dao = dao;
@@ -30,7 +30,7 @@ public class PersonInfoLiveData2 extends ComputableLiveData {
     public List<PersonInfoEntity> compute() {
         // The null check limits this instance to a single observer registration.
         if (observer == null) {
-            observer = new PersonInfoObserver2(this, "person_info");
+            observer = new PersonInfoMenstruationObserver(this, "person_info");
             dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         final Cursor cursor = dao.database.query(statement);
