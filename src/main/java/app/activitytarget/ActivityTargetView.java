@@ -1,7 +1,7 @@
 package app.activitytarget;
 
 /**
- * The target setting screen as ActivityTargetPresenter2 sees it.
+ * The target setting screen as ActivityTargetPresenterImpl sees it.
  */
 public interface ActivityTargetView {
 }

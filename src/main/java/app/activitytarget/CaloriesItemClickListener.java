@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Picker callback for the calories goal; sends the newly chosen value to the server.
  */
 public class CaloriesItemClickListener implements OnSelectionChangedListener {
-    public final ActivityTargetPresenter2 presenter;
+    public final ActivityTargetPresenterImpl presenter;
 
-    public CaloriesItemClickListener(ActivityTargetPresenter2 presenter) {
+    public CaloriesItemClickListener(ActivityTargetPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Picker callback for the sport duration goal in minutes; sends the new value to the server.
  */
 public class SportDurationItemClickListener implements OnSelectionChangedListener {
-    public final ActivityTargetPresenter2 presenter;
+    public final ActivityTargetPresenterImpl presenter;
 
-    public SportDurationItemClickListener(ActivityTargetPresenter2 presenter) {
+    public SportDurationItemClickListener(ActivityTargetPresenterImpl presenter) {
         this.presenter = presenter;
     }
     @Override

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Picker callback for the stand times goal; sends the newly chosen value to the server.
  */
 public class StandTimesItemClickListener implements OnSelectionChangedListener {
-    public final ActivityTargetPresenter2 presenter;
+    public final ActivityTargetPresenterImpl presenter;
 
-    public StandTimesItemClickListener(ActivityTargetPresenter2 presenter) {
+    public StandTimesItemClickListener(ActivityTargetPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Picker callback for the steps goal; sends the newly chosen value to the server.
  */
 public class StepsItemClickListener implements OnSelectionChangedListener {
-    public final ActivityTargetPresenter2 presenter;
+    public final ActivityTargetPresenterImpl presenter;
 
-    public StepsItemClickListener(ActivityTargetPresenter2 presenter) {
+    public StepsItemClickListener(ActivityTargetPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -31,7 +31,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1: {
-                ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
+                ActivityTargetPresenterImpl presenter = (ActivityTargetPresenterImpl) activity.presenter;
                 // Changing a goal needs the network, so offline taps only show a toast and open no
                 // picker.
                 if (!NetManager.hasNetWork()) {
@@ -53,7 +53,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
+                ActivityTargetPresenterImpl presenter = (ActivityTargetPresenterImpl) activity.presenter;
                 if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
@@ -70,7 +70,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
+                ActivityTargetPresenterImpl presenter = (ActivityTargetPresenterImpl) activity.presenter;
                 if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivityTargetPresenter2 presenter = (ActivityTargetPresenter2) activity.presenter;
+                ActivityTargetPresenterImpl presenter = (ActivityTargetPresenterImpl) activity.presenter;
                 if (!NetManager.hasNetWork()) {
                     ActivityTargetSettingActivity view = (ActivityTargetSettingActivity) presenter.activity;
                     Toast.makeText(view, R.string.no_network, Toast.LENGTH_SHORT).show();

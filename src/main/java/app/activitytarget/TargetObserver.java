@@ -12,9 +12,9 @@ import com.alnenix.health.setting.activitytarget.ActivityTargetSettingActivity;
  * Pushes each loaded ActivityTarget to the presenter and refreshes the four row labels.
  */
 public class TargetObserver implements Observer<Object> {
-    public final ActivityTargetPresenter2 presenter;
+    public final ActivityTargetPresenterImpl presenter;
 
-    public TargetObserver(ActivityTargetPresenter2 presenter) {
+    public TargetObserver(ActivityTargetPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Transformations;
 
 import app.activitytarget.ActivityTargetPresenter;
-import app.activitytarget.ActivityTargetPresenter2;
+import app.activitytarget.ActivityTargetPresenterImpl;
 import app.activitytarget.ActivityTargetStore;
 import app.activitytarget.ActivityTargetView;
 import app.activitytarget.TargetClickListener;
@@ -49,8 +49,8 @@ public class ActivityTargetSettingActivity extends TrackedActivity implements Ac
     sportDurationItemView = findViewById(R.id.sport_duration_item_view);
 
     // The field is declared as ActivityTargetPresenter, but onCreate and onDestroy both cast it to
-    // ActivityTargetPresenter2. Assigning any other type breaks both casts.
-    presenter = new ActivityTargetPresenter2(this);
+    // ActivityTargetPresenterImpl. Assigning any other type breaks both casts.
+    presenter = new ActivityTargetPresenterImpl(this);
 
     // Indexes 1 to 4 follow row order and 0 belongs to the title, so each click source has a
     // distinct index.
@@ -71,7 +71,7 @@ public class ActivityTargetSettingActivity extends TrackedActivity implements Ac
     sportDurationItemView.rightTextView.setVisibility(View.VISIBLE);
 
     // Observe the stored target and map it for display
-    ActivityTargetPresenter2 targetPresenter = (ActivityTargetPresenter2) this.presenter;
+    ActivityTargetPresenterImpl targetPresenter = (ActivityTargetPresenterImpl) this.presenter;
     // The store supplies the LiveData, the mapper's input and the lifecycle owner. store.owner,
     // not this activity, is passed with the observer.
     ActivityTargetStore store = targetPresenter.store;
@@ -82,7 +82,7 @@ public class ActivityTargetSettingActivity extends TrackedActivity implements Ac
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ActivityTargetPresenter2 targetPresenter = (ActivityTargetPresenter2) this.presenter;
+    ActivityTargetPresenterImpl targetPresenter = (ActivityTargetPresenterImpl) this.presenter;
     CompositeDisposable disposable = targetPresenter.disposable;
     // Same guard as the other screens: act only on a non-null field whose c() is false, then null
     // it so a repeat finds nothing to do.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Presenter of the target setting screen. target holds the goals last loaded, which the picker
  * dialogs open at; the dialogs are made on first use and kept.
  */
-public class ActivityTargetPresenter2 implements ActivityTargetPresenter {
+public class ActivityTargetPresenterImpl implements ActivityTargetPresenter {
     public ActivityTargetView activity;
     public ActivityTargetStore store;
     public CompositeDisposable disposable = new CompositeDisposable();
@@ -22,7 +22,7 @@ public class ActivityTargetPresenter2 implements ActivityTargetPresenter {
     public TargetPickerDialog standTimesPickerDialog;
     public TargetPickerDialog sportDurationPickerDialog;
 
-    public ActivityTargetPresenter2(ActivityTargetView activity) {
+    public ActivityTargetPresenterImpl(ActivityTargetView activity) {
         this.activity = activity;
         this.store = new ActivityTargetStore((FragmentActivity) activity);
         this.targetSyncModel = new TargetSyncModel((FragmentActivity) activity, disposable);
