@@ -35,7 +35,7 @@ public final class HealthSettingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final HealthSettingPresenter2 presenter = (HealthSettingPresenter2) activity.presenter;
+                final HealthSettingPresenterImpl presenter = (HealthSettingPresenterImpl) activity.presenter;
                 // Offline, the hand dialog is not opened. Only a short toast (duration 0) appears.
                 if (!NetManager.hasNetWork()) {
                     Toast.makeText((HealthSettingActivity) presenter.view, R.string.no_network, Toast.LENGTH_SHORT)
@@ -75,13 +75,13 @@ public final class HealthSettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 // These branches work only while the presenter's view is a HealthSettingActivity.
-                Context context = (HealthSettingActivity) ((HealthSettingPresenter2) activity.presenter).view;
+                Context context = (HealthSettingActivity) ((HealthSettingPresenterImpl) activity.presenter).view;
                 Intent intent = new Intent(context, ValriVikSettingActivity.class);
                 context.startActivity(intent);
                 break;
             }
             default: {
-                Context context = (HealthSettingActivity) ((HealthSettingPresenter2) activity.presenter).view;
+                Context context = (HealthSettingActivity) ((HealthSettingPresenterImpl) activity.presenter).view;
                 Intent intent = new Intent(context, ActivityTargetSettingActivity.class);
                 context.startActivity(intent);
             }

@@ -20,7 +20,7 @@ import java.util.List;
  * are ignored.
  */
 public class HealthSettingDataObserver implements Observer {
-    public final HealthSettingPresenter2 presenter;
+    public final HealthSettingPresenterImpl presenter;
 
     @Override
     public void onChanged(Object t) {
@@ -55,7 +55,7 @@ public class HealthSettingDataObserver implements Observer {
             }
         }
 
-        HealthSettingPresenter2 presenter = this.presenter;
+        HealthSettingPresenterImpl presenter = this.presenter;
 
         // A missing or empty value keeps the presenter's current one. So with a null or empty
         // list, the defaults are still shown.
@@ -79,7 +79,7 @@ public class HealthSettingDataObserver implements Observer {
         ((HealthSettingActivity) presenter.view).sedentaryItemView.switchView.setChecked(checked);
     }
 
-    public HealthSettingDataObserver(HealthSettingPresenter2 presenter) {
+    public HealthSettingDataObserver(HealthSettingPresenterImpl presenter) {
 
         this.presenter = presenter;
     }

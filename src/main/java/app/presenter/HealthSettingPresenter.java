@@ -1,7 +1,7 @@
 package app.presenter;
 
 /**
- * The health settings screen's presenter; HealthSettingPresenter2 is the one the screen creates.
+ * The health settings screen's presenter; HealthSettingPresenterImpl is the one the screen creates.
  */
 public interface HealthSettingPresenter {
 }

@@ -10,7 +10,7 @@ import com.alnenix.health.setting.health.HealthSettingActivity;
  * Applies a sedentary switch change once it succeeds. The presenter state changes only in onNext.
  */
 public class HealthSettingSwitchSubscriber extends BaseObserver {
-    public final HealthSettingPresenter2 presenter;
+    public final HealthSettingPresenterImpl presenter;
     public final int handType;
 
     @Override
@@ -24,14 +24,14 @@ public class HealthSettingSwitchSubscriber extends BaseObserver {
 
     @Override
     public void onNext(Object value) {
-        HealthSettingPresenter2 presenter = this.presenter;
+        HealthSettingPresenterImpl presenter = this.presenter;
         // handType here carries the new sedentary switch state. Setting it is followed by enabling
         // the switch.
         presenter.sedentaryNotifyState = this.handType;
         ((HealthSettingActivity) presenter.view).sedentaryItemView.switchView.setEnabled(true);
     }
 
-    public HealthSettingSwitchSubscriber(HealthSettingPresenter2 presenter, int handType) {
+    public HealthSettingSwitchSubscriber(HealthSettingPresenterImpl presenter, int handType) {
 
         this.presenter = presenter;
         this.handType = handType;

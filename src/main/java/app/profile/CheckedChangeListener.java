@@ -7,7 +7,7 @@ import app.net.ApiService;
 import app.net.RetrofitHolder;
 import app.presenter.HandTypeUpdateFunction;
 import app.presenter.HandTypeUpdateSubscriber;
-import app.presenter.HealthSettingPresenter2;
+import app.presenter.HealthSettingPresenterImpl;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         this.target = activity;
     }
 
-    public CheckedChangeListener(HealthSettingPresenter2 presenter) {
+    public CheckedChangeListener(HealthSettingPresenterImpl presenter) {
         this.kind = 2;
         this.target = presenter;
     }
@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 return;
             }
             default: {
-                HealthSettingPresenter2 presenter = (HealthSettingPresenter2) target;
+                HealthSettingPresenterImpl presenter = (HealthSettingPresenterImpl) target;
                 int oldHandType = presenter.handType;
                 // Unlike the birthday page, an id that is neither button (such as -1 after
                 // clearCheck) leaves handType unchanged.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.presenter.HealthSettingPresenter2;
+import app.presenter.HealthSettingPresenterImpl;
 import app.presenter.HealthSettingSwitchSubscriber;
 import app.presenter.SedentaryNotifySwitchSource;
 import app.rxjava.CreateObservable;
@@ -56,12 +56,12 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 new CreateObservable(new MenstruationCheckedSaver(menstruationDetailRepository, menstruationDetailItem, z)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(checkedChangedObserver);
                 return;
             default:
-                HealthSettingPresenter2 healthSettingPresenter2 = (HealthSettingPresenter2) ((HealthSettingActivity) target).presenter;
-                Objects.requireNonNull(healthSettingPresenter2);
+                HealthSettingPresenterImpl healthSettingPresenter = (HealthSettingPresenterImpl) ((HealthSettingActivity) target).presenter;
+                Objects.requireNonNull(healthSettingPresenter);
                 Log.i("test_bluetooth", "HeathSettingPresenter handleSedentaryNotifySwitchCheckedChanged isChecked = " + z);
-                ((HealthSettingActivity) healthSettingPresenter2.view).sedentaryItemView.switchView.setEnabled(false);
+                ((HealthSettingActivity) healthSettingPresenter.view).sedentaryItemView.switchView.setEnabled(false);
                 // The checked state goes out as 1 or 0, both to the source and to the subscriber.
-                new CreateObservable(new SedentaryNotifySwitchSource(HealthUtils.getFakeUserId(), z ? 1 : 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthSettingSwitchSubscriber(healthSettingPresenter2, z ? 1 : 0));
+                new CreateObservable(new SedentaryNotifySwitchSource(HealthUtils.getFakeUserId(), z ? 1 : 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthSettingSwitchSubscriber(healthSettingPresenter, z ? 1 : 0));
                 return;
         }
     }

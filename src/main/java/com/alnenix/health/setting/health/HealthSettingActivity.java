@@ -11,7 +11,7 @@ import personinfo.PersonInfoViewModel;
 import app.presenter.HealthSettingClickListener;
 import app.presenter.HealthSettingDataObserver;
 import app.presenter.HealthSettingPresenter;
-import app.presenter.HealthSettingPresenter2;
+import app.presenter.HealthSettingPresenterImpl;
 import app.presenter.HealthSettingView;
 import app.profile.store.TrackedActivity;
 
@@ -42,9 +42,9 @@ public class HealthSettingActivity extends TrackedActivity implements
     titleView.setOnClickListener(new HealthSettingClickListener(this, 0));
     titleView.titleView.setText(getString(R.string.health));
 
-    // The field is typed HealthSettingPresenter but is cast to HealthSettingPresenter2 later in
+    // The field is typed HealthSettingPresenter but is cast to HealthSettingPresenterImpl later in
     // onCreate and in onDestroy, so it must stay that concrete type.
-    presenter = new HealthSettingPresenter2(this);
+    presenter = new HealthSettingPresenterImpl(this);
 
     sedentaryItemView = findViewById(R.id.sedentary_item_view);
     sedentaryItemView.titleTv.setText(R.string.sedentary_notification_setting_title);
@@ -68,7 +68,7 @@ public class HealthSettingActivity extends TrackedActivity implements
         new HealthSettingClickListener(this, 3));
 
     // Observe the person info to refresh the settings
-    HealthSettingPresenter2 healthPresenter = (HealthSettingPresenter2) this.presenter;
+    HealthSettingPresenterImpl healthPresenter = (HealthSettingPresenterImpl) this.presenter;
     // This cast holds only while the presenter's view is this activity.
     // ViewModelProvider(activity) scopes PersonInfoViewModel to this activity, so the same
     // instance is returned across configuration changes.
@@ -80,7 +80,7 @@ public class HealthSettingActivity extends TrackedActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    HealthSettingPresenter2 healthPresenter = (HealthSettingPresenter2) this.presenter;
+    HealthSettingPresenterImpl healthPresenter = (HealthSettingPresenterImpl) this.presenter;
     CompositeDisposable disposable = healthPresenter.stateSubject;
     // Act only on a non-null field whose c() is false, then null it.
     if (disposable != null && !disposable.isDisposed()) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public class HealthSettingPresenter2 implements HealthSettingPresenter {
+public class HealthSettingPresenterImpl implements HealthSettingPresenter {
     public HealthSettingView view;
     public CompositeDisposable stateSubject;
     public int handType;
@@ -12,7 +12,7 @@ public class HealthSettingPresenter2 implements HealthSettingPresenter {
      * Until stored settings load, hand type defaults to 1 and the sedentary switch state to 1,
      * which shows it checked.
      */
-    public HealthSettingPresenter2(HealthSettingView healthSettingView) {
+    public HealthSettingPresenterImpl(HealthSettingView healthSettingView) {
         this.view = healthSettingView;
 
         handType = 1;
