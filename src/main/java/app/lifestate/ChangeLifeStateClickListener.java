@@ -6,7 +6,7 @@ import com.alnenix.health.personinfo.lifestatusandgoals.change.ChangeLifeStateAc
 
 /**
  * Action 0 goes back; any other value saves the selection. This assumes the activity's presenter
- * is a ChangeLifeStatePresenter2, or the cast throws.
+ * is a ChangeLifeStatePresenterImpl, or the cast throws.
  */
 public final class ChangeLifeStateClickListener implements View.OnClickListener {
     public final ChangeLifeStateActivity activity;
@@ -20,7 +20,7 @@ public final class ChangeLifeStateClickListener implements View.OnClickListener 
                 break;
 
             default:
-                ((ChangeLifeStatePresenter2) activity.presenter).handleActionBtnClick();
+                ((ChangeLifeStatePresenterImpl) activity.presenter).handleActionBtnClick();
                 break;
         }
     }

@@ -16,10 +16,10 @@ import password.change.ChangePasswordResponseHelper;
  * for this config's type. The response is returned unchanged for the observer.
  */
 public class LifeStateResultMapper implements Function<Object, Object> {
-    public final ChangeLifeStatePresenter2 presenter;
+    public final ChangeLifeStatePresenterImpl presenter;
     public final String selectedKeys;
 
-    public LifeStateResultMapper(ChangeLifeStatePresenter2 presenter, String selectedKeys) {
+    public LifeStateResultMapper(ChangeLifeStatePresenterImpl presenter, String selectedKeys) {
         this.presenter = presenter;
         this.selectedKeys = selectedKeys;
     }

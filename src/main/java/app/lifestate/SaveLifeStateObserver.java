@@ -14,9 +14,9 @@ import com.alnenix.health.personinfo.lifestatusandgoals.change.ChangeLifeStateAc
  * error message instead.
  */
 public class SaveLifeStateObserver extends NetBaseObserver {
-    public final ChangeLifeStatePresenter2 presenter;
+    public final ChangeLifeStatePresenterImpl presenter;
 
-    public SaveLifeStateObserver(ChangeLifeStatePresenter2 presenter) {
+    public SaveLifeStateObserver(ChangeLifeStatePresenterImpl presenter) {
         super();
         this.presenter = presenter;
     }
@@ -34,7 +34,7 @@ public class SaveLifeStateObserver extends NetBaseObserver {
 
     @Override
     public void onError(Throwable throwable) {
-        ChangeLifeStatePresenter2.showMessage(presenter);
+        ChangeLifeStatePresenterImpl.showMessage(presenter);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SaveLifeStateObserver extends NetBaseObserver {
         if (code == 200) {
             ((ChangeLifeStateActivity)(presenter.view)).finishSelf();
         } else {
-            ChangeLifeStatePresenter2.showMessage(presenter);
+            ChangeLifeStatePresenterImpl.showMessage(presenter);
         }
     }
 }

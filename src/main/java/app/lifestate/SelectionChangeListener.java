@@ -9,9 +9,9 @@ import java.util.HashMap;
  * was built.
  */
 public class SelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final ChangeLifeStatePresenter2 presenter;
+    public final ChangeLifeStatePresenterImpl presenter;
 
-    public SelectionChangeListener(ChangeLifeStatePresenter2 presenter) {
+    public SelectionChangeListener(ChangeLifeStatePresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -14,7 +14,7 @@ import com.alnenix.health.common.TitleView;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.lifestate.ChangeLifeStateClickListener;
 import app.lifestate.ChangeLifeStatePresenter;
-import app.lifestate.ChangeLifeStatePresenter2;
+import app.lifestate.ChangeLifeStatePresenterImpl;
 import app.lifestate.ChangeLifeStateView;
 import app.profile.store.TrackedActivity;
 
@@ -44,7 +44,7 @@ public class ChangeLifeStateActivity extends TrackedActivity implements ChangeLi
     final Intent intent = getIntent();
     // If the "type" extra is missing, the type falls back to 1.
     final int type = intent.getIntExtra("type", 1);
-    presenter = new ChangeLifeStatePresenter2(this, type);
+    presenter = new ChangeLifeStatePresenterImpl(this, type);
 
     checkboxContainer = findViewById(R.id.checkbox_container);
 
@@ -55,8 +55,8 @@ public class ChangeLifeStateActivity extends TrackedActivity implements ChangeLi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This cast relies on onCreate always assigning a ChangeLifeStatePresenter2.
-    ChangeLifeStatePresenter2 presenter2 = (ChangeLifeStatePresenter2) presenter;
+    // This cast relies on onCreate always assigning a ChangeLifeStatePresenterImpl.
+    ChangeLifeStatePresenterImpl presenter2 = (ChangeLifeStatePresenterImpl) presenter;
     CompositeDisposable disposable = presenter2.disposable;
     // Pending work is disposed at most once. The view reference is then cleared so the presenter
     // no longer holds this activity.

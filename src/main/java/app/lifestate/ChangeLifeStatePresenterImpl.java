@@ -37,7 +37,7 @@ import java.util.HashSet;
  * Loads the stored selection, builds one checkbox per option of the page's config, and saves only
  * when the joined keys differ from what was loaded.
  */
-public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
+public class ChangeLifeStatePresenterImpl implements ChangeLifeStatePresenter {
 
     public ChangeLifeStateView view;
     public int pageType;
@@ -51,7 +51,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
      * pageType 1, 2 and 3 each pick a config. Any other value leaves model null and closes the
      * activity at once, so no query is started.
      */
-    public ChangeLifeStatePresenter2(ChangeLifeStateView view, int pageType) {
+    public ChangeLifeStatePresenterImpl(ChangeLifeStateView view, int pageType) {
         this.view = view;
         this.pageType = pageType;
 
@@ -97,7 +97,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
                     savedSelection = s;
 
                     int title = model.getTitle();
-                    TitleView titleView = ((ChangeLifeStateActivity) ChangeLifeStatePresenter2.this.view).titleView;
+                    TitleView titleView = ((ChangeLifeStateActivity) ChangeLifeStatePresenterImpl.this.view).titleView;
                     String titleString = HealthUtils2.appContext.getString(title);
                     titleView.titleView.setText(titleString);
 
@@ -111,7 +111,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
                         // A null set leaves every box unchecked.
                         HashSet<String> selectionSet = AppUtils.splitToSet(s);
                         for (int i = 0; i < size; ++i) {
-                            ChangeLifeStateActivity activity = (ChangeLifeStateActivity) ChangeLifeStatePresenter2.this.view;
+                            ChangeLifeStateActivity activity = (ChangeLifeStateActivity) ChangeLifeStatePresenterImpl.this.view;
                             CheckBox checkBox = (CheckBox) LayoutInflater.from(activity).inflate(R.layout.set_life_state_checkbox, activity.checkboxContainer, false);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.height = HealthUtils2.appContext.getResources().getDimensionPixelSize(R.dimen.set_life_state_radio_btn);
@@ -133,8 +133,8 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
                             }
                             // The listener is attached after setChecked, so the initial check does
                             // not fire it; checkedItems already holds the value.
-                            checkBox.setOnCheckedChangeListener(new SelectionChangeListener(ChangeLifeStatePresenter2.this));
-                            ((ChangeLifeStateActivity) ChangeLifeStatePresenter2.this.view).checkboxContainer.addView(checkBox, layoutParams);
+                            checkBox.setOnCheckedChangeListener(new SelectionChangeListener(ChangeLifeStatePresenterImpl.this));
+                            ((ChangeLifeStateActivity) ChangeLifeStatePresenterImpl.this.view).checkboxContainer.addView(checkBox, layoutParams);
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class ChangeLifeStatePresenter2 implements ChangeLifeStatePresenter {
      * Shows the page config's error text as a long toast, both for failed calls and for non-200
      * codes.
      */
-    public static void showMessage(ChangeLifeStatePresenter2 tmp) {
+    public static void showMessage(ChangeLifeStatePresenterImpl tmp) {
         String message = tmp.model.getErrorMessage();
         ChangeLifeStateActivity activity = (ChangeLifeStateActivity) tmp.view;
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
