@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alnenix.health.DeviceManagerDataService;
 import com.alnenix.health.proto.DeviceInfoProto;
+import com.alnenix.health.sync.DeviceDataSyncService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,13 @@ public class DeviceConnectionManagerTest {
         DeviceConnectionManager.INSTANCE.connectDevice(wearable.mac);
         await(DeviceConnectionManager.INSTANCE::isConnected);
         return wearable;
+    }
+
+    /** Binding the app's own sync service hands back its binder, as on a phone. */
+    public static void bindSyncService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
+                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.alnenix.health.proto.DailyActivityProto;
 import com.alnenix.health.proto.HeartRateProto;
 import com.alnenix.health.state.card.activity.ActivityCardView;
 import com.alnenix.health.state.card.sleep.SleepCardView;
-import com.alnenix.health.sync.DeviceDataSyncService;
 
 import device.WearableStandIn;
 
@@ -47,8 +45,7 @@ public class PairedDeviceHomeCardsTest {
     @Test
     public void pullAfterPairingOnTheMainScreenFillsTheCards() throws Exception {
         Application app = PairDeviceTest.readyToScan();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
-                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
+        DeviceConnectionManagerTest.bindSyncService();
         int today = (int) DateUtils.getTodayStartTimeInSeconds();
         // Today's steps, and two heart-rate readings on the day chart's five-minute grid.
         WearableStandIn wearable = new WearableStandIn("C0:FF:EE:00:00:29", "Ring One")

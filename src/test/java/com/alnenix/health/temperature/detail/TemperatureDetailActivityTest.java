@@ -4,9 +4,7 @@ import static com.alnenix.health.activity.detail.ActivityDetailActivityTest.pick
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,10 +14,10 @@ import app.bluetooth.DateUtils;
 import app.bluetooth.DeviceInfoManager;
 import app.bluetooth.SharedPrefsUtils;
 import app.dao.BloodOxygenDao;
+import app.link.DeviceConnectionManagerTest;
 import app.util.HealthUtils;
 
 import com.alnenix.health.R;
-import com.alnenix.health.sync.DeviceDataSyncService;
 import com.alnenix.health.temperature.setting.RuleView;
 import com.alnenix.health.temperature.setting.TemperatureAlertSettingActivity;
 
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -55,9 +52,7 @@ public class TemperatureDetailActivityTest {
     public void showsStoredDayAndEmptyStateOfAnotherDay() throws Exception {
         DeviceInfoManager.updateDeviceMac(MAC);
         // The screen binds the sync service, as the device would, to the service's own binder.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
-                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
+        DeviceConnectionManagerTest.bindSyncService();
         long today = DateUtils.getTodayStartTimeInSeconds();
         TemperatureEntity reading = new TemperatureEntity();
         reading.ssoid = HealthUtils.getFakeUserId();
@@ -84,9 +79,7 @@ public class TemperatureDetailActivityTest {
     @Test
     public void pickingAnotherDayDropsTheEarlierDaysLiveQuery() throws Exception {
         DeviceInfoManager.updateDeviceMac(MAC);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
-                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
+        DeviceConnectionManagerTest.bindSyncService();
         TemperatureDetailActivity activity = Robolectric.buildActivity(TemperatureDetailActivity.class).setup().get();
         pickDay(activity.dateActionBar, DateUtils.getTodayStartTimeInSeconds() - 86400);
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +26,6 @@ import com.alnenix.health.sport.dortanix.onetype.DortaNixStatisticsActivity;
 import com.alnenix.health.sport.dortanix.onetype.OneTypeDortaNixStatisticsItemView;
 import com.alnenix.health.sport.list.DortaNixListActivity;
 import com.alnenix.health.sport.start.StartSportActivity;
-import com.alnenix.health.sync.DeviceDataSyncService;
 
 import device.WearableStandIn;
 
@@ -153,9 +150,7 @@ public class DortaNixDetailActivityTest {
         DeviceInfoManager.updateDeviceMac(MAC);
         WearableStandIn wearable = DeviceConnectionManagerTest.connect(new WearableStandIn(MAC, "Ring One"));
         // Stopping the workout syncs it through the sync service, bound to the service's own binder.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DeviceDataSyncService.class),
-                Robolectric.setupService(DeviceDataSyncService.class).onBind(null));
+        DeviceConnectionManagerTest.bindSyncService();
         DortaNixStatisticsEntity totals = new DortaNixStatisticsEntity();
         totals.ssoid = HealthUtils.getFakeUserId();
         totals.deviceUniqueId = MAC;
