@@ -22,11 +22,11 @@ import com.alnenix.health.proto.SyncHistoryDataProto;
 import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 
 import app.link.GattUuids;
@@ -52,10 +52,10 @@ public class WearableStandIn {
     public final String mac;
     public final String name;
     public final BluetoothDevice device;
-    public final Map<Integer, MessageLite> replies = new HashMap<>();
-    public final Map<Integer, List<MessageLite>> histories = new HashMap<>();
-    /** Every message the app sent, in order. */
-    public final List<MessageEvent> received = new ArrayList<>();
+    public final Map<Integer, MessageLite> replies = new ConcurrentHashMap<>();
+    public final Map<Integer, List<MessageLite>> histories = new ConcurrentHashMap<>();
+    /** Every message the app sent, in order; tests read it while the app's writes add to it. */
+    public final List<MessageEvent> received = new CopyOnWriteArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
     public BluetoothGatt gatt;
