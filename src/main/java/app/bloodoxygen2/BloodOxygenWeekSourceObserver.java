@@ -29,8 +29,8 @@ public final class BloodOxygenWeekSourceObserver implements Observer {
         switch (sourceTypeValue){
             case 0:
                 owner.autoMeasureList = (List<BloodOxygenStatisticsEntity>) sourceData;
-                // Records which sources have reported, one bit each. The query observer resets the count to 0
-                // after it consumes a round.
+                // Records which sources have reported, one bit each. The query observer resets the
+                // count to 0 after it consumes a round.
                 owner.resultCount |= 1;
                 Log.i("test_bluetooth","BloodOxygenWeekMediatorLiveData addAutoMeasureSource mBloodOxygenStatisticsEntityList = "+owner.autoMeasureList);
                 boolean result = owner.resultCount == 3; // both sources have reported

@@ -310,8 +310,8 @@ public class SleepUtilsKt {
                 Long timeInSeconds = temperatureDetailEntity.dataTime;
                 String value = temperatureDetailEntity.temperature;
                 // An empty or null value is charted as a reading of 0, as in the branch below.
-                // FLOOR keeps one decimal, so 36.58 becomes
-                // 36.5. If two entries share a time, the later one wins.
+                // FLOOR keeps one decimal, so 36.58 becomes 36.5. If two entries share a time, the
+                // later one wins.
                 timeTemperatureMap.put(timeInSeconds, new BigDecimal(TextUtils.isEmpty(value) ? "0" : value).setScale(1, RoundingMode.FLOOR).toString());
             }
             long startSleepTimeInSeconds = startTime;
