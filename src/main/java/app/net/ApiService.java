@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.core.Observable;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -114,8 +116,9 @@ public interface ApiService {
     @POST("/user/get/helpAndFeedback")
     Observable<BaseResponse<HelpAndFeedbackResponse>> getHelpAndFeedback(@Query("token") String token, @Query("model") String model, @Query("current") int pageIndex, @Query("size") int pageSize);
 
+    @FormUrlEncoded
     @POST("/user/change/oldPassword")
-    Observable<BaseResponse<String>> changeOldPassword(@Query("token") String token, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword, @Query("confirmPassword") String confirmPassword);
+    Observable<BaseResponse<String>> changeOldPassword(@Query("token") String token, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword, @Field("confirmPassword") String confirmPassword);
 
     @POST("/user/binding/check")
     Observable<BaseResponse<String>> checkBinding(@Query("token") String token, @Query("macId") String address);

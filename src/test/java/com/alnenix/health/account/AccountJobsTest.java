@@ -21,6 +21,8 @@ import com.alnenix.health.account.register.RegisterActivity;
 import com.alnenix.health.setting.account.AccountAndSecurityActivity;
 import com.google.gson.JsonParser;
 
+import okhttp3.Interceptor;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,9 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.bluetooth.SharedPrefsUtils;
 import app.net.AccountServer;
+import app.net.ClientHolder;
+import app.net.NetManager;
 import app.net.RetrofitHolder;
 import app.util.HealthUtils;
 
@@ -165,6 +171,14 @@ public class AccountJobsTest {
 
     @Test
     public void changesThePassword() throws Exception {
+        // No password may stand in a request's URL, where server and proxy logs keep it.
+        List<String> urls = new CopyOnWriteArrayList<>();
+        Interceptor record = chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        };
+        ClientHolder.instance.client = ClientHolder.instance.client.newBuilder().addInterceptor(record).build();
+        RetrofitHolder.instance.retrofit = NetManager.createRetrofit(null, RetrofitHolder.instance.client.newBuilder().addInterceptor(record).build());
         register("dan@example.com", "abc12345");
         logIn("dan@example.com", "abc12345");
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -176,6 +190,12 @@ public class AccountJobsTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.forget_password_success), toast());
         assertTrue(logIn("dan@example.com", "xyz12345").isFinishing());
+        ClientHolder.instance = new ClientHolder();
+        assertTrue(urls.stream().anyMatch(url -> url.contains("/user/change/oldPassword")));
+        assertTrue(urls.stream().anyMatch(url -> url.contains("/user/login")));
+        for (String url : urls) {
+            assertFalse(url, url.contains("abc12345") || url.contains("xyz12345"));
+        }
     }
 
     @Test
