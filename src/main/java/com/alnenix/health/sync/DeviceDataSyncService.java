@@ -16,14 +16,14 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Bound-only service: callers never start it, they bind with BIND_AUTO_CREATE, and the sync work
- * runs on syncExecutor once the connection is made.
+ * runs on syncExecutor once the connection is made; the connection then unbinds.
  */
 public class DeviceDataSyncService extends Service {
     public final static int DEFAULT_VALUE = 0;
 
     /**
-     * Shared by every connection, so tasks from overlapping syncAll and syncByTypes calls run on
-     * the same executor.
+     * Shared by every connection bound to this instance, so tasks from overlapping syncAll and
+     * syncByTypes calls run on the same executor.
      */
     public final ExecutorService syncExecutor = new GuardedExecutorService("DeviceDataSyncService", ThreadPools.CACHED_POOL, false);
     public final IBinder binder = new LocalBinder();

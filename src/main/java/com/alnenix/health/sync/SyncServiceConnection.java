@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
+import app.util.HealthUtils2;
+
 import task.SyncTask;
 
 /**
@@ -27,6 +29,8 @@ public class SyncServiceConnection implements ServiceConnection {
         // This callback runs on the main thread, so the sync is handed to the executor instead of
         // running here.
         binder.getService().syncExecutor.execute(new SyncTask(binder, param));
+        // The task needs no binding once handed on; keeping it would hold each sync's connection.
+        HealthUtils2.appContext.unbindService(this);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.alnenix.health.proto.DailyActivityProto;
 import com.alnenix.health.proto.HeartRateProto;
 import com.alnenix.health.state.card.activity.ActivityCardView;
 import com.alnenix.health.state.card.sleep.SleepCardView;
+import com.alnenix.health.sync.SyncServiceConnection;
 
 import device.WearableStandIn;
 
@@ -72,6 +73,8 @@ public class PairedDeviceHomeCardsTest {
         DeviceConnectionManagerTest.await(() -> "4321".contentEquals(activityCard(main).dailyActivityDataView.stepsItemView.valueText.getText())
                 && "82".contentEquals(heartRateCard.cardView.valueTv.getText()));
         assertEquals(2, heartRateCard.chartData.mPointItemList.size());
+        // Each sync unbinds from the sync service once its work is handed on.
+        DeviceConnectionManagerTest.await(() -> shadowOf(app).getBoundServiceConnections().stream().noneMatch(c -> c instanceof SyncServiceConnection));
     }
 
     @Test
