@@ -334,7 +334,7 @@ public class SegLineChartView extends View {
     /**
      * totalCount is set before updateXStep so the step uses the new count. marginTop and
      * axisMargin switch to the sleep dimensions here. mHeight and xStep are refreshed from them on
-     * the next onMeasure, since invalidate only redraws.
+     * the onMeasure of the layout pass requested here.
      */
     public void setData(int type, int totalCount, List<List<ChartPoint>> chartPointSets, int[] yValue, List<HorizontalCoordinateItem> xLabelItemList) {
         //图形的类型
@@ -355,6 +355,7 @@ public class SegLineChartView extends View {
         textPaint.setTextSize(textSize);
 
         // 刷新数据
+        requestLayout();
         invalidate();
     }
 }

@@ -203,10 +203,11 @@ public class WeekAndMonthLineChartView extends View {
         this.dataPoints = dataPoints;
         this.yAxisValues = yAxisValues;
         this.xAxisLabels = xAxisLabels;
-        // onMeasure reads titleWidth, totalCount and yAxisValues, so spacing reflects their values
-        // at the latest measure pass.
+        // onMeasure reads titleWidth, totalCount and yAxisValues, so a layout pass is requested to
+        // work out the spacing again.
         titleWidth = AppUtils.getTextWidth(title, titlePaint);
         chartMarginTop = HealthUtils2.appContext.getResources().getDimensionPixelSize(R.dimen.sleep_heart_rate_chart_marginTop);
+        requestLayout();
         invalidate();
         //点的颜色
         pointPaint.setColor(pointAndLineColor);

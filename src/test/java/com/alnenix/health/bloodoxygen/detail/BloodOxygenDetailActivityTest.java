@@ -19,10 +19,12 @@ import bloodoxygen.BloodOxygenDayFragment;
 
 import com.alnenix.health.R;
 import com.alnenix.health.bloodoxygen.list.BloodOxygenListActivity;
+import com.alnenix.health.heartrate.detail.day.HeartRateLineChartView;
 import com.google.android.material.tabs.TabLayout;
 
 import health.entity.ManualBloodOxygenEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The blood oxygen day and week pages list the stored measurements, the date picker moves
@@ -114,6 +117,19 @@ public class BloodOxygenDetailActivityTest {
         assertEquals(View.GONE, fragment.emptyDataView.getVisibility());
         assertEquals(97, lastValue(fragment.adapter.items));
         assertEquals(DateUtils.formatDateSlashesLong(yesterday), activity.dateActionBar.dateView.getText().toString());
+    }
+
+    @Test
+    public void dayChartIsMeasuredAgainForTheNextDaysPoints() {
+        // The day list's chart is already laid out when it is bound to another day's points.
+        HeartRateLineChartView chart = new HeartRateLineChartView(RuntimeEnvironment.getApplication());
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        chart.measure(width, height);
+        chart.updateData(10, 8, new ArrayList<>(), new int[]{100, 90, 80}, new ArrayList<>());
+        chart.measure(width, height);
+        // Eight slots leave seven steps between the axis ends.
+        assertEquals((1080 - 2 * chart.axisMarginEnd) / 7f, chart.xStep, 0.01f);
     }
 
     @Test

@@ -22,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The heart rate week page reads each day's average from the database and draws it.
+ * The heart rate week page reads each day's average from the database and draws it; a chart
+ * already laid out takes its next data's spacing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeekAndMonthLineChartViewTest {
@@ -60,5 +62,20 @@ public class WeekAndMonthLineChartViewTest {
         chart.layout(0, 0, 1080, 600);
         chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
         assertEquals(7, chart.popupView.pointRects.size());
+    }
+
+    @Test
+    public void chartLaidOutBeforeItsNextDataIsMeasuredAgainForIt() {
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
+        WeekAndMonthLineChartView shown = new WeekAndMonthLineChartView(RuntimeEnvironment.getApplication());
+        shown.measure(width, height);
+        shown.updateData(1, 30, "Heart rate", 0, new ArrayList<>(), new int[]{120, 90, 60}, new ArrayList<>());
+        shown.measure(width, height);
+        WeekAndMonthLineChartView fresh = new WeekAndMonthLineChartView(RuntimeEnvironment.getApplication());
+        fresh.updateData(1, 30, "Heart rate", 0, new ArrayList<>(), new int[]{120, 90, 60}, new ArrayList<>());
+        fresh.measure(width, height);
+        assertEquals(fresh.xStep, shown.xStep, 0f);
+        assertEquals(fresh.gridSpacing, shown.gridSpacing, 0f);
     }
 }

@@ -108,8 +108,8 @@ public class HeartRateLineChartView extends View {
     }
 
     /**
-     * Only invalidates. onMeasure also reads the margins chosen here, so they apply to height and
-     * spacing only once a layout pass runs.
+     * Requests a layout pass as well as a redraw: onMeasure reads the margins chosen here for
+     * height and spacing.
      */
     public void updateData(int type, int totalCount, List<ChartPoint> points, int[] yValues,
                     List<HorizontalCoordinateItem> xValues) {
@@ -144,6 +144,7 @@ public class HeartRateLineChartView extends View {
             yLabelMarginStart = 0;
         }
 
+        requestLayout();
         invalidate();
     }
 
