@@ -43,7 +43,7 @@ public class DiffCalculationTask implements Runnable {
         int newSize = newItems.size() - newOffset - newItems.getTrailingNullCount();
 
         OffsetDiffCallback diffPredicate = new OffsetDiffCallback(
-                oldItems, oldOffset, newItems, diffCallback, oldSize, newSize);
+                oldItems, oldOffset, newItems, newOffset, diffCallback, oldSize, newSize);
 
         // compute the diff between the old and new items (Myers algorithm)
         ArrayList diagonals = new ArrayList<>();
