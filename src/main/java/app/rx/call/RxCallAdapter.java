@@ -15,6 +15,7 @@ import javax.annotation.Nullable;
 
 public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
 	public final Type responseType;
+	@Nullable public final Scheduler scheduler;
 	public final boolean isResult;
 	public final boolean isBody;
 	public final boolean isFlowable;
@@ -26,6 +27,7 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
 				  boolean isResult, boolean isBody, boolean isFlowable,
 				  boolean isSingle, boolean isMaybe, boolean isCompletable) {
 		this.responseType = responseType;
+		this.scheduler = scheduler;
 		this.isResult = isResult;
 		this.isBody = isBody;
 		this.isFlowable = isFlowable;
@@ -40,7 +42,7 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
 
 	/**
 	 * Wrapping order: the call becomes a stream of responses, then optional Result or body
-	 * mapping, then at most one type conversion.
+	 * mapping, then the scheduler if one was given, then at most one type conversion.
 	 */
 	@Override public Object adapt(Call<R> call) {
 		Observable<Response<R>> responseObservable = new CallExecuteObservable<>(call);
@@ -52,6 +54,9 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
 			observable = new BodyObservable<R>(responseObservable);
 		} else {
 			observable = responseObservable;
+		}
+		if (scheduler != null) {
+			observable = observable.subscribeOn(scheduler);
 		}
 
 		// Flags are checked in the order flowable, single, maybe, completable; the first true one
