@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import com.alnenix.health.proto.DortaNixProto;
 import com.alnenix.health.proto.HrvDataProto;
 import com.alnenix.health.proto.SleepDataProto;
 
@@ -18,10 +19,15 @@ import java.util.Collections;
 import java.util.List;
 
 import android.content.Intent;
+import android.database.Cursor;
 
+import app.bluetooth.DeviceInfoManager;
+import app.dao.RecordRepository;
 import app.database.HealthDatabaseManager;
 import app.link.DeviceConnectionManagerTest;
+import app.util.HealthUtils;
 import device.WearableStandIn;
+import health.entity.HeartRateEntity;
 import health.entity.HrvDetailEntity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,33 @@ public class DataSyncManagerTest {
             return false;
         });
         assertEquals(start - 600, SyncTimeStore.getSyncTime("last_sync_sleep_data_time", 0L));
+    }
+
+    @Test
+    public void workoutSyncAveragesTheValidHeartRatesInItsTime() throws Exception {
+        String mac = "C0:FF:EE:00:00:43";
+        int start = (int) (System.currentTimeMillis() / 1000) - 3600;
+        DeviceInfoManager.updateDeviceMac(mac);
+        // A 0 stands for no reading, as the heart rate sync stores it.
+        List<HeartRateEntity> readings = Arrays.asList(HealthUtils.createHeartRateDetailEntity(1, start + 60, 80),
+                HealthUtils.createHeartRateDetailEntity(1, start + 360, 0), HealthUtils.createHeartRateDetailEntity(1, start + 660, 100));
+        for (HeartRateEntity reading : readings) {
+            reading.deviceUniqueId = mac;
+        }
+        RecordRepository.Holder.instance.database.getHeartRateDaoContract().insert(readings);
+        DeviceConnectionManagerTest.connect(new WearableStandIn(mac, "Ring One").history(2, 24,
+                DortaNixProto.DortaNixItem.newBuilder().setType(2).setStartTime(start).setEndTime(start + 900).build()));
+
+        DataSyncManager.Instance.instance.syncByRequest(Collections.singletonList(new FetchRequest(6)), false);
+
+        // The record's average goes to the average_heart_rate column.
+        int[] average = {-1};
+        DeviceConnectionManagerTest.await(() -> {
+            try (Cursor cursor = HealthDatabaseManager.SingletonHolder.INSTANCE.getDatabase()
+                    .query("SELECT average_heart_rate FROM sport_record WHERE device_unique_id = ?", new Object[]{mac})) {
+                return cursor.moveToFirst() && (average[0] = cursor.getInt(0)) >= 0;
+            }
+        });
+        assertEquals(90, average[0]);
     }
 }

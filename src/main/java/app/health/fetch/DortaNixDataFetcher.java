@@ -88,16 +88,19 @@ public class DortaNixDataFetcher extends PacketDataFetcher implements KeyMatcher
             if (size > 0) {
                 int sum = 0;
                 int max = 0;
+                int validCount = 0;
                 for (HeartRateEntity heartRateEntity : heartRateEntities) {
                     if (HealthUtils2.isValidHeartRate(heartRateEntity.heartRate)) {
                         int heartRate = heartRateEntity.heartRate;
                         sum += heartRate;
+                        validCount++;
                         if (max < heartRate) {
                             max = heartRate;
                         }
                     }
                 }
-                dortaNixEntity.maxHeartRate = sum / size;
+                // Like the heart rate sync, the average is of the valid readings only.
+                dortaNixEntity.maxHeartRate = validCount == 0 ? 0 : sum / validCount;
                 dortaNixEntity.totalCalories = max;
             }
             dortaNixEntity.trackData = Float.toString(dortaNixItem.getAverageStepFrequency());
