@@ -76,6 +76,8 @@ public class AccountJobsTest {
         app = RuntimeEnvironment.getApplication();
         // RetrofitHolder keeps the base URL it was made with, which may be another class's server.
         RetrofitHolder.instance = new RetrofitHolder();
+        // A test may have added a recording interceptor to the login client.
+        ClientHolder.instance = new ClientHolder();
         grantConsents();
     }
 
@@ -190,7 +192,6 @@ public class AccountJobsTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.forget_password_success), toast());
         assertTrue(logIn("dan@example.com", "xyz12345").isFinishing());
-        ClientHolder.instance = new ClientHolder();
         assertTrue(urls.stream().anyMatch(url -> url.contains("/user/change/oldPassword")));
         assertTrue(urls.stream().anyMatch(url -> url.contains("/user/login")));
         for (String url : urls) {
